@@ -1,0 +1,79 @@
+package com.evtetec.datg.android.abc.common
+
+import android.net.Uri
+import com.evtetec.datg.android.abc.common.content.AuthLayoutType
+import com.evtetec.datg.android.abc.common.content.ContentHolder
+import com.evtetec.datg.android.abc.common.ui.player.PlayerData
+import com.evtetec.datg.android.abc.home.hero.HeroData
+import com.evtetec.datg.nebula.config.model.Brand
+import com.evtetec.datg.nebula.pluto.model.HelpIssue
+import com.evtetec.datg.nebula.pluto.model.Layout
+import com.evtetec.datg.nebula.pluto.model.Link
+import com.evtetec.datg.nebula.pluto.model.Show
+import com.evtetec.datg.nebula.pluto.model.Theme
+import com.evtetec.datg.nebula.pluto.model.module.LayoutModule
+import io.reactivex.j
+
+/**
+ * Performs the actual screen transitions behind Navigator.
+ */
+interface Router {
+    fun startPlayer(data: PlayerData)
+    fun startPlayerAsDeepLinkWithShow(data: PlayerData, holder: ContentHolder)
+    /**
+     * Every parameter has a default. A call with none passes null data, heroData and brand, and
+     * isSignedIn false.
+     */
+    fun authentication(data: PlayerData? = null, heroData: HeroData? = null, brand: Brand? = null, isSignedIn: Boolean = false)
+
+    /**
+     * type and brand are required. A call that skips data, heroData or layout must name them.
+     */
+    fun authenticationSuccess(
+        data: PlayerData? = null,
+        heroData: HeroData? = null,
+        layout: Layout? = null,
+        type: AuthLayoutType,
+        brand: Brand
+    )
+
+    /**
+     * Takes no email, unlike Navigator's launchOneIdLogin.
+     */
+    fun launchOneIdLogin(): j<Unit>
+    fun launchOneIdRegistration(): j<Unit>
+    fun home()
+    fun homeAsDeepLink()
+    fun liveScheduleAsDeepLink()
+    /**
+     * resetBackStack is a nullable String, not a Boolean, here and in contentDetails.
+     */
+    fun liveSection(resetBackStack: String? = null)
+    fun liveSectionAsDeepLink()
+    fun browser(url: String): Boolean
+    fun webView(url: String, networkName: String = "")
+    fun nielsenWebView(url: String, networkName: String = "")
+    fun externalAppOrBrowser(link: Link)
+    /**
+     * navigationSource is required and non-null. resetBackStack defaults to null.
+     */
+    fun contentDetails(holder: ContentHolder, navigationSource: String, resetBackStack: String? = null)
+    fun contentDetailsAsDeepLink(holder: ContentHolder, resetBackStack: String? = null)
+    fun goToSettings()
+    fun goToDebugSettings()
+    fun goToShowsPage(showTitle: String? = null)
+    fun goToLiveEventPage(layout: Layout, liveEventId: String, tileTitle: String)
+    fun goToContentDetailsAboutPage(module: LayoutModule?, series: Show, realm: Theme)
+    fun goToQuestionAnswer(helpIssue: HelpIssue)
+    fun goToHelpPage()
+    fun goToFeedback(layout: Layout? = null)
+    fun goToAboutMenu()
+    fun locationSettings()
+    fun permissionSettings()
+    fun goToReboarding(layout: Layout)
+    fun goToCastExpandedControls()
+    fun authenticationForLive(brand: Brand? = null)
+    fun authenticationForPlayerAsDeepLinkWithShow(data: PlayerData, playerData: ContentHolder)
+    fun authenticationForLiveAsDeeplink()
+    fun openWebViewWithBackStackForContentDetails(holder: ContentHolder, uri: Uri)
+}

@@ -1,0 +1,34 @@
+package com.evtetec.datg.android.abc.home.hero
+
+import com.evtetec.datg.android.abc.common.ui.PageView
+import com.evtetec.datg.android.abc.common.ui.TilePagePresenter
+import com.evtetec.datg.nebula.pluto.model.Layout
+import io.reactivex.p
+
+interface Hero {
+    interface View : PageView {
+        fun showHeroes(heroes: List<HeroData>)
+
+        fun showHeroLoading()
+        fun hideHeroLoading()
+
+        /**
+         * heroData is nullable, so the view must also set up the button when there is no hero.
+         */
+        fun setupHeroButton(heroData: HeroData?)
+
+        /**
+         * The view gets the follow-up action as a callback and runs it itself.
+         */
+        fun showHeroExternalLinkWarning(onExternalLink: () -> Unit)
+    }
+
+    interface Presenter : TilePagePresenter {
+        fun destroy()
+
+        fun init(layout: Layout)
+        fun handlePageLoadingError(throwable: Throwable, heroData: HeroData)
+        fun onItemChanged(position: Int)
+        fun goToHeroContent(heroData: HeroData): p<Any>
+    }
+}

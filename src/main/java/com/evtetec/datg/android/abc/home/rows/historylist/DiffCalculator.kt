@@ -1,0 +1,23 @@
+package com.evtetec.datg.android.abc.home.rows.historylist
+
+import androidx.recyclerview.widget.f_2
+
+internal class DiffCalculator(private val old: List<HistoryItem>, private val new: List<HistoryItem>) :
+    f_2.b() {
+
+    override fun getOldListSize() = old.size
+    override fun getNewListSize() = new.size
+
+    /**
+     * Rows are matched by tile id.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+        old[oldItemPosition].tile.id == new[newItemPosition].tile.id
+
+    /**
+     * Only progress is compared, so a change to isLocked or shouldDisplayTitle alone does not
+     * rebind the row.
+     */
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
+        old[oldItemPosition].progress == new[newItemPosition].progress
+}

@@ -1,0 +1,247 @@
+package com.evtetec.datg.android.abc.live.guide
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import com.evtetec.datg.android.abc.R
+import com.evtetec.datg.android.abc.common.extensions.ancineRatingVisibility
+import com.evtetec.datg.android.abc.common.extensions.getAncineIconResourceFallback
+import com.evtetec.datg.android.abc.common.extensions.getAncineRatingIconResourceId
+import com.evtetec.datg.android.abc.live.Live
+import com.evtetec.dtci.guardians.ui.schedule.e_2
+import com.evtetec.dtci.guardians.ui.schedule.f_2
+import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleExpandAdapter
+import com.evtetec.dtci.guardians.ui.schedule.recyclerview.a
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Adds rating and mandatory-content panels to each expanded schedule item; they show only when
+ * ancineRatingVisibility allows it for the presenter's country and the flag.
+ */
+open class LiveScheduleExpandAdapter protected constructor(
+    private val presenter: Live.Presenter,
+    private val watchButtonText: String,
+    private val restartButtonText: String,
+    private val moreButtonText: String,
+    scheduleConfiguration: e_2,
+    val displayRatingFeatureFlag: Boolean
+) :
+    ScheduleExpandAdapter(
+        itemLayout = R.layout.schedule_view_expand_item,
+        buttonLayout = R.layout.schedule_view_button,
+        optionalColor = android.R.color.transparent,
+        scheduleConfiguration = scheduleConfiguration
+    ) {
+
+    /**
+     * Both bounds are inclusive, so an item counts as live from p() through p() + b(), using
+     * device time.
+     */
+    private fun isCurrentLive(scheduleItem: f_2): Boolean {
+        val currentTime = Calendar.getInstance().timeInMillis
+        return scheduleItem.p().let { time ->
+            val endTime = time + scheduleItem.b()
+            (time <= currentTime) && (endTime >= currentTime)
+        }
+    }
+
+    open class Factory {
+        open fun newInstance(
+            presenter: Live.Presenter,
+            watchButtonText: String,
+            restartButtonText: String,
+            moreButtonText: String,
+            scheduleConfiguration: e_2,
+            country: String = "",
+            displayRatingFeatureFlag: Boolean
+        ) = LiveScheduleExpandAdapter(
+            presenter,
+            watchButtonText,
+            restartButtonText,
+            moreButtonText,
+            scheduleConfiguration,
+            displayRatingFeatureFlag
+        )
+    }
+
+    /**
+     * Button order is fixed: channel switch, then video, then more. The watch label goes to the
+     * channel switch when live, otherwise to the video.
+     */
+    override fun getButtons(
+        scheduleItem: f_2,
+        position: Int,
+        column: Int
+    ): List<Pair<String, View.OnClickListener>> {
+        val buttons = mutableListOf<Pair<String, View.OnClickListener>>()
+        val currentLive = isCurrentLive(scheduleItem)
+
+        if (currentLive) {
+            val clickListener = View.OnClickListener {
+                // Uses the adapter position as the channel index passed to the presenter.
+                presenter.changeChannel(position)
+            }
+            buttons.add(watchButtonText to clickListener)
+        }
+
+        // Only display watch now / restart button if there is an associated video ID
+        scheduleItem.t()?.let { videoId ->
+            if (videoId.isNotEmpty()) {
+                // While live, the channel switch already uses the watch label, so the video button
+                // becomes restart.
+                val buttonText = if (currentLive) restartButtonText else watchButtonText
+                val clickListener = View.OnClickListener { presenter.watchNow(videoId) }
+                buttons.add(buttonText to clickListener)
+            }
+        }
+
+        // More needs both a non-empty o() and a non-null n(); either missing means no button.
+        scheduleItem.o()?.let { showName ->
+            if (showName.isNotEmpty()) {
+                val associatedShow = scheduleItem.n()
+                associatedShow?.let {
+                    val clickListener = View.OnClickListener { presenter.goToShowDetails(it) }
+                    buttons.add(moreButtonText to clickListener)
+                }
+            }
+        }
+
+        return buttons
+    }
+
+    override fun onBindViewHolder(
+        holder: a,
+        scheduleItem: f_2,
+        position: Int,
+        frameHeight: Int,
+        frameWidth: Int,
+        frame: View?,
+        text1: String?,
+        text2: String?,
+        text3: String?,
+        text4: String?) {
+        super.onBindViewHolder(holder, scheduleItem, position, frameHeight, frameWidth, frame, text1, text2, text3, text4)
+        // Only this adapter's own holders carry the rating views; other holder types get the base
+        // binding only.
+        if (holder is LiveScheduleExpandViewHolder) {
+            setupRatingInfo(holder, scheduleItem)
+        }
+    }
+
+    private fun setAncineMandatoryContent(
+        holder: LiveScheduleExpandViewHolder,
+        scheduleItem: f_2
+    ) {
+        // HH:mm drops the day, so an item running past midnight shows an end time before its
+        // start, for example 23:30 to 00:30.
+        val scheduleEndTimeMillis = scheduleItem.p() + scheduleItem.b()
+
+        // Dates use the presenter's locale and the device's default time zone.
+        val scheduleListAdapterLocale = Locale(presenter.getLocale())
+
+        val scheduleItemView = holder.viewMandatoryContent
+        with(scheduleItemView) {
+            val resources = scheduleItemView.resources
+
+            val scheduleDateFormat = SimpleDateFormat(SCHEDULE_ANCINE_DATE_FORMAT, scheduleListAdapterLocale)
+
+            val formattedDate = scheduleDateFormat.format(Date(scheduleItem.p()))
+
+            val hourFormatter = SimpleDateFormat(SCHEDULE_ANCINE_HOUR_FORMAT, scheduleListAdapterLocale)
+            val startTime = hourFormatter.format(Date(scheduleItem.p()))
+            val endTime = hourFormatter.format(Date(scheduleEndTimeMillis))
+
+            findViewById<TextView>(R.id.ancineMandatoryContentDay).text =
+                resources.getString(R.string.ancine_day_text, formattedDate)
+
+            findViewById<TextView>(R.id.ancineMandatoryContentStartTime).text =
+                resources.getString(R.string.ancine_hour_begin, startTime)
+
+            findViewById<TextView>(R.id.ancineMandatoryContentEndTime).text =
+                resources.getString(R.string.ancine_hour_ends, endTime)
+
+            // A null l(), k() or j() fills the template with an empty string, not "null".
+            findViewById<TextView>(R.id.ancineMandatoryContentClassification).text =
+                resources.getString(R.string.ancine_calification, scheduleItem.l().orEmpty())
+
+            findViewById<TextView>(R.id.ancineMandatoryContentYearProduction).text =
+                resources.getString(R.string.ancine_production_year, scheduleItem.k().orEmpty())
+
+            findViewById<TextView>(R.id.ancineMandatoryContentCountryProduction).text =
+                resources.getString(R.string.ancine_country_origin, scheduleItem.j().orEmpty())
+        }
+    }
+
+    private fun setupRatingInfo(holder: LiveScheduleExpandViewHolder, scheduleItem: f_2) {
+        if (ancineRatingVisibility(presenter.getCountry(), displayRatingFeatureFlag)) {
+
+            val ratingIcon = getAncineRatingIconResourceId(scheduleItem)
+
+            // The fallback text is used only when the icon fell back and h() is empty; a real h()
+            // is shown even with the fallback icon.
+            val indicativeClassification = if (ratingIcon == getAncineIconResourceFallback() && scheduleItem.h().isNullOrEmpty()) {
+                holder.itemView.resources.getString(R.string.ancine_fallback_classification_indicator)
+            } else {
+                scheduleItem.h().orEmpty()
+            }
+
+            holder.viewRatingCategory.visibility = View.VISIBLE
+            holder.viewRatingDetails.visibility = View.VISIBLE
+            holder.viewMandatoryContent.visibility = View.VISIBLE
+
+            holder.viewRatingCategory
+                .findViewById<AppCompatImageView>(R.id.ratingCategoryIcon)
+                .setImageResource(ratingIcon)
+
+            holder.viewRatingDetails
+                .findViewById<AppCompatImageView>(R.id.ratingDetailsIcon)
+                .setImageResource(ratingIcon)
+
+            holder.viewRatingDetails.findViewById<TextView>(R.id.ratingDetailsTitle).text =
+                holder.itemView.resources.getString(
+                    R.string.ancine_indicative_classification, indicativeClassification
+                )
+
+            // A null s() sets null text, which clears any text left from a recycled row.
+            holder.viewRatingDetails.findViewById<TextView>(R.id.ratingDetailsSubtitle).text =
+                scheduleItem.s()?.joinToString(", ")
+
+            setAncineMandatoryContent(holder, scheduleItem)
+        } else {
+            // Hiding all three views is needed because recycled holders may still be visible from
+            // an earlier item.
+            holder.viewRatingCategory.visibility = View.GONE
+            holder.viewRatingDetails.visibility = View.GONE
+            holder.viewMandatoryContent.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        private const val SCHEDULE_ANCINE_DATE_FORMAT = "dd/MM/yyyy"
+        private const val SCHEDULE_ANCINE_HOUR_FORMAT = "HH:mm"
+    }
+
+    /**
+     * Must return the subclass so that onBindViewHolder's type check passes and the rating info is
+     * bound.
+     */
+    override fun onCreateViewHolder(container: ViewGroup): LiveScheduleExpandViewHolder {
+        initializeAccessibilityManager(container)
+        val view =
+            LayoutInflater.from(container.context).inflate(itemLayout, container, false)
+        return LiveScheduleExpandViewHolder(
+            view,
+            buttonLayout,
+            viewIds,
+            buttonCountMax
+        )
+    }
+}

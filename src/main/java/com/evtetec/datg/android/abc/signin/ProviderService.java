@@ -1,0 +1,19 @@
+package com.evtetec.datg.android.abc.signin;
+
+import com.evtetec.datg.android.abc.signin.models.DistributorItem;
+import com.evtetec.datg.android.abc.signin.models.ProviderItem;
+
+import io.reactivex.v;
+
+import java.util.List;
+
+public interface ProviderService {
+
+    /**
+     * Main providers arrive as ProviderItem; the longer list arrives as DistributorItem.
+     */
+    v<List<ProviderItem>> getMainProviderItems();
+
+    v<List<DistributorItem>> getMoreProviderItems();
+
+}

@@ -1,0 +1,18 @@
+package com.evtetec.datg.android.abc.startup;
+
+import io.reactivex.p;
+
+/**
+ * Contract for recording a campaign id, holding a DeepLink, and handling it.
+ */
+public interface DeepLinkManager {
+
+    void saveCampaignId(DeepLink deepLink);
+
+    void setDeepLink(DeepLink deepLink);
+
+    DeepLink getDeepLink();
+
+    p<Object> handleDeepLink(DeepLink deepLink);
+
+}

@@ -1,0 +1,45 @@
+package com.evtetec.datg.android.abc.startup.steps
+
+import android.content.Context
+import com.evtetec.datg.android.abc.signin.models.DistributorInfo
+import com.evtetec.datg.nebula.geo.model.Affiliate
+import com.evtetec.datg.novacorps.auth.AuthorizationWorkflow
+import com.evtetec.datg.novacorps.auth.models.PreauthorizedResource
+import com.evtetec.datg.novacorps.geo.GeoStatus
+import com.evtetec.datg.novacorps.geo.GeoWorkflow
+import com.evtetec.datg.novacorps.geo.NonLbsGeoWorkflow
+import com.evtetec.datg.rocket.Response
+import io.reactivex.v
+import org.json.JSONObject
+import java.util.Date
+
+/**
+ * Service for performing application startup operations.
+ *
+ */
+interface Startup {
+
+    interface Service {
+        fun initializeConfig(): v<Response>
+        fun retrieveMessages(applicationKey: String): v<JSONObject>
+        /**
+         * By default no affiliates and a null language are sent.
+         */
+        fun requestGlobalDistributors(
+            affiliates: List<Affiliate> = emptyList(),
+            language: String? = null
+        ): v<DistributorInfo>
+
+        fun requestPreAuthorizedResources(authWorkflow: AuthorizationWorkflow): v<List<PreauthorizedResource>>
+        fun checkProfile(): v<String>
+        fun checkUpdateStatus(context: Context): v<UpdateStatus>
+        /**
+         * When the caller gives no workflow, the geo check uses NonLbsGeoWorkflow.
+         */
+        fun checkGeo(getGeoWorkflow: GeoWorkflow = NonLbsGeoWorkflow): v<GeoStatus>
+        /**
+         * The caller supplies the device date that is compared against server time.
+         */
+        fun checkTime(currentSystemDate: Date): v<Boolean>
+    }
+}

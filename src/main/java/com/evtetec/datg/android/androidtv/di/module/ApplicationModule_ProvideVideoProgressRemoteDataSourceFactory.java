@@ -1,0 +1,47 @@
+package com.evtetec.datg.android.androidtv.di.module;
+
+import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressDataSource;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import u9.v_2;
+
+public final class ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory implements Factory<VideoProgressDataSource> {
+  private final ApplicationModule module;
+
+  /**
+   * Both providers share the type v_2. Swapping them in create() or the constructor still compiles
+   * but reverses observe-on and subscribe-on.
+   */
+  private final Provider<v_2> observeOnProvider;
+
+  private final Provider<v_2> subscribeOnProvider;
+
+  public ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory(ApplicationModule module,
+      Provider<v_2> observeOnProvider, Provider<v_2> subscribeOnProvider) {
+    this.module = module;
+    this.observeOnProvider = observeOnProvider;
+    this.subscribeOnProvider = subscribeOnProvider;
+  }
+
+  @Override
+  public VideoProgressDataSource get() {
+    // Observe-on is passed first and subscribe-on second, matching the module's parameter order.
+    return provideVideoProgressRemoteDataSource(module, observeOnProvider.get(), subscribeOnProvider.get());
+  }
+
+  public static ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory create(
+      ApplicationModule module, Provider<v_2> observeOnProvider,
+      Provider<v_2> subscribeOnProvider) {
+    return new ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory(module, observeOnProvider, subscribeOnProvider);
+  }
+
+  public static VideoProgressDataSource provideVideoProgressRemoteDataSource(
+      ApplicationModule instance, v_2 observeOnScheduler, v_2 subscribeOnScheduler) {
+    // A null data source throws NullPointerException here.
+    return Preconditions.checkNotNull(instance.provideVideoProgressRemoteDataSource(observeOnScheduler, subscribeOnScheduler), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,17 @@
+package com.evtetec.datg.android.androidtv.startup;
+
+import android.content.pm.PackageManager;
+
+import com.evtetec.datg.groot.Oops;
+
+import kotlin.Unit;
+
+import u9.w_2;
+
+public abstract class StartupStep {
+    /**
+     * Implementations may throw NameNotFoundException or Oops directly, so callers must handle
+     * both checked exceptions.
+     */
+    public abstract w_2<Unit> execute() throws PackageManager.NameNotFoundException, Oops;
+}

@@ -1,0 +1,134 @@
+package com.evtetec.datg.milano.auth.oneid
+
+import android.util.Base64
+import com.evtetec.datg.groot.InstrumentationCode.Component
+import com.evtetec.datg.groot.InstrumentationCode.Element
+import com.evtetec.datg.groot.InstrumentationCode.ErrorCode
+import com.evtetec.datg.groot.Oops
+import com.evtetec.datg.groot.track
+import com.evtetec.datg.milano.auth.oneid.fastcast.FastCastWorkflow
+import com.evtetec.datg.milano.auth.oneid.model.ApiKey
+import com.evtetec.datg.milano.auth.oneid.model.FastCast
+import com.evtetec.datg.milano.auth.oneid.model.Guest
+import com.evtetec.datg.milano.auth.oneid.model.LicensePlate
+import com.evtetec.datg.milano.auth.oneid.model.OneId
+import com.evtetec.datg.milano.auth.oneid.model.RefreshAuth
+import com.evtetec.datg.nebula.config.Guardians
+import com.evtetec.datg.rocket.RequestBody
+import com.evtetec.datg.rocket.Response
+import com.evtetec.datg.rocket.Rocket
+import com.evtetec.datg.rocket.model
+import u9.w_2
+
+class OneIdClient constructor(private val source: String = "", private val context: String = "") : OneIdService {
+
+    // Base64-encoded reporting header, sent only when both source and context are set
+    private val defaultHeaders: Map<String, String> by lazy {
+        if (source.isEmpty() || context.isEmpty()) {
+            mapOf()
+        } else {
+            val json = "{\"source\":\"$source\",\"context\":\"$context\"}"
+                    .toByteArray(Charsets.UTF_8)
+            // NO_WRAP keeps the Base64 on one line, so no newline gets into the header value.
+            // Example: source "app" and context "tv" encode {"source":"app","context":"tv"}.
+            mapOf("OneId-Reporting" to Base64.encodeToString(json, Base64.NO_WRAP))
+        }
+    }
+
+    private val url: String by lazy { "" }
+
+    /**
+     * Returns null when the params pass, so callers go on only on null. The hint element names
+     * which request failed.
+     */
+    private fun <T> checkParams(params: OneIdParams, hint: Element): w_2<T>? =
+            if (!params.hasValidParams()) w_2.n(Oops(message = "Invalid Params", component = Component.NOVA_CORPS_ONE_ID, element = hint, errorCode = ErrorCode.INVALID_PARAMS)) else null
+
+
+    override fun getApiKey(): w_2<ApiKey> {
+        return Rocket.post("$url/api-key")
+                .headers(defaultHeaders)
+                .create()
+                .track()
+                .y { ApiKey(it) }
+    }
+
+    /**
+     * The url parameter shadows the class property, so this request goes to the host passed in.
+     */
+    override fun getFastCastSocket(url: String): w_2<FastCast> {
+        return Rocket.get("$url/public/websockethost")
+                .headers(defaultHeaders)
+                .create()
+                .track()
+                .model(FastCast::class.java)
+    }
+
+    override fun getGuestData(params: OneIdParams): w_2<Guest> {
+        // Validation runs before the swId!! below. If swId is still null after this check, the
+        // call throws instead of returning an error.
+        checkParams<Guest>(params, Element.ONE_ID_RETRIEVE_GUEST_DATA_REQUEST)?.let { return it }
+
+        // encodedUrl is appended as-is after '?'. A null value leaves the path with no query
+        // string.
+        val encodedParams = params.encodedUrl?.let { "?$it" } ?: ""
+        val path = "$url/guest/${params.swId!!}$encodedParams"
+        return Rocket.get(path)
+                .headers(defaultHeaders)
+                .create()
+                .track()
+                .model(Guest::class.java)
+    }
+
+    override fun getLicensePlate(params: OneIdParams): w_2<LicensePlate> {
+        // This runs before the general params check, so a missing Authorization header gets its
+        // own error code even when other params are also invalid.
+        if (!params.headers.containsKey("Authorization")) {
+            return w_2.n(Oops(message = "License Plate call must include Api Key in the headers", component = Component.NOVA_CORPS_ONE_ID, element = Element.ONE_ID_LICENSE_PLATE_REQUEST, errorCode = ErrorCode.ONE_ID_MISSING_API_KEY))
+        }
+
+        checkParams<LicensePlate>(params, Element.ONE_ID_LICENSE_PLATE_REQUEST)?.let { return it }
+
+        return Rocket.post("$url/license-plate")
+                .headers(params.headers.plus(defaultHeaders))
+                .body(params.toJson().toString(), RequestBody.Type.JSON)
+                .create()
+                .track()
+                .model(LicensePlate::class.java)
+                .m { it.type = params.buttonType }
+    }
+
+    override fun getOneIdAccessToken(fastCast: FastCast, licensePlate: LicensePlate): w_2<OneId> {
+        return w_2.u {
+            FastCastWorkflow().apply {
+                start(fastCast, licensePlate)
+            }
+        }.q {
+            it.authStatus
+        }
+    }
+
+    override fun logout(params: OneIdParams): w_2<Response> {
+        // clientId is set before validation so the check sees it. A null configuration makes both
+        // parts render as "null".
+        params.clientId = "${Guardians.oneIdConfiguration?.clientId}-${Guardians.oneIdConfiguration?.clientEnvironment}"
+        checkParams<Response>(params, Element.ONE_ID_LOG_OUT_REQUEST)?.let { return it }
+        val path = "$url/guest/${params.swId!!}/logout"
+        return Rocket.post(path)
+                .headers(defaultHeaders)
+                .body(params.toJson().toString(), RequestBody.Type.JSON)
+                .create()
+                .track()
+
+    }
+
+    override fun refreshOneIdAccessToken(refreshToken: String): w_2<RefreshAuth> {
+        val path = "$url/guest/refresh-auth/$refreshToken"
+
+        return Rocket.post(path)
+                .headers(defaultHeaders)
+                .create()
+                .track()
+                .model(RefreshAuth::class.java)
+    }
+}

@@ -1,0 +1,6 @@
+package com.evtetec.datg.novacorps.auth
+
+/**
+ * wrapper for an MVPD URL
+ */
+internal data class MvpdUrl(val mvpdUrl: String) : AccessEnablerResult()

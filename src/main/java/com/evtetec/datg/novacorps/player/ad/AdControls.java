@@ -1,0 +1,24 @@
+package com.evtetec.datg.novacorps.player.ad;
+
+import com.evtetec.datg.novacorps.player.MediaPlayer;
+
+import u9.w_2;
+
+public interface AdControls {
+    boolean canPause();
+
+    boolean isInAd();
+
+    /**
+     * Position is in milliseconds; the flag says whether the start follows a resume.
+     */
+    void startAt(int positionInMsec, boolean happenedAfterResume);
+
+    void pause();
+
+    void resume();
+
+    w_2<MediaPlayer> seekToSingle(int positionInMsec);
+
+    void stop();
+}

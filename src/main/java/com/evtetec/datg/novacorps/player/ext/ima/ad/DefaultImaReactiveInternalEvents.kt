@@ -1,0 +1,98 @@
+package com.evtetec.datg.novacorps.player.ext.ima.ad
+
+import com.evtetec.datg.drax.Optional
+import com.evtetec.datg.drax.emptyOptional
+import com.google.ads.interactivemedia.v3.api.Ad
+import com.google.ads.interactivemedia.v3.api.AdError
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent
+import com.google.ads.interactivemedia.v3.api.AdEvent
+
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.a_2
+
+import u9.q_2
+
+/**
+ * Bridges the IMA error and event callbacks into streams. It must be registered as both listeners
+ * for every stream to fire.
+ */
+class DefaultImaReactiveInternalEvents : ImaReactiveInternalEvents, AdErrorEvent.AdErrorListener, AdEvent.AdEventListener {
+
+    private val contentPauseRequestSubject = a_2.H0<Ad>()
+    private val contentResumeRequestSubject = a_2.H0<Optional<Ad>>()
+    private val adStartedSubject = PublishSubject.create<Ad>()
+    private val adCompletedSubject = PublishSubject.create<Ad>()
+    private val adClickedSubject = PublishSubject.create<Ad>()
+    private val adFirstQuartileSubject = PublishSubject.create<Ad>()
+    private val adMidPointSubject = PublishSubject.create<Ad>()
+    private val adThirdQuartileSubject = PublishSubject.create<Ad>()
+    private val adPausedSubject = PublishSubject.create<Ad>()
+    private val adResumedSubject = PublishSubject.create<Ad>()
+    private val allAdsCompleteSubject = PublishSubject.create<Unit>()
+    private val adsLoadedSubject = PublishSubject.create<Ad>()
+    private val adProgressSubject = PublishSubject.create<Ad>()
+    private val adStallingSubject = PublishSubject.create<Unit>()
+    private val adErrorSubject = PublishSubject.create<Pair<AdError.AdErrorType, AdError.AdErrorCode>>()
+
+    /**
+     * hide() stops subscribers from casting the stream back to a subject and emitting into it.
+     */
+    override val contentPauseRequestObservable: q_2<Ad> = contentPauseRequestSubject.hide()
+    override val contentResumeRequestObservable: q_2<Optional<Ad>> = contentResumeRequestSubject.hide()
+    override val adStartedObservable: q_2<Ad> = adStartedSubject.hide()
+    override val adCompletedObservable: q_2<Ad> = adCompletedSubject.hide()
+    override val adClickedObservable: q_2<Ad> = adClickedSubject.hide()
+    override val adFirstQuartileObservable: q_2<Ad> = adFirstQuartileSubject.hide()
+    override val adMidPointObservable: q_2<Ad> = adMidPointSubject.hide()
+    override val adThirdQuartileObservable: q_2<Ad> = adThirdQuartileSubject.hide()
+    override val adPausedObservable: q_2<Ad> = adPausedSubject.hide()
+    override val adResumedObservable: q_2<Ad> = adResumedSubject.hide()
+    override val allAdsCompletedObservable: q_2<Unit> = allAdsCompleteSubject.hide()
+    override val adLoadedObservable: q_2<Ad> = adsLoadedSubject.hide()
+    override val adProgressObservable: q_2<Ad> = adProgressSubject.hide()
+    override val adStallingObservable: q_2<Unit> = adStallingSubject.hide()
+    override val adErrorObservable: q_2<Pair<AdError.AdErrorType, AdError.AdErrorCode>> = adErrorSubject.hide()
+
+    // Ad from the last content pause request, emitted again on content resume
+    private var currentAd: Optional<Ad> = emptyOptional<Ad>()
+
+    /**
+     * A null event, or one without an error, is dropped.
+     */
+    override fun onAdError(event: AdErrorEvent?) {
+        event?.error?.let {
+            adErrorSubject.onNext(it.errorType to it.errorCode)
+        }
+    }
+
+    override fun onAdEvent(event: AdEvent?) {
+        // A null event gives a null type, falls through to else and is ignored.
+        when (event?.type) {
+            AdEvent.AdEventType.LOADED -> adsLoadedSubject.onNext(event.ad)
+            // Only a signal is emitted here; the ad is not passed on.
+            AdEvent.AdEventType.AD_BUFFERING -> adStallingSubject.onNext(Unit)
+            AdEvent.AdEventType.AD_PROGRESS -> adProgressSubject.onNext(event.ad)
+            AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED -> {
+                // Stored before emitting, so the ad is already in place when subscribers react to
+                // the pause.
+                currentAd = Optional.fromNullable(event.ad)
+                contentPauseRequestSubject.onNext(event.ad)
+            }
+            // Re-emits the ad stored at the last pause request. It is empty if no pause came
+            // first, and the same ad is repeated on every later resume because it is never
+            // cleared.
+            AdEvent.AdEventType.CONTENT_RESUME_REQUESTED -> contentResumeRequestSubject.onNext(currentAd)
+            AdEvent.AdEventType.STARTED -> adStartedSubject.onNext(event.ad)
+            AdEvent.AdEventType.COMPLETED -> adCompletedSubject.onNext(event.ad)
+            AdEvent.AdEventType.CLICKED -> adClickedSubject.onNext(event.ad)
+            AdEvent.AdEventType.PAUSED -> adPausedSubject.onNext(event.ad)
+            AdEvent.AdEventType.RESUMED -> adResumedSubject.onNext(event.ad)
+            AdEvent.AdEventType.FIRST_QUARTILE -> adFirstQuartileSubject.onNext(event.ad)
+            AdEvent.AdEventType.MIDPOINT -> adMidPointSubject.onNext(event.ad)
+            AdEvent.AdEventType.THIRD_QUARTILE -> adThirdQuartileSubject.onNext(event.ad)
+            AdEvent.AdEventType.ALL_ADS_COMPLETED -> allAdsCompleteSubject.onNext(Unit)
+            else -> {}
+        }
+    }
+
+}

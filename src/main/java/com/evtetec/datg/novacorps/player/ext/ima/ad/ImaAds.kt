@@ -1,0 +1,34 @@
+package com.evtetec.datg.novacorps.player.ext.ima.ad
+
+import com.evtetec.datg.groot.Oops
+import com.evtetec.datg.novacorps.player.ad.Ads
+import com.evtetec.datg.novacorps.player.ad.model.AdInfo
+import com.evtetec.datg.walkman.model.StallingEvent
+
+import u9.q_2
+
+/**
+ * IMA ad playback. Control goes through the methods, and outcomes are exposed as streams of
+ * errors, stalls, remaining seconds and clicks.
+ */
+interface ImaAds : Ads {
+
+    val errors: q_2<Oops>
+    val stalls: q_2<StallingEvent>
+    val adRemainingSeconds: q_2<Int>
+    val adClicked: q_2<AdInfo>
+    val shouldPlayContent: q_2<Boolean>
+
+    fun discard()
+    fun onPlaybackStarted()
+    fun start()
+    fun skip()
+    fun pause()
+    fun resume()
+    fun contentCompleted()
+    fun isInAd(): Boolean
+    fun isPlaying(): Boolean
+
+    val shouldWaitForPreroll: Boolean
+
+}

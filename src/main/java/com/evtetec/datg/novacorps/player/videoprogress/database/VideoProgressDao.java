@@ -1,0 +1,25 @@
+package com.evtetec.datg.novacorps.player.videoprogress.database;
+
+import com.evtetec.datg.novacorps.player.videoprogress.VideoProgress;
+
+import java.util.List;
+
+import u9.w_2;
+
+public interface VideoProgressDao {
+    w_2<List<VideoProgress>> getAll();
+
+    /**
+     * The implementation fails with EmptyResultSetException when no row matches.
+     */
+    w_2<VideoProgress> getProgressByVideoId(String videoId);
+
+    /**
+     * The implementation replaces any row that has the same videoId.
+     */
+    void insert(VideoProgress videoProgress);
+
+    void insertAll(List<VideoProgress> videoProgress);
+
+    void deleteAll();
+}

@@ -1,0 +1,12 @@
+package com.evtetec.datg.walkman.exoplayer.players
+
+import com.evtetec.datg.groot.Groot
+
+import functions.Consumer
+
+internal object BufferingSubscriptionErrorLogger : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        // Only logs; nothing is rethrown or retried here.
+        Groot.error("ExoPlayer - bufferingSubscription", t)
+    }
+}

@@ -1,0 +1,27 @@
+package com.evtetec.datg.walkman.exoplayer.players
+
+import com.evtetec.datg.walkman.model.Metadata
+
+import reactivex.Observable
+import reactivex.ObservableSource
+
+import functions.Function
+import functions.Predicate
+
+/**
+ * Lets every item through except possibly the very first, which the player can choose to drop.
+ */
+internal class Id3FrameSourceTransformer(private val player: BaseExoPlayer) : Function<
+        Observable<Metadata>, ObservableSource<Metadata>> {
+    override fun apply(observable: Observable<Metadata>): Observable<Metadata> {
+        // The first item passes unless skipFirstMetadata is set and its sliceIndex is 0.
+        val shared = observable.take(1)
+                .filter(Predicate {
+                    !player.skipFirstMetadata ||
+                            it.sliceIndex != 0
+                })
+        // Every item after the first passes unchanged, whatever its sliceIndex.
+        val latest = observable.skip(1)
+        return Observable.merge(shared, latest)
+    }
+}

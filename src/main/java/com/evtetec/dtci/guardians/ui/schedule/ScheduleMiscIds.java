@@ -1,0 +1,11 @@
+package com.evtetec.dtci.guardians.ui.schedule;
+
+public final class ScheduleMiscIds {
+    /**
+     * A compile-time constant inlined into callers, so changing it requires recompiling its users.
+     */
+    public static final int bannerId = 2131166783;
+
+    private ScheduleMiscIds() {
+    }
+}

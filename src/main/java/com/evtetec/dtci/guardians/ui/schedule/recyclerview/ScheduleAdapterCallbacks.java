@@ -1,0 +1,46 @@
+package com.evtetec.dtci.guardians.ui.schedule.recyclerview;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evtetec.datg.nebula.pluto.model.Image;
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem;
+
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
+import u9.q_2;
+
+/**
+ * Hooks used to create, bind, collapse and dismiss schedule view holders, and to update the shown
+ * clock time.
+ */
+public interface ScheduleAdapterCallbacks {
+    q_2<Unit> dismissObservable();
+
+    void onBindViewHolder(ExpandModalViewHolder expandModalViewHolder, ScheduleItem scheduleItem, int position, int backgroundColor, int textColor, View view, String title, String subtitle, String description, String time, List<Image> images);
+
+    void onCollapse();
+
+    ExpandModalViewHolder onCreateViewHolder(ViewGroup viewGroup);
+
+    void updateClockTime(Date date);
+
+    public static final class DefaultImpls {
+        // Fills in the Kotlin default arguments whose bits are set in the mask.
+        public static void onBindViewHolder(ScheduleAdapterCallbacks scheduleAdapterCallbacks, ExpandModalViewHolder holder, ScheduleItem item, int position, int backgroundColor, int textColor, View view, String title, String subtitle, String description, String time, List images, int defaultsMask, Object marker) {
+            // A non-null marker signals a super call with default arguments, which this target
+            // cannot dispatch.
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onBindViewHolder");
+            }
+            // Mask bit 32 (view) and bit 64 (title) default those arguments to null. Bit 1024
+            // (images) defaults to an empty list. Subtitle, description and time always pass
+            // through unchanged.
+            scheduleAdapterCallbacks.onBindViewHolder(holder, item, position, backgroundColor, textColor, (defaultsMask & 32) != 0 ? null : view, (defaultsMask & 64) != 0 ? null : title, subtitle, description, time, (defaultsMask & 1024) != 0 ? CollectionsKt.emptyList() : images);
+        }
+    }
+}
