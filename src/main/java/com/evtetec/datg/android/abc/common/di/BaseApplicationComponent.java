@@ -98,7 +98,7 @@ public interface BaseApplicationComponent extends CastComponent {
    * Returns a factory rather than a component. Callers create DebugSettingsFragmentComponent
    * instances through it.
    */
-  DebugSettingsFragmentComponent.Factory2 debugSettingsFragmentComponent();
+  DebugSettingsFragmentComponent.Factory debugSettingsFragmentComponent();
 
   /**
    * Members injection follows the declared type. Only fields declared on BaseActivity and its
