@@ -28,7 +28,7 @@ class SessionEvent(
         isp: String?,
         dma: String? = null,
         profileId: String? = null
-) : TelemetryLogEvent(name = "session_event", priority = TelemetryEvent.Priority.HIGH) {
+) : TelemetryLogEvent(source = "session_event", priority = TelemetryEvent.Priority.HIGH) {
 
     init {
         defaults = EventProperties().apply {

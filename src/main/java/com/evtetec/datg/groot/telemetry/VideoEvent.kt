@@ -9,7 +9,7 @@ import com.evtetec.datg.groot.EventProperties
  * playbackInterruptStart.
  */
 class VideoEvent(val videoId: String, val accessLevel: AccessLevel, val live: Boolean) :
-    TelemetryLogEvent(eventName = "video_event", priority = TelemetryEvent.Priority.LOW) {
+    TelemetryLogEvent(source = "video_event", priority = TelemetryEvent.Priority.LOW) {
     /**
      * value is the string sent as initiation_type, so renaming a constant is harmless but changing
      * a value changes the reported data.

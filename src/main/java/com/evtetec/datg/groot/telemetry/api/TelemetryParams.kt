@@ -15,7 +15,7 @@ class TelemetryParams(
      * Collections become a JSONArray and maps a JSONObject; null values and blank strings are
      * dropped, but an empty collection or map is still written.
      */
-    private fun getJson(map: Map<String, Any>): JSONObject {
+    private fun getJson(map: Map<String, Any?>): JSONObject {
         val jsonObject = JSONObject()
 
         map.forEach {

@@ -1,0 +1,15 @@
+// Stand-in for the in-house utility library (drax): a value that may be absent, for Rx streams that cannot carry null.
+package com.evtetec.datg.drax
+
+sealed class Optional<out T> {
+    companion object {
+        @JvmStatic
+        fun <T> fromNullable(value: T?): Optional<T> = if (value == null) Empty else Present(value)
+    }
+}
+
+data class Present<out T>(val value: T) : Optional<T>()
+
+object Empty : Optional<Nothing>()
+
+fun <T> emptyOptional(): Optional<T> = Empty
