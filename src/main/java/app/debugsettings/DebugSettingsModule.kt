@@ -10,7 +10,7 @@ import dagger.Provides
 
 import javax.inject.Named
 
-import u9.a_2
+import io.reactivex.Completable
 
 @Module
 class DebugSettingsModule(private val view: DebugSettingsFragment) {
@@ -20,7 +20,7 @@ class DebugSettingsModule(private val view: DebugSettingsFragment) {
         debugSettings: DebugSettingsRepository,
         context: Context,
         @Local localDataSource: VideoProgressDataSource,
-        @Named("DebugSettingsOnEnvironmentToggle") onEnvironmentToggle: a_2?
+        @Named("DebugSettingsOnEnvironmentToggle") onEnvironmentToggle: Completable?
     ): DebugSettingsPresenter =
         DebugSettingsPresenter(view, debugSettings, context, localDataSource, onEnvironmentToggle)
 }

@@ -15,14 +15,14 @@ import javax.inject.Named
 
 import kotlin.system.exitProcess
 
-import u9.a_2
+import io.reactivex.Completable
 
 class DebugSettingsPresenter(
     private val view: DebugSettingsFragment,
     private val debugSettings: DebugSettingsRepository,
     private val context: Context,
     private val localDataSource: VideoProgressDataSource,
-    @Named("DebugSettingsOnEnvironmentToggle") private val onEnvironmentToggle: a_2?
+    @Named("DebugSettingsOnEnvironmentToggle") private val onEnvironmentToggle: Completable?
 ) {
 
     companion object {
@@ -44,10 +44,10 @@ class DebugSettingsPresenter(
         context.getSharedPreferences("ReboardingSharePreferences", Context.MODE_PRIVATE).edit().clear().commit()
 
         (onEnvironmentToggle?.let {
-            a_2.t(it, localDataSource.clearAllProgress())
+            Completable.mergeArray(it, localDataSource.clearAllProgress())
         } ?: localDataSource.clearAllProgress())
-            .D(Schedulers.c())
-            .B({
+            .subscribeOn(Schedulers.io())
+            .subscribe({
                 exitApp()
             }, { error ->
                 exitOnClearError(error)

@@ -2,7 +2,7 @@ package com.evtetec.datg.android.concurrencymonitoring;
 
 import com.evtetec.datg.novacorps.player.MediaPlayer;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 /**
  * Implementations add concurrency monitoring to a player and report whether its message may be
@@ -12,7 +12,7 @@ public interface ConcurrencyMonitoringManager {
     /**
      * Callers should use the player it yields, which may differ from the one passed in.
      */
-    public w_2<MediaPlayer> decorate(MediaPlayer mediaPlayer);
+    public Single<MediaPlayer> decorate(MediaPlayer mediaPlayer);
 
     boolean getCanOverrideConcurrencyMonitoringMessage();
 }

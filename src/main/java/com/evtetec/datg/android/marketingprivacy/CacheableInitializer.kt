@@ -1,6 +1,6 @@
 package com.evtetec.datg.android.marketingprivacy
 
-import u9.Completable
+import io.reactivex.Completable
 
 class CacheableInitializer(
     private val swallowException: Boolean,

@@ -2,15 +2,15 @@ package com.evtetec.datg.android.marketingprivacy;
 
 import androidx.fragment.app.FragmentActivity;
 
-import u9.a_2;
-import u9.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface MarketingPrivacy {
-    a_2 startSdk();
-    w_2<String> consentInjectableCode();
+    Completable startSdk();
+    Single<String> consentInjectableCode();
     boolean shouldSellPersonalData();
     /**
      * Needs a FragmentActivity because the settings screen is shown from that activity.
      */
-    w_2<Boolean> showMarketingPrivacySettings(FragmentActivity activity);
+    Single<Boolean> showMarketingPrivacySettings(FragmentActivity activity);
 }

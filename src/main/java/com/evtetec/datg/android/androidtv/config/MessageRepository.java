@@ -1,13 +1,13 @@
 package com.evtetec.datg.android.androidtv.config;
 
-import u9.a_2;
+import io.reactivex.Completable;
 
 /**
  * Source of message text addressed by string keys through getMessage.
  */
 public interface MessageRepository {
 
-    a_2 init(String uiComposition);
+    Completable init(String uiComposition);
 
     String getMessage(String messageKey);
 

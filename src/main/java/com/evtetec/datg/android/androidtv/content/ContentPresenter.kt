@@ -23,7 +23,7 @@ import com.evtetec.datg.nebula.pluto.model.module.Guide
 import com.evtetec.datg.nebula.pluto.model.module.LayoutModule
 import com.evtetec.datg.nebula.pluto.model.module.TileGroup
 import javax.inject.Inject
-import u9.w_2
+import io.reactivex.Single
 
 abstract class ContentPresenter(
     context: Context,
@@ -62,7 +62,7 @@ abstract class ContentPresenter(
 
     override fun destroy() {}
 
-    protected abstract fun requestLayout(): w_2<Layout>
+    protected abstract fun requestLayout(): Single<Layout>
 
     protected open fun setUpTheme() {
         backgroundColor?.let { view.loadBackgroundColor(it) }

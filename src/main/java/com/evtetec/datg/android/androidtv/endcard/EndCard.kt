@@ -3,7 +3,7 @@ package com.evtetec.datg.android.androidtv.endcard
 import com.evtetec.datg.android.androidtv.analytics.event.VideoEventInfo
 import com.evtetec.datg.nebula.pluto.model.Video
 
-import u9.q_2
+import io.reactivex.Observable
 
 interface EndCard {
 
@@ -44,7 +44,7 @@ interface EndCard {
 
     interface Presenter {
 
-        fun endCardLoadedObservable(): q_2<Boolean>
+        fun endCardLoadedObservable(): Observable<Boolean>
 
         fun continuousPlayback()
 

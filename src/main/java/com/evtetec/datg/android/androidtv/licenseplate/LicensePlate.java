@@ -2,17 +2,17 @@ package com.evtetec.datg.android.androidtv.licenseplate;
 
 import android.content.Context;
 
-import u9.a_2;
+import io.reactivex.Completable;
 
 /**
- * Screen contract split into View and Presenter. The View exposes a_2 through
+ * Screen contract split into View and Presenter. The View exposes Completable through
  * getActivationCompletable and renders the code as separate chars.
  */
 public interface LicensePlate {
 
     interface View {
 
-        a_2 getActivationCompletable();
+        Completable getActivationCompletable();
 
         void close();
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-import u9.q_2;
+import io.reactivex.Observable;
 
 /**
  * Repository for local station related data.
@@ -25,6 +25,6 @@ public interface LocalStation {
         boolean addStation(String code, String name);
         boolean removeStation(String code);
         void updateStateKey(String key);
-        q_2< Pair< String, List< String > > > localStationsObservable();
+        Observable< Pair< String, List< String > > > localStationsObservable();
     }
 }

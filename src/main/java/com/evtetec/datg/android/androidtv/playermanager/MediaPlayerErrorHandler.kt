@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.evtetec.datg.android.androidtv.analytics.event.VideoEventInfo
 import kotlin.jvm.internal.Ref
-import x9.i_2
+import io.reactivex.functions.Function
 
 /**
  * Holds the state of one player creation so a failure can be handed to
@@ -23,7 +23,7 @@ class MediaPlayerErrorHandler(
     val viewGroup: ViewGroup?,
     val videoId: String?,
     val videoPlacement: String?,
-) : i_2<Any?, Any> {
+) : Function<Any?, Any> {
     /**
      * The incoming value is cast to Throwable, so any other value throws ClassCastException here.
      */

@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
-import params.VideoPlayerParams
-import u9.w_2
+import com.evtetec.datg.nebula.pluto.param.VideoPlayerParams
+import io.reactivex.Single
 
 /**
  * One instance is shared app-wide, so it keeps no per-request state; each request's values travel
@@ -114,8 +114,8 @@ class VideoPlayerService @Inject constructor(
         genre: String?,
         rating: String?,
         nonce: String?
-    ): w_2<VideoPlayerParams> {
-        return advertisingInfoProvider.getAdvertisingInfo().y {
+    ): Single<VideoPlayerParams> {
+        return advertisingInfoProvider.getAdvertisingInfo().map {
             val cas = Guardians.getSwId()
             val advertisingId = it.getId()
             // The limit-ad-tracking flag is the inverse of the provider's tracking-enabled value.
@@ -153,11 +153,11 @@ class VideoPlayerService @Inject constructor(
         videoPlacement: String?,
         section: String?,
         nonce: String?
-    ): w_2<VideoPlayerContent> {
+    ): Single<VideoPlayerContent> {
         // Connectivity is checked before the params are built or the player request is sent. The
         // device address may be null when no geo status is known.
         return connectivityUtil.verifyInternetConnection()
-            .q {
+            .flatMap {
                 getVideoPlayerParams(
                     videoId = null,
                     isLive = isLive,
@@ -168,10 +168,10 @@ class VideoPlayerService @Inject constructor(
                     nonce = nonce
                 )
             }
-            .q { params: VideoPlayerParams ->
+            .flatMap { params: VideoPlayerParams ->
                 clientApi.getVideoPlayer(resource, params, StringUtil.sha256(getDeviceAddress()))
             }
-            .y {
+            .map {
                 val (videoPlayer, url) = it
                 // The URL is passed through even when null, so content is always produced here.
                 toContent(videoPlayer, videoPlacement, url)
@@ -185,9 +185,9 @@ class VideoPlayerService @Inject constructor(
         videoPlacement: String?,
         section: String?,
         nonce: String?
-    ): w_2<VideoPlayerContent?> {
+    ): Single<VideoPlayerContent?> {
         return connectivityUtil.verifyInternetConnection()
-            .q {
+            .flatMap {
                 getVideoPlayerParams(
                     videoId = videoId,
                     isLive = isLive,
@@ -198,10 +198,10 @@ class VideoPlayerService @Inject constructor(
                     nonce = nonce
                 )
             }
-            .q { params: VideoPlayerParams ->
+            .flatMap { params: VideoPlayerParams ->
                 clientApi.getVideoPlayerById(params, StringUtil.sha256(getDeviceAddress()))
             }
-            .y {
+            .map {
                 val (videoPlayer, url) = it
                 // Unlike requestVideoPlayer, a missing URL yields null instead of content.
                 url?.let { videoUrl ->

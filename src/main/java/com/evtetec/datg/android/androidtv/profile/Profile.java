@@ -7,26 +7,26 @@ import com.evtetec.datg.rocket.Response;
 
 import java.util.List;
 
-import u9.a_2;
-import u9.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface Profile {
 
     interface Service {
 
-        a_2 bindDevice();
+        Completable bindDevice();
 
-        w_2<Response> validateDevice(Context context);
+        Single<Response> validateDevice(Context context);
 
-        w_2<Response> resetParentalPin(String pin);
+        Single<Response> resetParentalPin(String pin);
 
-        a_2 setPreference(ProfilePreference preference);
+        Completable setPreference(ProfilePreference preference);
 
-        a_2 addFavoriteShow(String showId);
+        Completable addFavoriteShow(String showId);
 
-        a_2 removeFavoriteShow(String showId);
+        Completable removeFavoriteShow(String showId);
 
-        w_2<List<String>> requestFavorites();
+        Single<List<String>> requestFavorites();
     }
 
     /**
@@ -35,9 +35,9 @@ public interface Profile {
      */
     interface Manager {
 
-        w_2<Response> validateDevice(Context context);
+        Single<Response> validateDevice(Context context);
 
-        a_2 resetProfile();
+        Completable resetProfile();
 
         void setPreference(boolean enabled);
     }

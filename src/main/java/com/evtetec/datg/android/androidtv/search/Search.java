@@ -6,16 +6,16 @@ import com.evtetec.datg.nebula.pluto.model.module.TileGroup;
 
 import java.util.List;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 public interface Search {
     interface Service {
-        w_2<Layout> loadSearchContent(String searchQuery);
+        Single<Layout> loadSearchContent(String searchQuery);
         /**
          * offset and size select a slice of the tile group named by id, so more tiles can be
          * fetched apart from loadSearchContent.
          */
-        w_2<TileGroup> requestTileGroup(String id, int offset, int size);
+        Single<TileGroup> requestTileGroup(String id, int offset, int size);
     }
 
     interface View {

@@ -25,7 +25,7 @@ class LocalStationRepositoryStep @Inject constructor(
                 // Each affiliate is passed to the repository as an (id, dma) pair.
                 localStationRepository.initialize(affiliates.map { it.id to it.dma })
             }
-            .i {
+            .doFinally {
                 Groot.debug(
                     "StartupSteps",
                     "---Finished LocalStationRepository Step - Duration: ${System.currentTimeMillis() - startTime}---"

@@ -21,13 +21,13 @@ class MessagesStep @Inject constructor(
         // toSingleDefault, so this step yields Unit instead of a value.
         return messageRepository
             .init(geoStatusRepository.defaultLanguage)
-            .h {
+            .doFinally {
                 Groot.debug(
                     "StartupSteps",
                     "---Finished Message Step - Duration: ${System.currentTimeMillis() - startTime}---"
                 )
             }
-            .w()
+            .onErrorComplete()
             .toSingleDefault(Unit)
     }
 }

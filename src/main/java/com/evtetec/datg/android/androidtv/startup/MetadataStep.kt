@@ -25,8 +25,8 @@ class MetadataStep @Inject constructor(
         // Metadata is fetched asynchronously, without holding up the rest of the startup process
         @Suppress("CheckResult")
         authenticationManager.fetchMetadata()
-            .B(AndroidSchedulers.mainThread())
-            .M(Schedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 {
                     Groot.debug(

@@ -17,7 +17,7 @@ class PreauthorizedResourcesStep @Inject constructor(
         // never fails startup.
         return authenticationManager
             .checkPreauthorizedResources()
-            .h {
+            .doFinally {
                 Groot.debug(
                     "StartupSteps",
                     "---Finished Pre authorized Resources Step - Duration: ${System.currentTimeMillis() - startTime}---"

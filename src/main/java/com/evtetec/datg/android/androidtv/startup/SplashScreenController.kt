@@ -50,8 +50,8 @@ import io.reactivex.subjects.AsyncSubject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import u9.a_2
-import u9.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 open class SplashScreenController(
     private val context: Context,
@@ -101,8 +101,8 @@ open class SplashScreenController(
         val startupSingle =
             if (launchNumberRepository.retrieveLaunchNumber() <= 1) {
                 // On the first launch the startup also waits for the intro video to finish
-                w_2.a0(startupFlow.start(),
-                    baseVideoSubject.J(),
+                Single.zip(startupFlow.start(),
+                    baseVideoSubject.firstOrError(),
                     { _: Unit, _: Unit -> Unit })
             } else {
                 startupFlow.start()
@@ -114,7 +114,7 @@ open class SplashScreenController(
         // result only once.
         startupFlowDisposable?.dispose()
         startupFlowDisposable =
-            startupSingle.M(Schedulers.c()).B(AndroidSchedulers.a()).K({ _ ->
+            startupSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ _ ->
                 Groot.debug(
                     "StartupSteps",
                     "---Startup Completed - " +
@@ -197,9 +197,9 @@ open class SplashScreenController(
 
     private fun requestMenu() {
         disposables += apiProxy.menuLayoutModuleParams
-                .M(Schedulers.c())
-                .B(AndroidSchedulers.a())
-                .K(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         { menuModuleParams ->
                             val selectedItem = menuModuleParams.items?.first { it.selected }
                             val selectedNavigationItem = selectedItem?.let {
@@ -267,13 +267,13 @@ open class SplashScreenController(
     }
 
     fun appLaunchStarted() {
-        val appLaunchCompletable = a_2.o {
+        val appLaunchCompletable = Completable.fromAction {
             analyticsTracker.trackAppLaunched()
         }
 
-        appLaunchCompletable.D(Schedulers.c())
-            .v(AndroidSchedulers.a())
-            .z()
+        appLaunchCompletable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
     }
 
     private fun startErrorScreen(e: StartupException) {
@@ -300,9 +300,9 @@ open class SplashScreenController(
 
     fun requestReboarding(menuItemSelected: NavigationItem) {
         disposables += apiProxy.requestReboarding()
-            .M(Schedulers.c())
-            .B(AndroidSchedulers.a())
-            .K({ layout ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ layout ->
                 view.startReboardingScreen(layout)
             }, { throwable ->
                 Groot.error(SplashScreenController::class.java.simpleName, "Error requesting the Reboarding layout", throwable)
@@ -327,8 +327,8 @@ open class SplashScreenController(
         // directly.
         if (intent.categories?.isNotEmpty() == true && intent.hasCategory(Intent.CATEGORY_BROWSABLE) || uri.host != "home") {
             disposables += deeplinkHandler.handleDeepLinkUri(uri)
-                    .M(Schedulers.c())
-                    .K(
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(
                         { deepLink ->
                             navigator.goToDeeplink(context, deepLink, null, false, false)
                         },
@@ -355,6 +355,6 @@ open class SplashScreenController(
     }
 
     fun destroy() {
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -11,7 +11,7 @@ class StartupFlow(private vararg val steps: StartupStep) {
             for (step in steps) {
                 // Each step starts only after the previous one succeeds, and an error skips the
                 // rest. With no steps, Unit is emitted directly.
-                current = current.observeOn(Schedulers.c()).flatMap {
+                current = current.observeOn(Schedulers.io()).flatMap {
                     step.execute()
                 }
             }

@@ -6,12 +6,12 @@ import com.evtetec.datg.groot.Oops;
 
 import kotlin.Unit;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 public abstract class StartupStep {
     /**
      * Implementations may throw NameNotFoundException or Oops directly, so callers must handle
      * both checked exceptions.
      */
-    public abstract w_2<Unit> execute() throws PackageManager.NameNotFoundException, Oops;
+    public abstract Single<Unit> execute() throws PackageManager.NameNotFoundException, Oops;
 }

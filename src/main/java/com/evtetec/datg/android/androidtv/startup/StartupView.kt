@@ -3,8 +3,8 @@ package com.evtetec.datg.android.androidtv.startup
 import com.evtetec.datg.android.androidtv.main.NavigationItem
 import com.evtetec.datg.nebula.pluto.model.Layout
 import com.evtetec.datg.nebula.pluto.model.module.Menu
-import com.google.android.exoplayer2.b1_2
-import com.google.android.exoplayer2.source.x_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.MediaSource
 
 interface StartupView {
     fun startMainScreen()
@@ -23,7 +23,7 @@ interface StartupView {
      */
     fun startErrorScreen(title: String, message: String? = null)
     fun startWithMenu(navigationItem: NavigationItem)
-    fun startVideo(mediaSource: x_2)
-    fun addVideoEventListener(listener: b1_2.a_2)
-    fun removeVideoEventListener(listener: b1_2.a_2)
+    fun startVideo(mediaSource: MediaSource)
+    fun addVideoEventListener(listener: Player.EventListener)
+    fun removeVideoEventListener(listener: Player.EventListener)
 }

@@ -11,7 +11,7 @@ import com.evtetec.datg.novacorps.player.ad.Ads
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgress
 import com.google.ads.interactivemedia.pal.NonceLoader
 import com.google.ads.interactivemedia.pal.NonceRequest
-import u9.a_2
+import io.reactivex.Completable
 
 /**
  * Contract between the video player screen and its presenter.
@@ -30,7 +30,7 @@ interface VideoPlayerContract {
         fun onStop()
         fun onUserInteraction()
         fun shouldDisplayAreYouStillWatching(): Boolean
-        fun getAreYouStillWatchingAlertTimer(): a_2
+        fun getAreYouStillWatchingAlertTimer(): Completable
         fun getAds(): Ads?
     }
 

@@ -77,8 +77,8 @@ import java.io.IOException
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import u9.a_2
-import u9.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class VideoPlayerViewController(
     override var view: VideoPlayerContract.View,
@@ -86,7 +86,7 @@ class VideoPlayerViewController(
     private val surfaceView: SurfaceView?,
     private val subtitleView: View
 ) : VideoPlayerContract.Presenter {
-    override val areYouStillWatchingAlertTimer: a_2
+    override val areYouStillWatchingAlertTimer: Completable
         get() = areYouStillWatchingManager.alertTimeout()
     private var adTrackingEnabledStatusDisposable: Disposable? = null
     companion object {
@@ -155,27 +155,27 @@ class VideoPlayerViewController(
     private fun checkAdTrackingEnabledStatus() {
         adTrackingEnabledStatusDisposable?.dispose()
         adTrackingEnabledStatusDisposable = nielsenManager.checkOptOutStatus()
-            .K(
+            .subscribe(
                 { nielsenManager.changeOptOutStatus(it) },
                 { Groot.error(TAG, "Error getting ad tracking enabled status", it) }
             )
     }
 
-    private fun checkNonce(info: VideoEventInfo): w_2<String> {
+    private fun checkNonce(info: VideoEventInfo): Single<String> {
         // A nonce is reused until a player is created successfully. Only a successful load is
         // cached, so a failed load is retried on the next attempt.
-        if (currentNonce.isNotEmpty()) return w_2.x(currentNonce)
+        if (currentNonce.isNotEmpty()) return Single.just(currentNonce)
         view.initPalNonce(info)
         return view.nonceLoader?.let { palNonceLoader ->
-            w_2.f<String> { emitter ->
+            Single.create<String> { emitter ->
                 palNonceLoader
                     .loadNonceManager(view.getNonceRequest())
-                    .f { nonceManager ->
+                    .addOnSuccessListener { nonceManager ->
                         Groot.debug(TAG, "Created PAL Nonce")
                         currentNonce = nonceManager.nonce
                         emitter.onSuccess(nonceManager.nonce)
                     }
-                    .d {
+                    .addOnFailureListener {
                         Groot.error(TAG, "Failed to create PAL Nonce", it)
                         // A nonce failure produces an empty nonce instead of an error, so playback
                         // still starts without one. The same happens when the view has no nonce
@@ -183,10 +183,10 @@ class VideoPlayerViewController(
                         emitter.onSuccess("")
                     }
             }
-        } ?: w_2.x("")
+        } ?: Single.just("")
     }
 
-    private fun createVodPlayer(video: Video, info: VideoEventInfo, sourceId: String?, playlistId: String?, nonce: String): w_2<MediaPlayer> {
+    private fun createVodPlayer(video: Video, info: VideoEventInfo, sourceId: String?, playlistId: String?, nonce: String): Single<MediaPlayer> {
         val authStatus = authenticationManager.lastKnownAuthenticationStatus
         // The brand falls back from the video's content brand, to the first preauthorized
         // resource, to the configured brand.
@@ -235,7 +235,7 @@ class VideoPlayerViewController(
         // The nonce is resolved before player creation because it is passed into the stream
         // request. Player creation is then paired with the saved progress so withHeartbeat can
         // read both.
-        val playerSingle = checkNonce(info).B(Schedulers.c()).q { nonce ->
+        val playerSingle = checkNonce(info).observeOn(Schedulers.io()).flatMap { nonce ->
             createVodPlayer(video, info, sourceId, playlistId, nonce).pairZip(fetchVideoProgress(video, info, playlistId))
         }
         // Decoration order matters: heartbeat wraps first and is the only step that reads the
@@ -250,7 +250,7 @@ class VideoPlayerViewController(
                 video
             ),
             video
-        ).M(Schedulers.c()).B(AndroidSchedulers.a()).K(
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             {
                 Groot.info(TAG, "Server-side MediaPlayer created")
                 // The nonce is cleared once a player exists, so the next player requests a fresh
@@ -265,10 +265,10 @@ class VideoPlayerViewController(
                 ).apply {
                     // Ad break subscriptions join the shared disposables, so clearPlayer and
                     // onStop end them with the player's other subscriptions.
-                    compositeDisposable.b(adBreakStateObservable
-                        .z0(Schedulers.c())
-                        .g0(AndroidSchedulers.a())
-                        .v0(
+                    compositeDisposable.add(adBreakStateObservable
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             { adBreakState ->
                                 when (adBreakState) {
                                     is AdBreakState.Completed -> view.releaseAdCompanion()
@@ -289,13 +289,13 @@ class VideoPlayerViewController(
                 view.updateLoadingState(false)
                 onVodPlaybackError(error, video, info)
             }
-        ).also { compositeDisposable.b(it) }
+        ).also { compositeDisposable.add(it) }
     }
 
-    private fun fetchVideoProgress(video: Video, info: VideoEventInfo, playlistId: String?): w_2<VideoProgress> {
+    private fun fetchVideoProgress(video: Video, info: VideoEventInfo, playlistId: String?): Single<VideoProgress> {
         return videoProgressManager.getVideoProgressSingle(video)
-            .D { VideoProgress.unwatched(video.id) }
-            .y { progress ->
+            .onErrorReturn { VideoProgress.unwatched(video.id) }
+            .map { progress ->
                 if (!progress.isComplete()) {
                     maxOf(progress.progress, 0)
                 }
@@ -339,10 +339,10 @@ class VideoPlayerViewController(
         // Captions are turned off when an ad starts, with a one-second delay.
         compositeDisposable += player.ads
             .adStartedObservable()
-            .m(TEXT_TRACK_CHANGED_OBSERVABLE_DELAY_IN_SECONDS, TimeUnit.SECONDS)
-            .z0(Schedulers.c())
-            .g0(AndroidSchedulers.a())
-            .v0({
+            .delay(TEXT_TRACK_CHANGED_OBSERVABLE_DELAY_IN_SECONDS, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Groot.debug(TAG, "Started observable: $it")
                 view.setCaptions(isActive = false, isEnabled = false)
             }, {
@@ -350,10 +350,10 @@ class VideoPlayerViewController(
             })
 
         compositeDisposable += player.textTrackChangedObservable()
-            .m(TEXT_TRACK_CHANGED_OBSERVABLE_DELAY_IN_SECONDS, TimeUnit.SECONDS)
-            .z0(Schedulers.c())
-            .g0(AndroidSchedulers.a())
-            .v0({
+            .delay(TEXT_TRACK_CHANGED_OBSERVABLE_DELAY_IN_SECONDS, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Groot.debug(TAG, "text observable: $it")
                 // Captions stay off during ads. Outside ads they follow the stored user
                 // preference.
@@ -392,8 +392,8 @@ class VideoPlayerViewController(
                     // The user is signed out before the TTL dialog appears. The video is stored on
                     // the info so the dialog can return to this video after reactivation.
                     authenticationManager.signOut()
-                        .B(AndroidSchedulers.a())
-                        .K(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                             {
                                 Groot.info(TAG, "TTL expired, user signed out, displaying TTL dialog.")
                                 info.video = video
@@ -473,8 +473,8 @@ class VideoPlayerViewController(
     @SuppressLint("CheckResult")
     private fun oneIdLogout() {
         oneIdManager.logout()
-            .M(Schedulers.c())
-            .K(
+            .subscribeOn(Schedulers.io())
+            .subscribe(
                 { response ->
                     Groot.debug(TAG, "One ID logout success")
                 },
@@ -505,8 +505,8 @@ class VideoPlayerViewController(
         player.setCaptionLayout(subtitleView)
 
         player.prepare()
-            .M(Schedulers.c())
-            .B(AndroidSchedulers.a()).K(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { mediaPlayer ->
                     Groot.info(TAG, "preparePlayer.onNext $mediaPlayer")
                     // Subscribers are set up only after prepare succeeds, so they always observe a
@@ -528,7 +528,7 @@ class VideoPlayerViewController(
                         error
                     )
                 }
-            ).also { compositeDisposable.b(it) }
+            ).also { compositeDisposable.add(it) }
     }
 
     /**
@@ -552,19 +552,19 @@ class VideoPlayerViewController(
 
     private fun setupAspectRatioSizing(player: MediaPlayer) {
         // For example, a 1920x1080 video gives a ratio of about 1.78.
-        compositeDisposable.b(player.videoSizeChangedObservable()
-            .c0 { (width, height) -> width.toFloat() / height.toInt() }
-            .z0(Schedulers.c())
-            .g0(AndroidSchedulers.a())
-            .u0 { view.updateVideoAspectRatio(it) }
+        compositeDisposable.add(player.videoSizeChangedObservable()
+            .map { (width, height) -> width.toFloat() / height.toInt() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { view.updateVideoAspectRatio(it) }
         )
     }
 
     private fun setupConcurrencyMonitoring(player: MediaPlayer, video: Video, info: VideoEventInfo) {
-        compositeDisposable.b(player.errorObservable()
-            .G { it is ConcurrencyMonitorException }
-            .g0(AndroidSchedulers.a())
-            .u0 {
+        compositeDisposable.add(player.errorObservable()
+            .filter { it is ConcurrencyMonitorException }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // The player is stopped before the error screen so playback cannot continue past
                 // the concurrency limit.
                 player.stop()
@@ -575,9 +575,9 @@ class VideoPlayerViewController(
     }
 
     private fun setupPlayerReset(player: MediaPlayer) {
-        compositeDisposable.b(player.errorObservable()
-            .g0(AndroidSchedulers.a())
-            .u0 {
+        compositeDisposable.add(player.errorObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 Groot.warn(TAG,"Player Error: $it")
                 // An error whose what is 1 marks the player to be rebuilt on the next onResume.
                 if (it.what == 1) {
@@ -588,10 +588,10 @@ class VideoPlayerViewController(
     }
 
     private fun subscribeToConnectionManager() {
-        compositeDisposable.b(connectionManager.connectionObservable()
-            .z0(Schedulers.c())
-            .g0(AndroidSchedulers.a())
-            .u0 { conState ->
+        compositeDisposable.add(connectionManager.connectionObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { conState ->
                 when(conState) {
                     // wasDisconnected makes the network error show once per outage. It also makes
                     // the player reload only once, on the first Ethernet or Wi-Fi state after a
@@ -623,31 +623,31 @@ class VideoPlayerViewController(
      * authentication, and the user is authenticated. Otherwise the player passes through
      * undecorated.
      */
-    private fun withConcurrencyMonitoring(playerSingle: w_2<MediaPlayer>, video: Video): w_2<MediaPlayer> =
+    private fun withConcurrencyMonitoring(playerSingle: Single<MediaPlayer>, video: Video): Single<MediaPlayer> =
         if (!Guardians.concurrencyMonitoringEnabled ||
             !earlyAuthCheck.requiresAuthN(video) || !authenticationManager.isAuthenticated) {
             playerSingle
         } else {
-            playerSingle.q { player ->
-                concurrencyMonitoringManager.decorate(player).C {
+            playerSingle.flatMap { player ->
+                concurrencyMonitoringManager.decorate(player).onErrorResumeNext {
                     // SkipConcurrencyMonitoring falls back to the undecorated player. Any other
                     // error fails player creation and reaches onVodPlaybackError.
                     when (it) {
-                        is ConcurrencyMonitorException.SkipConcurrencyMonitoring -> w_2.x(player)
-                        else -> w_2.n(it)
+                        is ConcurrencyMonitorException.SkipConcurrencyMonitoring -> Single.just(player)
+                        else -> Single.error(it)
                     }
                 }
             }
         }
 
-    private fun withHeartbeat(playerSingle: w_2<Pair<MediaPlayer, VideoProgress>>, video: Video, info: VideoEventInfo):
-        w_2<MediaPlayer> = when {
+    private fun withHeartbeat(playerSingle: Single<Pair<MediaPlayer, VideoProgress>>, video: Video, info: VideoEventInfo):
+        Single<MediaPlayer> = when {
         // With heartbeat disabled, the saved progress from the pair is dropped and only the player
         // continues.
-        !Guardians.isHeartbeatEnabled -> playerSingle.y {  (mediaPlayer, _) -> mediaPlayer }
+        !Guardians.isHeartbeatEnabled -> playerSingle.map {  (mediaPlayer, _) -> mediaPlayer }
         else -> try {
-            playerSingle.q {  (mediaPlayer, videoProgress) ->
-                advertisingInfoProvider.advertisingInfo.y {   advertisingInfo ->
+            playerSingle.flatMap {  (mediaPlayer, videoProgress) ->
+                advertisingInfoProvider.advertisingInfo.map {   advertisingInfo ->
                     HeartbeatVodMediaPlayer.create(mediaPlayer = mediaPlayer, data = heartbeatTracker.createHeartbeatData(
                         video = video,
                         videoEventInfo = info,
@@ -657,19 +657,19 @@ class VideoPlayerViewController(
                 }
             }
         } catch (e: Exception) {
-            Groot.error(w_2::class.java.simpleName, "Error creating Heartbeat VOD MediaPlayer: $e")
-            playerSingle.y {  (mediaPlayer, _) -> mediaPlayer }
+            Groot.error(Single::class.java.simpleName, "Error creating Heartbeat VOD MediaPlayer: $e")
+            playerSingle.map {  (mediaPlayer, _) -> mediaPlayer }
         }
     }
 
     /**
      * configureVod runs while the chain is being built, before any player exists.
      */
-    private fun withNielsen(playerSingle: w_2<MediaPlayer>, video: Video): w_2<MediaPlayer> = when {
+    private fun withNielsen(playerSingle: Single<MediaPlayer>, video: Video): Single<MediaPlayer> = when {
         !Guardians.isNielsenEnabled -> playerSingle
         else -> {
             nielsenManager.configureVod()
-            playerSingle.y {
+            playerSingle.map {
                 try {
                     NielsenVodMediaPlayer.create(
                         wrappedPlayer = it,
@@ -679,14 +679,14 @@ class VideoPlayerViewController(
                 } catch (e: Exception) {
                     // If the Nielsen wrapper cannot be created, the unwrapped player is used, so
                     // analytics never block playback.
-                    Groot.error(w_2::class.java.simpleName, "Error creating Nielsen VOD MediaPlayer: $e")
+                    Groot.error(Single::class.java.simpleName, "Error creating Nielsen VOD MediaPlayer: $e")
                     it
                 }
             }
         }
     }
 
-    private fun withProgressSaving(playerSingle: w_2<MediaPlayer>, video: Video): w_2<MediaPlayer> = playerSingle.y {
+    private fun withProgressSaving(playerSingle: Single<MediaPlayer>, video: Video): Single<MediaPlayer> = playerSingle.map {
         try {
             // The collection id falls back from the event info, to the video's collection, to its
             // show.
@@ -694,7 +694,7 @@ class VideoPlayerViewController(
         } catch (e: Exception) {
             // Same fallback as Nielsen: a failed progress wrapper leaves playback running without
             // progress saving.
-            Groot.error(w_2::class.java.simpleName, "Error creating Video Progress MediaPlayer: $e")
+            Groot.error(Single::class.java.simpleName, "Error creating Video Progress MediaPlayer: $e")
             it
         }
     }
@@ -703,7 +703,7 @@ class VideoPlayerViewController(
      * Unlike onStop, this also drops the pending reset and destroys the ads controller.
      */
     override fun clearPlayer() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         resetOnResume = false
         adsController?.onDestroy()
         adsController = null
@@ -757,7 +757,7 @@ class VideoPlayerViewController(
     override fun onStop() {
         adTrackingEnabledStatusDisposable?.dispose()
         view.updateLoadingState(false)
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     private fun isConcurrencyMonitorError(throwable: Throwable) = throwable is PlayerCreationException &&

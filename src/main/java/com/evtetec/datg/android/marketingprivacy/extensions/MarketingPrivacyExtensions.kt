@@ -4,7 +4,7 @@ import android.webkit.WebView
 import com.evtetec.datg.android.marketingprivacy.MarketingPrivacy
 import com.evtetec.datg.android.marketingprivacy.onetrust.OneTrustConstants.TAG
 import com.evtetec.datg.groot.Groot
-import u9.Completable
+import io.reactivex.Completable
 
 fun MarketingPrivacy.passConsentInjectableCodeTo(
     webView: WebView,

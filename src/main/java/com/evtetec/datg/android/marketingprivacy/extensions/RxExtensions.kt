@@ -1,6 +1,6 @@
 package com.evtetec.datg.android.marketingprivacy.extensions
 
-import u9.CompletableEmitter
+import io.reactivex.CompletableEmitter
 
 /**
  * Returns false and emits nothing once the subscriber has disposed, so late SDK callbacks are

@@ -60,7 +60,7 @@ open class DefaultOneIdManager(private val service: OneIdService) : OneIdManager
                     // The access-token request is held in disposables rather than returned, so
                     // callers get the plate while authentication finishes separately.
                     service.getFastCastSocket(host)
-                            .m { fastCastWebSocket ->
+                            .doOnSuccess { fastCastWebSocket ->
                                 disposables.add(service.getOneIdAccessToken(fastCastWebSocket, plate)
                                         .flatMap { oneId ->
                                             addAuthHeaderAndSwId(oneId)
@@ -74,13 +74,13 @@ open class DefaultOneIdManager(private val service: OneIdService) : OneIdManager
                                                         authStatus = Authenticated(oneId)
                                                     }
                                         }
-                                        .M(Schedulers.c())
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe({ },
                                                 { e: Throwable -> Groot.error("TAG", "Error requesting OneIdAccessToken", e) }
                                         ))
                             }
                             .map { plate }
-                            .j {
+                            .doOnDispose {
                                 // clear() disposes every subscription in disposables, including a
                                 // still-pending access-token request.
                                 disposables.clear()
@@ -90,7 +90,7 @@ open class DefaultOneIdManager(private val service: OneIdService) : OneIdManager
 
     override fun logout(): Single<Response> {
         return service.logout(OneIdParams(OneIdParams.Operation.LOGOUT))
-                .m { response: Response? ->
+                .doOnSuccess { response: Response? ->
                     removeAuthHeaderAndSwId()
                     // The header is removed first, so status subscribers reacting to
                     // NotAuthenticated already see requests without Authorization.
@@ -123,7 +123,7 @@ open class DefaultOneIdManager(private val service: OneIdService) : OneIdManager
                                                         element = Element.ONE_ID_REFRESH_AUTH_REQUEST,
                                                         errorCode = ErrorCode.ONE_ID_REFRESH_ONE_ID_TOKEN)
                                     }
-                                    .m { authStatus ->
+                                    .doOnSuccess { authStatus ->
                                         if (authStatus is Authenticated) {
                                             addAuthHeaderAndSwId(authStatus.oneId)
                                         }
@@ -162,7 +162,7 @@ open class DefaultOneIdManager(private val service: OneIdService) : OneIdManager
                         }
                     }
                 }
-                .m { oneIdAuthStatus ->
+                .doOnSuccess { oneIdAuthStatus ->
                     if (oneIdAuthStatus is Authenticated)
                         // The header is set for every Authenticated result, including ones taken
                         // straight from preferences.
@@ -181,10 +181,10 @@ open class DefaultOneIdManager(private val service: OneIdService) : OneIdManager
         // Observable.interval emits its first tick only after one full interval, so there is no
         // immediate check.
         return Observable.interval(interval, unit)
-                .K {
+                .flatMap {
                     oneIdAuthStatus(context).toObservable()
                 }
-                .A {
+                .doOnNext {
                     // Through the setter, only ticks that change the status class reach
                     // authStatusChanged.
                     authStatus = it

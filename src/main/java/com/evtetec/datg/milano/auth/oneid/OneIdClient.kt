@@ -18,7 +18,7 @@ import com.evtetec.datg.rocket.RequestBody
 import com.evtetec.datg.rocket.Response
 import com.evtetec.datg.rocket.Rocket
 import com.evtetec.datg.rocket.model
-import u9.w_2
+import io.reactivex.Single
 
 class OneIdClient constructor(private val source: String = "", private val context: String = "") : OneIdService {
 
@@ -41,22 +41,22 @@ class OneIdClient constructor(private val source: String = "", private val conte
      * Returns null when the params pass, so callers go on only on null. The hint element names
      * which request failed.
      */
-    private fun <T> checkParams(params: OneIdParams, hint: Element): w_2<T>? =
-            if (!params.hasValidParams()) w_2.n(Oops(message = "Invalid Params", component = Component.NOVA_CORPS_ONE_ID, element = hint, errorCode = ErrorCode.INVALID_PARAMS)) else null
+    private fun <T> checkParams(params: OneIdParams, hint: Element): Single<T>? =
+            if (!params.hasValidParams()) Single.error(Oops(message = "Invalid Params", component = Component.NOVA_CORPS_ONE_ID, element = hint, errorCode = ErrorCode.INVALID_PARAMS)) else null
 
 
-    override fun getApiKey(): w_2<ApiKey> {
+    override fun getApiKey(): Single<ApiKey> {
         return Rocket.post("$url/api-key")
                 .headers(defaultHeaders)
                 .create()
                 .track()
-                .y { ApiKey(it) }
+                .map { ApiKey(it) }
     }
 
     /**
      * The url parameter shadows the class property, so this request goes to the host passed in.
      */
-    override fun getFastCastSocket(url: String): w_2<FastCast> {
+    override fun getFastCastSocket(url: String): Single<FastCast> {
         return Rocket.get("$url/public/websockethost")
                 .headers(defaultHeaders)
                 .create()
@@ -64,7 +64,7 @@ class OneIdClient constructor(private val source: String = "", private val conte
                 .model(FastCast::class.java)
     }
 
-    override fun getGuestData(params: OneIdParams): w_2<Guest> {
+    override fun getGuestData(params: OneIdParams): Single<Guest> {
         // Validation runs before the swId!! below. If swId is still null after this check, the
         // call throws instead of returning an error.
         checkParams<Guest>(params, Element.ONE_ID_RETRIEVE_GUEST_DATA_REQUEST)?.let { return it }
@@ -80,11 +80,11 @@ class OneIdClient constructor(private val source: String = "", private val conte
                 .model(Guest::class.java)
     }
 
-    override fun getLicensePlate(params: OneIdParams): w_2<LicensePlate> {
+    override fun getLicensePlate(params: OneIdParams): Single<LicensePlate> {
         // This runs before the general params check, so a missing Authorization header gets its
         // own error code even when other params are also invalid.
         if (!params.headers.containsKey("Authorization")) {
-            return w_2.n(Oops(message = "License Plate call must include Api Key in the headers", component = Component.NOVA_CORPS_ONE_ID, element = Element.ONE_ID_LICENSE_PLATE_REQUEST, errorCode = ErrorCode.ONE_ID_MISSING_API_KEY))
+            return Single.error(Oops(message = "License Plate call must include Api Key in the headers", component = Component.NOVA_CORPS_ONE_ID, element = Element.ONE_ID_LICENSE_PLATE_REQUEST, errorCode = ErrorCode.ONE_ID_MISSING_API_KEY))
         }
 
         checkParams<LicensePlate>(params, Element.ONE_ID_LICENSE_PLATE_REQUEST)?.let { return it }
@@ -95,20 +95,20 @@ class OneIdClient constructor(private val source: String = "", private val conte
                 .create()
                 .track()
                 .model(LicensePlate::class.java)
-                .m { it.type = params.buttonType }
+                .doOnSuccess { it.type = params.buttonType }
     }
 
-    override fun getOneIdAccessToken(fastCast: FastCast, licensePlate: LicensePlate): w_2<OneId> {
-        return w_2.u {
+    override fun getOneIdAccessToken(fastCast: FastCast, licensePlate: LicensePlate): Single<OneId> {
+        return Single.fromCallable {
             FastCastWorkflow().apply {
                 start(fastCast, licensePlate)
             }
-        }.q {
+        }.flatMap {
             it.authStatus
         }
     }
 
-    override fun logout(params: OneIdParams): w_2<Response> {
+    override fun logout(params: OneIdParams): Single<Response> {
         // clientId is set before validation so the check sees it. A null configuration makes both
         // parts render as "null".
         params.clientId = "${Guardians.oneIdConfiguration?.clientId}-${Guardians.oneIdConfiguration?.clientEnvironment}"
@@ -122,7 +122,7 @@ class OneIdClient constructor(private val source: String = "", private val conte
 
     }
 
-    override fun refreshOneIdAccessToken(refreshToken: String): w_2<RefreshAuth> {
+    override fun refreshOneIdAccessToken(refreshToken: String): Single<RefreshAuth> {
         val path = "$url/guest/refresh-auth/$refreshToken"
 
         return Rocket.post(path)

@@ -4,19 +4,19 @@ import android.content.Context
 import com.evtetec.datg.milano.auth.oneid.model.Guest
 import com.evtetec.datg.milano.auth.oneid.model.LicensePlate
 import com.evtetec.datg.rocket.Response
-import u9.q_2
-import u9.w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 interface OneIdManager {
     var authStatus: OneIdAuthStatus
-    val authStatusChanged: q_2<OneIdAuthStatus>
-    fun oneIdAuthStatus(context: Context): w_2<OneIdAuthStatus>
+    val authStatusChanged: Observable<OneIdAuthStatus>
+    fun oneIdAuthStatus(context: Context): Single<OneIdAuthStatus>
     /**
      * When interval and unit are omitted, the refresh runs every 10 minutes.
      */
-    fun refreshAtInterval(context: Context, interval: Long = 10, unit: TimeUnit = TimeUnit.MINUTES): q_2<OneIdAuthStatus>
-    fun getLicencePlate(params: OneIdParams): w_2<LicensePlate>
-    fun getGuestData(): w_2<Guest>
-    fun logout(): w_2<Response>
+    fun refreshAtInterval(context: Context, interval: Long = 10, unit: TimeUnit = TimeUnit.MINUTES): Observable<OneIdAuthStatus>
+    fun getLicencePlate(params: OneIdParams): Single<LicensePlate>
+    fun getGuestData(): Single<Guest>
+    fun logout(): Single<Response>
 }

@@ -1,14 +1,14 @@
 package com.evtetec.datg.milano.auth.oneid
 
 import android.content.Context
-import u9.w_2
+import io.reactivex.Single
 
 /**
  * The receiver's value is not used, and the new status is also stored in manager.authStatus.
  */
-fun <T> w_2<T>.checkOneId(context: Context, manager: OneIdManager): w_2<OneIdAuthStatus> =
-        q {
+fun <T> Single<T>.checkOneId(context: Context, manager: OneIdManager): Single<OneIdAuthStatus> =
+        flatMap {
             manager.oneIdAuthStatus(context)
-        }.m { status ->
+        }.doOnSuccess { status ->
             manager.authStatus = status
         }

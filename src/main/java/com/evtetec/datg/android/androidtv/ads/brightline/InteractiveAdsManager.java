@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import u9.q_2;
+import io.reactivex.Observable;
 
 /**
  * Views reach the manager only through WeakReference, so holding the manager never keeps an ad or
@@ -24,7 +24,7 @@ public interface InteractiveAdsManager {
      */
     void showAd(WeakReference<ViewGroup> interactiveAdsContainer, WeakReference<ViewGroup> closedCaptionsContainer, String adUnitId);
 
-    q_2<InteractiveAdState> handleInteractiveAdsState();
+    Observable<InteractiveAdState> handleInteractiveAdsState();
 
     /**
      * Release all the interactive ads resources used

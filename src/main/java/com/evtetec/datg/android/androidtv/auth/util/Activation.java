@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evtetec.datg.novacorps.auth.models.Authentication;
 import com.evtetec.datg.novacorps.auth.models.RegistrationCode;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 public interface Activation {
     /**
@@ -13,8 +13,8 @@ public interface Activation {
      */
     interface Manager {
 
-        w_2<RegistrationCode> getRegistrationCode(Context context);
+        Single<RegistrationCode> getRegistrationCode(Context context);
 
-        w_2<Authentication> pollActivation(Context context);
+        Single<Authentication> pollActivation(Context context);
     }
 }

@@ -6,7 +6,7 @@ import com.evtetec.datg.android.androidtv.util.AccessibilityUtil
 import com.evtetec.datg.groot.Groot
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import u9.q_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 private const val FORCE_FOCUS_LIMIT = 15L
@@ -29,11 +29,11 @@ fun View.forceAccessibilityFocus(vararg endIfFocused: View): Disposable? {
     // count check is no longer the only stop.
     var offSwitch = false
 
-    return q_2.W(0, FORCE_FOCUS_INTERVAL_MS,
+    return Observable.interval(0, FORCE_FOCUS_INTERVAL_MS,
             TimeUnit.MILLISECONDS)
-            .C0 { !offSwitch && it < FORCE_FOCUS_LIMIT }
-            .g0(AndroidSchedulers.mainThread())
-            .v0({
+            .takeWhile { !offSwitch && it < FORCE_FOCUS_LIMIT }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // If this view or any view in endIfFocused already holds accessibility focus, it
                 // stops here without taking focus from them.
                 offSwitch = this.isAccessibilityFocused

@@ -67,18 +67,18 @@ fun Context.showExternalLinkWarning(positiveAction: () -> Unit, trackingCallback
     val negative = getString(com.evtetec.datg.android.androidtv.R.string.external_site_warning_negative_button)
 
     AlertDialog.Builder(this, com.evtetec.datg.android.androidtv.R.style.AlertDialog)
-        .i(com.evtetec.datg.android.androidtv.R.string.third_party_site_disclaimer_headline)
-        .d(com.evtetec.datg.android.androidtv.R.string.external_site_warning_message)
-        .g(positive) { _, _ ->
+        .setTitle(com.evtetec.datg.android.androidtv.R.string.third_party_site_disclaimer_headline)
+        .setMessage(com.evtetec.datg.android.androidtv.R.string.external_site_warning_message)
+        .setPositiveButton(positive) { _, _ ->
             positiveAction()
             // The tracking callback receives the button label string, so the tracked value follows
             // the localized text.
             trackingCallback(positive)
         }
-        .e(negative) { _, _ ->
+        .setNegativeButton(negative) { _, _ ->
             trackingCallback(negative)
         }
-        .j()
+        .show()
 }
 
 fun TextView.setTextOrHide(text: Pair<String, String>?, maxLength: Int? = null) {

@@ -8,7 +8,7 @@ import com.evtetec.datg.novacorps.player.ad.Ads
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgress
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressManager
 import org.json.JSONObject
-import u9.w_2
+import io.reactivex.Single
 
 fun calculateAdMarkers(ads: Ads?, durationMillis: Long): FloatArray {
     val adMarkers = ArrayList<Float>()
@@ -35,7 +35,7 @@ fun isLongFormVideo(video: Video?) = video?.type == Video.Type.LONG_FORM
         || video?.type == Video.Type.EPISODE_SEGMENT
         || video?.type == Video.Type.MULTI_PART
 
-fun VideoProgressManager.getVideoProgressSingle(contentId: String?): w_2<VideoProgress> =
+fun VideoProgressManager.getVideoProgressSingle(contentId: String?): Single<VideoProgress> =
         getVideoProgressSingle(
                 contentId?.let {
                     // Builds a Video holding only the id, and a null contentId is passed as null.

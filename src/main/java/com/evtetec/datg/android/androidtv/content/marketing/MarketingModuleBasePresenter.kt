@@ -13,7 +13,7 @@ import com.evtetec.datg.nebula.pluto.model.Layout
 import com.evtetec.datg.nebula.pluto.model.ShowTile
 import com.evtetec.datg.nebula.pluto.model.Tile
 import javax.inject.Inject
-import u9.a_2
+import io.reactivex.Completable
 
 abstract class MarketingModuleBasePresenter(val activity: Activity) : RowPresenter() {
 
@@ -55,7 +55,7 @@ abstract class MarketingModuleBasePresenter(val activity: Activity) : RowPresent
      * The click is tracked before navigation starts. The returned value comes straight from the
      * navigator for the caller to consume.
      */
-    fun performButtonAction(tile: Tile, title: String?): a_2 {
+    fun performButtonAction(tile: Tile, title: String?): Completable {
         trackClick(tile, title)
         return handleDeepLink(tile)
     }
@@ -91,7 +91,7 @@ abstract class MarketingModuleBasePresenter(val activity: Activity) : RowPresent
         }
     }
 
-    private fun handleDeepLink(tile: Tile): a_2 {
+    private fun handleDeepLink(tile: Tile): Completable {
         return navigator.goToLink(activity, tile, shouldRefocusTile = true)
     }
 }

@@ -36,7 +36,7 @@ open class MarketingModuleBaseViewHolder(
         // `orEmpty` keeps the title non-null, so the click is always tracked, even when the tile
         // has no buttons.
         disposable = presenter.performButtonAction(tile, tile.buttons?.firstOrNull()?.title.orEmpty())
-            .B({
+            .subscribe({
                 // The progress indicator is hidden on both success and error, so it never stays up
                 // after navigation finishes.
                 progressBar.visibility = View.GONE
@@ -53,7 +53,7 @@ open class MarketingModuleBaseViewHolder(
         Glide.with(view.context)
             .load(backgroundImage?.assetUrl)
             .error(R.color.marketing_background)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(imageView)
     }
 
@@ -68,9 +68,9 @@ open class MarketingModuleBaseViewHolder(
         val backgroundImageForLogo = tile.images?.getFirstImage("marketingLogo")
         Glide.with(view.context)
             .load(backgroundImageForLogo?.assetUrl)
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(object : DrawableImageViewTarget(logo) {
-                override fun onResourceReady(resource: Drawable, transition: j2.b_2<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
                     super.onResourceReady(resource, transition)
                     // Hides the fallback text only once a logo drawable has actually arrived.
                     logoFallbackText.visibility = View.GONE

@@ -2,12 +2,12 @@ package com.evtetec.datg.android.androidtv.di.module;
 
 import dagger.internal.Factory;
 
-import u9.a_2;
+import io.reactivex.Completable;
 
 /**
  * Depends on nothing besides the module itself.
  */
-public final class ApplicationModule_ProvideDebugSettingsOnEnvironmentToggleFactory implements Factory<a_2> {
+public final class ApplicationModule_ProvideDebugSettingsOnEnvironmentToggleFactory implements Factory<Completable> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideDebugSettingsOnEnvironmentToggleFactory(ApplicationModule module) {
@@ -15,7 +15,7 @@ public final class ApplicationModule_ProvideDebugSettingsOnEnvironmentToggleFact
   }
 
   @Override
-  public a_2 get() {
+  public Completable get() {
     return provideDebugSettingsOnEnvironmentToggle(module);
   }
 
@@ -24,7 +24,7 @@ public final class ApplicationModule_ProvideDebugSettingsOnEnvironmentToggleFact
     return new ApplicationModule_ProvideDebugSettingsOnEnvironmentToggleFactory(module);
   }
 
-  public static a_2 provideDebugSettingsOnEnvironmentToggle(ApplicationModule instance) {
+  public static Completable provideDebugSettingsOnEnvironmentToggle(ApplicationModule instance) {
     // There is no null check here, unlike the other providers, so a null from the module reaches
     // the consumer unchanged.
     return instance.provideDebugSettingsOnEnvironmentToggle();

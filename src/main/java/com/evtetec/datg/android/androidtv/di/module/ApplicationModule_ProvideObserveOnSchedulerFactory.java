@@ -3,9 +3,9 @@ package com.evtetec.datg.android.androidtv.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import u9.v_2;
+import io.reactivex.Scheduler;
 
-public final class ApplicationModule_ProvideObserveOnSchedulerFactory implements Factory<v_2> {
+public final class ApplicationModule_ProvideObserveOnSchedulerFactory implements Factory<Scheduler> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideObserveOnSchedulerFactory(ApplicationModule module) {
@@ -13,7 +13,7 @@ public final class ApplicationModule_ProvideObserveOnSchedulerFactory implements
   }
 
   @Override
-  public v_2 get() {
+  public Scheduler get() {
     // Calls the module on every get(). Whether the same object comes back is up to the module.
     return provideObserveOnScheduler(module);
   }
@@ -22,7 +22,7 @@ public final class ApplicationModule_ProvideObserveOnSchedulerFactory implements
     return new ApplicationModule_ProvideObserveOnSchedulerFactory(module);
   }
 
-  public static v_2 provideObserveOnScheduler(ApplicationModule instance) {
+  public static Scheduler provideObserveOnScheduler(ApplicationModule instance) {
     // A null from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideObserveOnScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }

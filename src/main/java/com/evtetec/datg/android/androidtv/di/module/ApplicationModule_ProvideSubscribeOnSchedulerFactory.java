@@ -3,9 +3,9 @@ package com.evtetec.datg.android.androidtv.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import u9.v_2;
+import io.reactivex.Scheduler;
 
-public final class ApplicationModule_ProvideSubscribeOnSchedulerFactory implements Factory<v_2> {
+public final class ApplicationModule_ProvideSubscribeOnSchedulerFactory implements Factory<Scheduler> {
   private final ApplicationModule module;
 
   public ApplicationModule_ProvideSubscribeOnSchedulerFactory(ApplicationModule module) {
@@ -13,7 +13,7 @@ public final class ApplicationModule_ProvideSubscribeOnSchedulerFactory implemen
   }
 
   @Override
-  public v_2 get() {
+  public Scheduler get() {
     // Nothing is cached, so each get() calls the module's provideSubscribeOnScheduler again.
     return provideSubscribeOnScheduler(module);
   }
@@ -23,7 +23,7 @@ public final class ApplicationModule_ProvideSubscribeOnSchedulerFactory implemen
     return new ApplicationModule_ProvideSubscribeOnSchedulerFactory(module);
   }
 
-  public static v_2 provideSubscribeOnScheduler(ApplicationModule instance) {
+  public static Scheduler provideSubscribeOnScheduler(ApplicationModule instance) {
     // A null result fails here with NullPointerException rather than being injected.
     return Preconditions.checkNotNull(instance.provideSubscribeOnScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import u9.v_2;
+import io.reactivex.Scheduler;
 
 /**
  * Builds the local VideoProgressDataSource from the DAO and the subscribe-on value.
@@ -22,10 +22,10 @@ public final class ApplicationModule_ProvideVideoProgressLocalDataSourceFactory 
    * This has the same type as the observe-on binding, so only the wiring passed to create()
    * decides which value lands here.
    */
-  private final Provider<v_2> subscribeOnProvider;
+  private final Provider<Scheduler> subscribeOnProvider;
 
   public ApplicationModule_ProvideVideoProgressLocalDataSourceFactory(ApplicationModule module,
-      Provider<VideoProgressDao> daoProvider, Provider<v_2> subscribeOnProvider) {
+      Provider<VideoProgressDao> daoProvider, Provider<Scheduler> subscribeOnProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
     this.subscribeOnProvider = subscribeOnProvider;
@@ -40,12 +40,12 @@ public final class ApplicationModule_ProvideVideoProgressLocalDataSourceFactory 
 
   public static ApplicationModule_ProvideVideoProgressLocalDataSourceFactory create(
       ApplicationModule module, Provider<VideoProgressDao> daoProvider,
-      Provider<v_2> subscribeOnProvider) {
+      Provider<Scheduler> subscribeOnProvider) {
     return new ApplicationModule_ProvideVideoProgressLocalDataSourceFactory(module, daoProvider, subscribeOnProvider);
   }
 
   public static VideoProgressDataSource provideVideoProgressLocalDataSource(
-      ApplicationModule instance, VideoProgressDao dao, v_2 subscribeOnScheduler) {
+      ApplicationModule instance, VideoProgressDao dao, Scheduler subscribeOnScheduler) {
     // A null from the module throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideVideoProgressLocalDataSource(dao, subscribeOnScheduler), "Cannot return null from a non-@Nullable @Provides method");
   }

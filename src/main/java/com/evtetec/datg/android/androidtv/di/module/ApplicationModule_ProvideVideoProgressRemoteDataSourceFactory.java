@@ -7,21 +7,21 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import u9.v_2;
+import io.reactivex.Scheduler;
 
 public final class ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory implements Factory<VideoProgressDataSource> {
   private final ApplicationModule module;
 
   /**
-   * Both providers share the type v_2. Swapping them in create() or the constructor still compiles
+   * Both providers share the type Scheduler. Swapping them in create() or the constructor still compiles
    * but reverses observe-on and subscribe-on.
    */
-  private final Provider<v_2> observeOnProvider;
+  private final Provider<Scheduler> observeOnProvider;
 
-  private final Provider<v_2> subscribeOnProvider;
+  private final Provider<Scheduler> subscribeOnProvider;
 
   public ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory(ApplicationModule module,
-      Provider<v_2> observeOnProvider, Provider<v_2> subscribeOnProvider) {
+      Provider<Scheduler> observeOnProvider, Provider<Scheduler> subscribeOnProvider) {
     this.module = module;
     this.observeOnProvider = observeOnProvider;
     this.subscribeOnProvider = subscribeOnProvider;
@@ -34,13 +34,13 @@ public final class ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory
   }
 
   public static ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory create(
-      ApplicationModule module, Provider<v_2> observeOnProvider,
-      Provider<v_2> subscribeOnProvider) {
+      ApplicationModule module, Provider<Scheduler> observeOnProvider,
+      Provider<Scheduler> subscribeOnProvider) {
     return new ApplicationModule_ProvideVideoProgressRemoteDataSourceFactory(module, observeOnProvider, subscribeOnProvider);
   }
 
   public static VideoProgressDataSource provideVideoProgressRemoteDataSource(
-      ApplicationModule instance, v_2 observeOnScheduler, v_2 subscribeOnScheduler) {
+      ApplicationModule instance, Scheduler observeOnScheduler, Scheduler subscribeOnScheduler) {
     // A null data source throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideVideoProgressRemoteDataSource(observeOnScheduler, subscribeOnScheduler), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,11 +2,11 @@ package com.evtetec.datg.android.androidtv.endcard.service;
 
 import com.evtetec.datg.nebula.pluto.model.Layout;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 /**
  * Fetches the end card layout for an end card id paired with a media id.
  */
 public interface EndCardService {
-    w_2<Layout> requestEndCard(String endCardId, String mediaId);
+    Single<Layout> requestEndCard(String endCardId, String mediaId);
 }

@@ -14,7 +14,7 @@ import com.evtetec.datg.nebula.pluto.model.Program
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-import u9.q_2
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -180,10 +180,10 @@ class FeaturedChannelViewHolder(
         // Disposes any earlier subscription so repeated attaches do not stack timers.
         disposable?.dispose()
         // Refresh the time-left metadata once a minute while the tile is attached
-        disposable = q_2.D0(1, TimeUnit.MINUTES)
-                .l0()
-                .g0(AndroidSchedulers.mainThread())
-                .u0 {
+        disposable = Observable.timer(1, TimeUnit.MINUTES)
+                .repeat()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
                     // Does nothing until bind has set a tile.
                     tile?.let { setupMetadata(it) }
                 }

@@ -2,7 +2,7 @@ package com.evtetec.datg.android.androidtv.live.liveevent;
 
 import android.content.Context;
 
-import androidx.paging.g_2;
+import androidx.paging.PagedList;
 
 import com.evtetec.datg.nebula.pluto.model.Layout;
 import com.evtetec.datg.nebula.pluto.model.module.EventTile;
@@ -10,7 +10,7 @@ import com.evtetec.datg.novacorps.player.MediaPlayer;
 
 import kotlin.Unit;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 /**
  * Live event screen contract. The presenter drives the View through show/hide pairs.
@@ -42,7 +42,7 @@ public interface LiveEvent {
         void updateMetadata(String sponsorImageUrl, String sponsorText, String title, String description,
                 String eventTime, String subtitle);
 
-        void updateRelatedEvents(String parentTitle, g_2<EventTile> data);
+        void updateRelatedEvents(String parentTitle, PagedList<EventTile> data);
 
         void hideChannelLogo(boolean silent);
 
@@ -75,9 +75,9 @@ public interface LiveEvent {
         /**
          * The View builds both player requests: one for the event, one from a live Layout.
          */
-        w_2<MediaPlayer> createEventPlayerRequest();
+        Single<MediaPlayer> createEventPlayerRequest();
 
-        w_2<MediaPlayer> createLivePlayerRequest(Layout layout);
+        Single<MediaPlayer> createLivePlayerRequest(Layout layout);
 
         boolean focusWatchButton();
 
@@ -97,9 +97,9 @@ public interface LiveEvent {
         void onCancelButtonClicked();
 
         /**
-         * Takes the countdown's completion as a w_2 of Unit instead of a callback.
+         * Takes the countdown's completion as a Single of Unit instead of a callback.
          */
-        void watchCountdownEnd(w_2<Unit> countdownEndSingle);
+        void watchCountdownEnd(Single<Unit> countdownEndSingle);
 
         void onBackButtonClicked();
 

@@ -6,9 +6,9 @@ import com.evtetec.datg.android.androidtv.pagination.TileDataSource
 import com.evtetec.datg.android.androidtv.proxy.ApiProxy
 import com.evtetec.datg.nebula.pluto.model.module.EventTile
 
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject
 
-import u9.q_2
+import io.reactivex.Observable
 
 class RelatedEventDataSource private constructor(
     proxy: ApiProxy,
@@ -28,7 +28,7 @@ class RelatedEventDataSource private constructor(
         var initialPage: List<EventTile>?,
         private val filter: (List<EventTile>) -> (List<EventTile>)) : DataSource.Factory<Int, EventTile>() {
 
-        private val _dataSource: a_2<RelatedEventDataSource> = a_2.H0()
+        private val _dataSource: BehaviorSubject<RelatedEventDataSource> = BehaviorSubject.create()
 
         /**
          * The paging library calls create again after each invalidation, so several sources can
@@ -49,6 +49,6 @@ class RelatedEventDataSource private constructor(
             return dataSource
         }
 
-        fun getDataSource(): q_2<RelatedEventDataSource> = _dataSource.V()
+        fun getDataSource(): Observable<RelatedEventDataSource> = _dataSource.hide()
     }
 }

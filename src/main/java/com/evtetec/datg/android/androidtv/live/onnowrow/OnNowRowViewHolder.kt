@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.common.extensions.formatEpisodeInfo
 import com.evtetec.datg.android.androidtv.common.extensions.getTileDisplayName
@@ -22,7 +22,7 @@ import com.evtetec.datg.android.androidtv.live.view.Live
 import com.evtetec.datg.nebula.config.model.Brand
 import com.evtetec.datg.nebula.pluto.model.Program
 
-import j2.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class OnNowRowViewHolder(itemView: View, nextFocusDown: (() -> Int)? = null) : RecyclerView.ViewHolder(itemView) {
 
@@ -68,10 +68,10 @@ class OnNowRowViewHolder(itemView: View, nextFocusDown: (() -> Int)? = null) : R
         brandLogo.setVisible(false)
         Glide.with(itemView)
             .load(logoUrl)
-            .into(object : e_2(brandLogo) {
+            .into(object : DrawableImageViewTarget(brandLogo) {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: b_2<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     // The super call puts the drawable into brandLogo before the views are
                     // swapped.

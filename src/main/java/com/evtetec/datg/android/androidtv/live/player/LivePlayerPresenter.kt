@@ -76,7 +76,7 @@ import com.evtetec.datg.walkman.model.StallingEvent
 import com.google.android.exoplayer2.C
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.d_2
+import com.google.android.gms.common.GooglePlayServicesUtil
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -238,7 +238,7 @@ class LivePlayerPresenter(
     }
 
     private fun isGoogleplayInstalled(): Boolean {
-        return d_2.e(context) == ConnectionResult.SUCCESS
+        return GooglePlayServicesUtil.isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
     @Throws(UnsupportedEncodingException::class)

@@ -13,7 +13,7 @@ import com.evtetec.datg.groot.Oops
 import com.evtetec.datg.nebula.pluto.model.Channel
 import com.evtetec.datg.nebula.pluto.model.Layout
 import com.evtetec.datg.novacorps.player.MediaPlayer
-import u9.q_2
+import io.reactivex.Observable
 import java.io.UnsupportedEncodingException
 import java.util.Date
 
@@ -74,7 +74,7 @@ interface Live {
         fun isUserAccessMessagingTrigger()
         fun refreshChannel(channel: Channel)
         fun setupRatingInfo(rating: String, isLive: Boolean)
-        fun getFeaturedChannelsState(): q_2<LiveFeaturedChannelsState>
+        fun getFeaturedChannelsState(): Observable<LiveFeaturedChannelsState>
         fun cleanUp()
         fun onDestroy()
         fun requestContentDetails(contentId: String)

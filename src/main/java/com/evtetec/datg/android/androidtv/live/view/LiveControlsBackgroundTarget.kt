@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.evtetec.datg.android.androidtv.common.extensions.setVisible
-import j2.b_2
+import com.bumptech.glide.request.transition.Transition
 
 class LiveControlsBackgroundTarget (view: ImageView, private val fragment: LiveControlsFragment) : DrawableImageViewTarget(view) {
 
-    override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         super.onResourceReady(resource, transition)
     }
 

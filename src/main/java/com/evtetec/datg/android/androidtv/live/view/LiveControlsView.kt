@@ -8,7 +8,7 @@ import com.evtetec.datg.android.androidtv.live.schedule.legacy.GuideData as Lega
 import com.evtetec.datg.nebula.pluto.model.Channel
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleHelper
 import com.evtetec.dtci.guardians.ui.schedule.legacy.ScheduleRow
-import u9.q_2
+import io.reactivex.Observable
 
 /**
  * Contract for the live controls overlay. Methods ending in Legacy take the legacy GuideData and
@@ -70,7 +70,7 @@ interface LiveControlsView {
                             guidePageId: String? = null)
     fun getControlsInFocus(): Boolean
     fun updateLiveMetadataInfo(update: Pair<String?, String?>)
-    fun getVisibilityChangedObservable(): q_2<Boolean>
+    fun getVisibilityChangedObservable(): Observable<Boolean>
     /**
      * With no arguments this passes a null imageUrl and treats the background as the aysw one.
      */

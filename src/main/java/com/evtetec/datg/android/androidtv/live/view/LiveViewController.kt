@@ -467,7 +467,7 @@ internal class LiveViewController(
             apiProxy.requestCategoryGuide(guideRefresh, startTime, endTime)
                 .take(1)
         disposables += requestCall.map { it.toScheduleRows(startTime, endTime) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -487,7 +487,7 @@ internal class LiveViewController(
         val videoEventInfo = VideoEventInfo()
         disposables += apiProxy
             .requestVideoPlayer(vodId)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -591,7 +591,7 @@ internal class LiveViewController(
         areYouStillWatchingDisposable?.dispose()
 
         areYouStillWatchingDisposable = areYouStillWatchingManager.alertTimeout()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             // Timed out without an answer
             .subscribe {
@@ -806,7 +806,7 @@ internal class LiveViewController(
 
     override fun resetParentalPin() {
         disposables += profileService.resetParentalPin(geoStatusRepository.defaultLanguage)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -865,7 +865,7 @@ internal class LiveViewController(
     private fun requestFeaturedChannelsLiveLayout(today: Long) {
         disposables += apiProxy.requestLiveLayout(today)
             .doOnSuccess { trackPageView(it) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ layout ->
                 this@LiveViewController.layout = layout

@@ -25,7 +25,7 @@ import com.evtetec.datg.nebula.pluto.model.LayoutType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import u9.a_2
+import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 
 class OneIdLicensePlatePresenter(view: LicensePlate.View,
@@ -93,15 +93,15 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
 
     private fun setupAuthStatusChangedDisposable() {
         authDisposable = oneIdManager.authStatusChanged
-                .J()
-                .r {
+                .firstOrError()
+                .flatMapCompletable {
                     // The profile is reset before the favorite from the layout's show is added.
                     profileManager.resetProfile()
                     insertNewFavoriteAfterOnIdLogin()
                 }
-                .D(Schedulers.c())
-                .v(AndroidSchedulers.mainThread())
-                .B({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Any auth status change closes the license plate screen.
                     view.close()
                 }, { e ->
@@ -117,9 +117,9 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
 
     private fun setupFragmentCompletedDisposable(view: LicensePlate.View) {
         activationDisposable = view.activationCompletable
-                .v(AndroidSchedulers.mainThread())
-                .D(Schedulers.c())
-                .B({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe({
                     // Success is tracked only when the manager reports Authenticated, and a null
                     // requestAuthType matches neither branch, so nothing is tracked.
                     if (oneIdManager.authStatus is Authenticated) {
@@ -162,20 +162,20 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
     }
 
     override fun refreshCode() {
-        licensePlateDisposables.e()
+        licensePlateDisposables.clear()
 
         val params = OneIdParams(OneIdParams.Operation.LICENSE_PLATE)
         // With no requestAuthType the registration button type is sent, while the header and steps
         // fall back to the sign-in texts.
         params.buttonType = (requestAuthType ?: RequestAuthType.REGISTRATION).buttonType
-        licensePlateDisposables.b(oneIdManager.getLicencePlate(params)
-                .M(Schedulers.c())
-                .B(AndroidSchedulers.mainThread())
-                .l {
+        licensePlateDisposables.add(oneIdManager.getLicencePlate(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     // Loading indicators.
                     view.toggleCodeLoading(true)
                 }
-                .y {
+                .map {
                     // A null or blank pairing code is thrown as an Oops rather than passed to
                     // setupCode.
                     if (it.pairingCode.isNullOrBlank())
@@ -184,7 +184,7 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
                     else
                         it.pairingCode
                 }
-                .K({
+                .subscribe({
                     setupCode(it, messageHandler.oneIdLicensePlateServiceErrorMessage)
                 }, { e ->
                     val oops = e as? Oops ?: Oops("Error refreshing the license plate", e, Component.NOVA_CORPS_ONE_ID,
@@ -203,16 +203,16 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
      * Inserting a new favorite with the configuration receive at the time of the onId registration
      * @return completable adding the favorite, or completing at once when there is no show
      */
-    private fun insertNewFavoriteAfterOnIdLogin(): a_2 =
+    private fun insertNewFavoriteAfterOnIdLogin(): Completable =
             layout?.show?.let {
                 favoriteRepository.addFavorite(it.id)
-                        .D(Schedulers.c())
-                        .v(AndroidSchedulers.mainThread())
-                        .i {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnComplete {
                             Groot.debug(TAG, "Add favorite ${it.title}")
                         }
 
-            } ?: a_2.e()
+            } ?: Completable.complete()
 
     /**
      * Override the "onSignIn" method to add the tracking of reboarding action

@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.common.extensions.setVisible
-import j2.b_2
+import com.bumptech.glide.request.transition.Transition
 
 internal class SignInSuccessViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -27,11 +27,11 @@ internal class SignInSuccessViewHolder(itemView: View) : RecyclerView.ViewHolder
 
         Glide.with(itemView)
             .load(channelData.logoAssetUrl)
-            .into(object : e_2(channelLogo) {
+            .into(object : DrawableImageViewTarget(channelLogo) {
 
                 // The logo replaces the fallback only once its image has arrived; if the load
                 // never succeeds, the fallback text stays visible.
-                override fun onResourceReady(resource: Drawable, transition: b_2<in Drawable>?) {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     super.onResourceReady(resource, transition)
                     setVisible(channelLogoFallback, false)
                     setVisible(channelLogo, true)

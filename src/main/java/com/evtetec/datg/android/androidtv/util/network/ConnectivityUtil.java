@@ -2,18 +2,18 @@ package com.evtetec.datg.android.androidtv.util.network;
 
 import kotlin.Unit;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 public interface ConnectivityUtil {
 
     /**
      * isConnected returns its answer directly, while verifyInternetConnection reports through the
-     * returned w_2.
+     * returned Single.
      */
     boolean isConnected();
 
     /**
      * Verifies the device has an active internet connection.
      */
-    w_2<Unit> verifyInternetConnection();
+    Single<Unit> verifyInternetConnection();
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import com.evtetec.datg.android.androidtv.startup.exceptions.NoInternetException
-import u9.w_2
+import io.reactivex.Single
 
 open class NetworkUtil(private val application: Application) : ConnectivityUtil {
 
@@ -20,8 +20,8 @@ open class NetworkUtil(private val application: Application) : ConnectivityUtil 
                 networkInfo.isConnectedOrConnecting)
     }
 
-    override fun verifyInternetConnection(): w_2<Unit> {
-        return w_2.u {
+    override fun verifyInternetConnection(): Single<Unit> {
+        return Single.fromCallable {
             // When offline, the check fails with NoInternetException.
             if (!isConnected()) {
                 throw NoInternetException("No Internet Connection")

@@ -9,7 +9,7 @@ import com.evtetec.datg.novacorps.player.MediaPlayer
 import com.evtetec.datg.novacorps.player.ad.Ads
 import com.evtetec.datg.walkman.model.AudioTrack
 import com.evtetec.datg.walkman.model.TextTrack
-import u9.w_2
+import io.reactivex.Single
 
 /**
  * Groups the contracts for the playback controls: the view, the key-handling helper, the
@@ -124,9 +124,9 @@ interface PlayerControls {
 
         fun getCurrentAudioTrackPosition(): Int?
 
-        fun selectSubtitleSingle(position: Int): w_2<Int>
+        fun selectSubtitleSingle(position: Int): Single<Int>
 
-        fun selectAudioSingle(position: Int): w_2<Int>
+        fun selectAudioSingle(position: Int): Single<Int>
 
         fun trackClick(trackName: String)
     }

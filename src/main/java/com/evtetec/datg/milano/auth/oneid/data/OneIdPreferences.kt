@@ -6,7 +6,7 @@ import com.evtetec.datg.milano.auth.oneid.model.ApiKey
 import com.evtetec.datg.milano.auth.oneid.model.LicensePlate
 import com.evtetec.datg.milano.auth.oneid.model.OneId
 import org.json.JSONObject
-import u9.w_2
+import io.reactivex.Single
 
 class OneIdPreferences(context: Context) {
 
@@ -30,9 +30,9 @@ class OneIdPreferences(context: Context) {
         applyChanges(preferences) { remove(ONE_ID_LICENSE_PLATE) }
     }
 
-    fun getApiKey(): w_2<ApiKey> = w_2.u {
+    fun getApiKey(): Single<ApiKey> = Single.fromCallable {
         val json = preferences.getString(ONE_ID_API_KEY, null)
-        return@u when (json) {
+        return@fromCallable when (json) {
             null -> throw OneIdPreferencesException()
             else -> ApiKey.fromJson(JSONObject(json)) ?: throw OneIdPreferencesException()
         }
@@ -47,20 +47,20 @@ class OneIdPreferences(context: Context) {
     }
 
     // Served from the in-memory cache when present, otherwise read from preferences and cached
-    fun getOneId(): w_2<OneId> = w_2.u {
+    fun getOneId(): Single<OneId> = Single.fromCallable {
         val cached = oneId
         if (cached == null) {
             // A missing key throws OneIdPreferencesException; malformed stored text makes
             // JSONObject throw JSONException instead.
             val json = preferences.getString(ONE_ID, null)
-            return@u when (json) {
+            return@fromCallable when (json) {
                 null -> throw OneIdPreferencesException()
                 else -> OneId.fromJson(JSONObject(json)) ?: throw OneIdPreferencesException()
             }.also {
                 oneId = it
             }
         }
-        return@u cached
+        return@fromCallable cached
     }
 
     fun insertOneId(oneId: OneId) {
@@ -76,9 +76,9 @@ class OneIdPreferences(context: Context) {
         }
     }
 
-    fun getLicensePlate(): w_2<LicensePlate> = w_2.u {
+    fun getLicensePlate(): Single<LicensePlate> = Single.fromCallable {
         val json = preferences.getString(ONE_ID_LICENSE_PLATE, null)
-        return@u when (json) {
+        return@fromCallable when (json) {
             null -> throw OneIdPreferencesException()
             else -> LicensePlate.fromJson(JSONObject(json)) ?: throw OneIdPreferencesException()
         }

@@ -14,7 +14,7 @@ import com.evtetec.datg.milano.auth.oneid.model.LicensePlate
 import com.evtetec.datg.milano.auth.oneid.model.OneId
 import com.evtetec.datg.milano.auth.oneid.model.RefreshAuth
 import com.evtetec.datg.rocket.Response
-import u9.w_2
+import io.reactivex.Single
 
 /**
  * Wraps service behind the same interface; getFastCastSocket and refreshOneIdAccessToken pass
@@ -25,8 +25,8 @@ class OneIdRepository(context: Context, private val service: OneIdService) : One
     private val storage = OneIdPreferences(context)
 
     // A missing or expired stored key is fetched from the service and stored
-    override fun getApiKey(): w_2<ApiKey> = storage.getApiKey()
-        .m {
+    override fun getApiKey(): Single<ApiKey> = storage.getApiKey()
+        .doOnSuccess {
             when (it.isExpired) {
                 true -> {
                     storage.deleteApiKey()
@@ -37,13 +37,13 @@ class OneIdRepository(context: Context, private val service: OneIdService) : One
                 else -> Unit
             }
         }
-        .C { service.getApiKey().m(storage::insertApiKey) }
+        .onErrorResumeNext { service.getApiKey().doOnSuccess(storage::insertApiKey) }
 
-    override fun getFastCastSocket(url: String): w_2<FastCast> = service.getFastCastSocket(url)
+    override fun getFastCastSocket(url: String): Single<FastCast> = service.getFastCastSocket(url)
 
-    override fun getOneIdAccessToken(fastCast: FastCast, licensePlate: LicensePlate): w_2<OneId> = service
+    override fun getOneIdAccessToken(fastCast: FastCast, licensePlate: LicensePlate): Single<OneId> = service
         .getOneIdAccessToken(fastCast, licensePlate)
-        .m { auth ->
+        .doOnSuccess { auth ->
             when {
                 // An empty token or swId rejects the response before anything is stored or
                 // deleted.
@@ -63,8 +63,8 @@ class OneIdRepository(context: Context, private val service: OneIdService) : One
             storage.insertOneId(auth)
         }
 
-    override fun getGuestData(params: OneIdParams): w_2<Guest> = storage.getOneId()
-        .q { auth ->
+    override fun getGuestData(params: OneIdParams): Single<Guest> = storage.getOneId()
+        .flatMap { auth ->
             params.apply {
                 swId = auth.swId
             }
@@ -72,8 +72,8 @@ class OneIdRepository(context: Context, private val service: OneIdService) : One
         }
 
     // A missing, expired or mismatched stored plate is requested again and stored
-    override fun getLicensePlate(params: OneIdParams): w_2<LicensePlate> = storage.getLicensePlate()
-        .m {
+    override fun getLicensePlate(params: OneIdParams): Single<LicensePlate> = storage.getLicensePlate()
+        .doOnSuccess {
             when {
                 // A plate saved for another buttonType is discarded just like an expired one.
                 it.isExpired || params.buttonType != it.type -> {
@@ -83,33 +83,33 @@ class OneIdRepository(context: Context, private val service: OneIdService) : One
                 else -> Unit
             }
         }
-        .C {
+        .onErrorResumeNext {
             getApiKey()
-                .m {
+                .doOnSuccess {
                     params.apply {
                         // Mutates the caller's params in place, as getGuestData and logout do with
                         // swId and accessToken.
                         apiKey = it.value
                     }
                 }
-                .q {
+                .flatMap {
                     service.getLicensePlate(params)
-                        .m(storage::insertLicensePlate)
+                        .doOnSuccess(storage::insertLicensePlate)
                 }
         }
 
-    override fun logout(params: OneIdParams): w_2<Response> = storage.getOneId().q { auth ->
+    override fun logout(params: OneIdParams): Single<Response> = storage.getOneId().flatMap { auth ->
         params.apply {
             accessToken = auth.accessToken
             swId = auth.swId
         }
         service.logout(params)
-            .m {
+            .doOnSuccess {
                 // Removes both the stored OneId and the shared in-memory cache.
                 storage.deleteOneId()
             }
     }
 
-    override fun refreshOneIdAccessToken(refreshToken: String): w_2<RefreshAuth> =
+    override fun refreshOneIdAccessToken(refreshToken: String): Single<RefreshAuth> =
         service.refreshOneIdAccessToken(refreshToken)
 }

@@ -22,7 +22,7 @@ import n0.c_2;
 
 import o0.k_2;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 /**
  * Room DAO over the video_progress table. Each write runs in its own transaction, and reads run
@@ -131,7 +131,7 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
   }
 
   @Override
-  public w_2<List<VideoProgress>> getAll() {
+  public Single<List<VideoProgress>> getAll() {
     // The statement is built now, but the query runs only when the Callable is called.
     final String _sql = "SELECT * FROM video_progress";
     final s0_2 _statement = s0_2.d(_sql, 0);
@@ -198,7 +198,7 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
   }
 
   @Override
-  public w_2<VideoProgress> getProgressByVideoId(final String videoId) {
+  public Single<VideoProgress> getProgressByVideoId(final String videoId) {
     final String _sql = "SELECT * FROM video_progress WHERE videoId = ? LIMIT 1";
     final s0_2 _statement = s0_2.d(_sql, 1);
     int _argIndex = 1;

@@ -6,7 +6,7 @@ import com.evtetec.dtci.product.models.schedules.OTVSchedule
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
-import l4.ScheduleParams
+import com.evtetec.datg.nebula.pluto.param.ScheduleParams
 
 @Singleton
 class SchedulesService @Inject constructor(

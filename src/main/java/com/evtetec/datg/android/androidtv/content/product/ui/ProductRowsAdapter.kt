@@ -17,7 +17,7 @@ import com.evtetec.datg.android.androidtv.content.product.ui.tiles.row.TilesRow
 import com.evtetec.datg.android.androidtv.content.product.ui.tiles.row.TilesRowPresenter
 import com.evtetec.datg.android.androidtv.content.rowscontent.ContentRowsAdapter
 import com.evtetec.datg.android.androidtv.content.rowscontent.Row
-import u9.q_2
+import io.reactivex.Observable
 
 /**
  * Adapter that picks the presenter for each type of product row
@@ -25,7 +25,7 @@ import u9.q_2
 class ProductRowsAdapter(
     presenter: ProductRowsPresenter,
     private val componentProvider: ContentComponentProvider,
-    pauseFlowable: q_2<Boolean>? = null
+    pauseFlowable: Observable<Boolean>? = null
 ) : ContentRowsAdapter(presenter) {
     /**
      * One presenter per row type is shared by every row of that type in this adapter.

@@ -86,7 +86,7 @@ class ProductRowsFragment : ContentRowsFragment(), ContentComponentProvider {
 
     override fun createAdapter(): ContentRowsAdapter {
         // Pause state from onPause and onResume reaches the adapter through pauseSubject.
-        return ProductRowsAdapter(presenter as ProductRowsPresenter, this, pauseSubject.V())
+        return ProductRowsAdapter(presenter as ProductRowsPresenter, this, pauseSubject.hide())
     }
 
     override fun goToPreviousPage() {

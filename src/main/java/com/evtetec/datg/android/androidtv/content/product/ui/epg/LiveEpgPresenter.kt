@@ -203,7 +203,7 @@ class LiveEpgPresenter @Inject constructor(
         // and shows the error.
         mediaPlayerErrorDisposable =
                 player.errorObservable()
-                        .r()
+                        .distinctUntilChanged()
                         .subscribe({ throwable: WalkmanException -> onLivePlayerMediaError(throwable) },
                                    { throwable: Throwable -> onLivePlayerMediaError(throwable) })
     }
