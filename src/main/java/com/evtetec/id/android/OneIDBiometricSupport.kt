@@ -2,7 +2,7 @@ package com.evtetec.id.android
 
 import android.content.Context
 import android.os.Build
-import androidx.biometric.c
+import androidx.biometric.BiometricManager
 import com.evtetec.id.android.dagger.OneIDDagger
 import com.evtetec.id.android.localdata.LocalStorage
 import com.evtetec.id.android.logging.Logger
@@ -31,7 +31,7 @@ internal class OneIDBiometricSupport : BiometricSupport {
     private fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
     override fun isBiometricEnabled(context: Context): Boolean {
-        val response = c.a(context).a()
+        val response = BiometricManager.from(context).canAuthenticate()
         // 0 means biometric authentication is available
         val supported = response == 0
         // All three checks must pass.

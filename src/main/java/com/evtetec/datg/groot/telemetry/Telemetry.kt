@@ -14,7 +14,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import io.reactivex.g0.b
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Callable
@@ -52,7 +52,7 @@ object Telemetry {
 
     var timeout: Long
         get() {
-            return timeoutObserver.r() ?: 0
+            return timeoutObserver.getValue() ?: 0
         }
         private set(value) {
             timeoutObserver.onNext(value)
@@ -60,7 +60,7 @@ object Telemetry {
 
     var idle: Boolean
         get() {
-            return idleObserver.r() ?: false
+            return idleObserver.getValue() ?: false
         }
         internal set(value) {
             idleObserver.onNext(value)
@@ -68,7 +68,7 @@ object Telemetry {
 
     var itemsAvailable: Boolean
         get() {
-            return itemsAvailableObserver.r() ?: false
+            return itemsAvailableObserver.getValue() ?: false
         }
         internal set(value) {
             itemsAvailableObserver.onNext(value)
@@ -80,19 +80,19 @@ object Telemetry {
             val storage: TelemetryInternalStorage? = storage
             if (config != null && storage != null) {
                 val events: List<TelemetryFileData> = storage.retrievePendingEvents()
-                writeToTelemetry(events, config.url).a(Callable { events })
+                writeToTelemetry(events, config.url).toSingle(Callable { events })
             } else { Single.error<List<TelemetryFileData>>(IllegalStateException("Config or storage was null.")) }
         })
     }
 
     private fun initialize() {
-        compositeDisposable?.a()
+        compositeDisposable?.clear()
         compositeDisposable = CompositeDisposable()
         compositeDisposable?.run {
-            b(
+            add(
                     eventConsumer
-                            .b(b.b())
-                            .a(Consumer { event: TelemetryEvent ->
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(Consumer { event: TelemetryEvent ->
                                 storage?.run {
                                     add(event)
                                     // Setting this flag is what lets sendEvents trigger a dispatch
@@ -102,12 +102,12 @@ object Telemetry {
                             }, Consumer<Throwable> {
                         Groot.error(TAG, "Error locally persisting Telemetry events: ${it.message}")
                     }))
-            b(
+            add(
                     sendEvents()
-                            .f(Function { fileData: List<TelemetryFileData> ->
+                            .map(Function { fileData: List<TelemetryFileData> ->
                                 fileData.map { it.fullPath }
-                            }).b(b.b())
-                            .d(Consumer { removeFiles(it) }))
+                            }).subscribeOn(Schedulers.io())
+                            .subscribe(Consumer { removeFiles(it) }))
         }
     }
 
@@ -139,16 +139,16 @@ object Telemetry {
                 BiFunction { itemsAvailable: Boolean, idle: Boolean ->
                     itemsAvailable && idle
                 })
-                .d()
-                .a(Predicate { it })
-                .b(timeout, TimeUnit.SECONDS)
-                .f(Function {
+                .distinctUntilChanged()
+                .filter(Predicate { it })
+                .delay(timeout, TimeUnit.SECONDS)
+                .map(Function {
                     // This marks a dispatch as in flight, so new itemsAvailable updates cannot
                     // start an overlapping send until removeFiles resets idle.
                     idle = false
                     it
                 })
-                .e(Function { dispatchPendingEvents().g(Function {
+                .flatMapSingle(Function { dispatchPendingEvents().onErrorReturn(Function {
                     // The fallback yields an empty batch, so no files are removed.
                     Groot.error(TAG, "Error fetching pending Telemetry events: $it")
                     emptyList<TelemetryFileData>()
@@ -160,9 +160,9 @@ object Telemetry {
             // An empty batch skips the network request.
             if (list.isEmpty()) {
                 Groot.info(TAG, "No Telemetry events to write.")
-                Completable.g()
+                Completable.complete()
             } else {
-                TelemetryRequest.sendEvents(list, url).g()
+                TelemetryRequest.sendEvents(list, url).ignoreElement()
             }
         })
     }
@@ -178,7 +178,7 @@ object Telemetry {
         // These are the same starting values the object has before load(), so a later load()
         // begins from that state.
         timeout = DEFAULT_TIMEOUT_SECONDS
-        compositeDisposable?.run { a() }
+        compositeDisposable?.run { clear() }
         idle = true
         storage = null
         config = null

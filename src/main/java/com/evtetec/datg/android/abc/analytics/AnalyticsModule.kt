@@ -35,14 +35,14 @@ import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressManager
 import com.evtetec.dtci.android.debugsettings.DebugSettings
 import dagger.Module
 import dagger.Provides
-import io.reactivex.p
+import io.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
 class AnalyticsModule {
     @Provides
-    @Singleton fun provideAdvertiserIdProvider(context: Context): p<String> = context.advertiserId()
+    @Singleton fun provideAdvertiserIdProvider(context: Context): Observable<String> = context.advertiserId()
 
     /**
      * Only loadConfiguration method references are passed, so no configuration is loaded while the
@@ -139,7 +139,7 @@ class AnalyticsModule {
                                           videoProgressManager: VideoProgressManager,
                                           userConfigRepository: UserConfigRepository,
                                           brand: Brand,
-                                          advertiserIdProvider: p<String>,
+                                          advertiserIdProvider: Observable<String>,
                                           earlyAuthCheck: EarlyAuthCheck): OmnitureTracker =
         OmnitureTracker(context, videoProgressManager, userConfigRepository, earlyAuthCheck, brand, advertiserIdProvider)
 

@@ -5,15 +5,15 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
- * Binds p<String>, not AdvertiserIdProvider. The value comes from
+ * Binds Observable<String>, not AdvertiserIdProvider. The value comes from
  * AnalyticsModule.provideAdvertiserIdProvider, given the Context.
  */
-public final class AnalyticsModule_ProvideAdvertiserIdProviderFactory implements Factory<p<String>> {
+public final class AnalyticsModule_ProvideAdvertiserIdProviderFactory implements Factory<Observable<String>> {
   private final AnalyticsModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class AnalyticsModule_ProvideAdvertiserIdProviderFactory implements
    * Calls the module again on every get(). A null result throws instead of being injected.
    */
   @Override
-  public p<String> get() {
+  public Observable<String> get() {
     return Preconditions.checkNotNull(
         module.provideAdvertiserIdProvider(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -36,7 +36,7 @@ public final class AnalyticsModule_ProvideAdvertiserIdProviderFactory implements
     return new AnalyticsModule_ProvideAdvertiserIdProviderFactory(module, contextProvider);
   }
 
-  public static p<String> provideAdvertiserIdProvider(AnalyticsModule instance, Context context) {
+  public static Observable<String> provideAdvertiserIdProvider(AnalyticsModule instance, Context context) {
     return Preconditions.checkNotNull(
         instance.provideAdvertiserIdProvider(context), "Cannot return null from a non-@Nullable @Provides method");
   }

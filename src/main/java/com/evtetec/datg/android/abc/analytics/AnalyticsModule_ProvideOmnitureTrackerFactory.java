@@ -11,13 +11,13 @@ import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
  * Six dependencies go to the module on every get(), and none are cached here. The advertiser id
- * arrives as a p<String> source, so the module receives the source itself rather than a resolved
+ * arrives as a Observable<String> source, so the module receives the source itself rather than a resolved
  * String.
  */
 public final class AnalyticsModule_ProvideOmnitureTrackerFactory implements Factory<OmnitureTracker> {
@@ -31,7 +31,7 @@ public final class AnalyticsModule_ProvideOmnitureTrackerFactory implements Fact
 
   private final Provider<Brand> brandProvider;
 
-  private final Provider<p<String>> advertiserIdProvider;
+  private final Provider<Observable<String>> advertiserIdProvider;
 
   private final Provider<EarlyAuthCheck> earlyAuthCheckProvider;
 
@@ -39,7 +39,7 @@ public final class AnalyticsModule_ProvideOmnitureTrackerFactory implements Fact
       Provider<Context> contextProvider,
       Provider<VideoProgressManager> videoProgressManagerProvider,
       Provider<UserConfigRepository> userConfigRepositoryProvider, Provider<Brand> brandProvider,
-      Provider<p<String>> advertiserIdProvider,
+      Provider<Observable<String>> advertiserIdProvider,
       Provider<EarlyAuthCheck> earlyAuthCheckProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -61,14 +61,14 @@ public final class AnalyticsModule_ProvideOmnitureTrackerFactory implements Fact
       Provider<Context> contextProvider,
       Provider<VideoProgressManager> videoProgressManagerProvider,
       Provider<UserConfigRepository> userConfigRepositoryProvider, Provider<Brand> brandProvider,
-      Provider<p<String>> advertiserIdProvider,
+      Provider<Observable<String>> advertiserIdProvider,
       Provider<EarlyAuthCheck> earlyAuthCheckProvider) {
     return new AnalyticsModule_ProvideOmnitureTrackerFactory(module, contextProvider, videoProgressManagerProvider, userConfigRepositoryProvider, brandProvider, advertiserIdProvider, earlyAuthCheckProvider);
   }
 
   public static OmnitureTracker provideOmnitureTracker(AnalyticsModule instance, Context context,
       VideoProgressManager videoProgressManager, UserConfigRepository userConfigRepository,
-      Brand brand, p<String> advertiserIdSource, EarlyAuthCheck earlyAuthCheck) {
+      Brand brand, Observable<String> advertiserIdSource, EarlyAuthCheck earlyAuthCheck) {
     // A null tracker from the module surfaces here as NullPointerException.
     return Preconditions.checkNotNull(instance.provideOmnitureTracker(context, videoProgressManager, userConfigRepository, brand, advertiserIdSource, earlyAuthCheck), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.v
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 /**
@@ -30,11 +30,11 @@ class GooglePlayServicesAdvertiserIdProvider(private val context: Context) : Adv
     }
 
     override fun provideAdvertiserIdThenUpdate(): String {
-        v.c(
+        Single.fromCallable(
             Callable {
                 provideAdvertiserId()
             }
-        ).b(Schedulers.io()).a(Consumer {}, Consumer {})
+        ).subscribeOn(Schedulers.io()).subscribe(Consumer {}, Consumer {})
 
         // The lookup above runs on the io scheduler, so this returns the value cached by an
         // earlier lookup, which is empty on the first call.

@@ -13,9 +13,9 @@ class GrootAnalyticsConfigurationService(vararg val configFactories: () -> Maybe
      * factory that completes empty adds nothing to that list.
      */
     override fun initialize(): Completable =
-            Maybe.merge(configFactories.map { it.invoke() }).g()
+            Maybe.merge(configFactories.map { it.invoke() }).toList()
 
-                    .e { configs -> Groot.load(
+                    .flatMapCompletable { configs -> Groot.load(
                             configs.filterNotNull(),
-                            LoggerConfiguration.SynchronousExecution(ReentrantLock())) }.e()
+                            LoggerConfiguration.SynchronousExecution(ReentrantLock())) }.onErrorComplete()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.provider.Settings
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.v
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 class KindleAdvertiserIdProvider(private val context: Context) : AdvertiserIdProvider {
@@ -37,11 +37,11 @@ class KindleAdvertiserIdProvider(private val context: Context) : AdvertiserIdPro
     }
 
     override fun provideAdvertiserIdThenUpdate(): String {
-        v.c(
+        Single.fromCallable(
             Callable {
                 provideAdvertiserId()
             }
-        ).b(Schedulers.io()).a(Consumer {}, Consumer {})
+        ).subscribeOn(Schedulers.io()).subscribe(Consumer {}, Consumer {})
 
         // The lookup above runs on the io scheduler, so this returns the id cached by an earlier
         // call.

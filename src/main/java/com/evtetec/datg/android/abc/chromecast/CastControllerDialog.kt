@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import androidx.mediarouter.app.d
+import androidx.mediarouter.app.MediaRouteControllerDialog
 import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.common.extensions.applyTypeface
 import com.evtetec.datg.android.abc.common.extensions.getColorCompat
@@ -17,7 +17,7 @@ import com.evtetec.datg.android.abc.common.extensions.setTypeRampStyle
  * A dialog with the controls to control a {@link CastDevice}.
  */
 @SuppressLint("RestrictedApi")
-class CastControllerDialog(context: Context, theme: Int = 0) : d(context, theme) {
+class CastControllerDialog(context: Context, theme: Int = 0) : MediaRouteControllerDialog(context, theme) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The dialog's views must exist before restyling. Each lookup uses ?. so an absent view is

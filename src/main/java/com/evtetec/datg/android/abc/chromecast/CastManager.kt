@@ -354,10 +354,10 @@ class CastManager(
             // Each emission re-runs checkForListening while connected. The subscription is
             // disposed below on any state other than CONNECTED.
             listenForClientDisposable = Flowable
-                .b(250L, TimeUnit.MILLISECONDS)
+                .interval(250L, TimeUnit.MILLISECONDS)
                 .observeOn(observeOn)
                 .subscribeOn(subscribeOn)
-                .e()
+                .onBackpressureDrop()
                 .subscribe({ checkForListening() }, { error ->
                     Groot.error(TAG, "Cast error ${error.message}", error)
                 })
@@ -419,11 +419,11 @@ class CastManager(
         // Initializing the castVideoProgressManager.
         castVideoProgressManager.init(currentVideoData?.video)
 
-        castPlayerDisposables.b(
+        castPlayerDisposables.add(
             playerSingle
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
-                .a(Consumer<Disposable> { Groot.debug(TAG, "Creating $playerType player") })
+                .doOnSubscribe(Consumer<Disposable> { Groot.debug(TAG, "Creating $playerType player") })
                 .subscribe(Consumer<MediaPlayer> {
                     // Tracks and telemetry are only set up when receiver metadata exists. Loading
                     // is still ended either way.
@@ -618,7 +618,7 @@ class CastManager(
                 currentSession = null
                 sessionMetaData = null
                 startTime = 0L
-                castListeningDisposables.a()
+                castListeningDisposables.clear()
             }
         }
     }
@@ -655,11 +655,11 @@ class CastManager(
     }
 
     private fun startCastListeners() {
-        castListeningDisposables.b(
+        castListeningDisposables.add(
             castListeningSubject.remoteUpdateSubject
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
-                .a { event -> event == RemoteMediaEvent.STATUS_UPDATED || event == RemoteMediaEvent.METADATA_UPDATED }
+                .filter { event -> event == RemoteMediaEvent.STATUS_UPDATED || event == RemoteMediaEvent.METADATA_UPDATED }
                 .subscribe(Consumer<RemoteMediaEvent> { event ->
                     event?.let {
                         when (event) {
@@ -691,7 +691,7 @@ class CastManager(
                     Groot.error(TAG, "Cast error ${error.message}", error)
                 })
         )
-        castListeningDisposables.b(
+        castListeningDisposables.add(
             castListeningSubject.castProgressSubject
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
@@ -708,7 +708,7 @@ class CastManager(
     }
 
     private fun stopCasting() {
-        castPlayerDisposables.a()
+        castPlayerDisposables.clear()
         castEnded.onNext(true)
     }
 
@@ -815,7 +815,7 @@ class CastManager(
     val metadataObservable: Observable<ReceiverMetadata>
         get() {
             val observable = castListeningSubject.remoteUpdateSubject
-                .a { remoteMediaClientEvent ->
+                .filter { remoteMediaClientEvent ->
                     remoteMediaClientEvent == RemoteMediaEvent.METADATA_UPDATED ||
                             remoteMediaClientEvent == RemoteMediaEvent.STATUS_UPDATED
                 }
@@ -824,9 +824,9 @@ class CastManager(
                     // Optional and filtered out.
                     Optional.fromNullable(currentSession?.getReceiverMetaData())
                 })
-                .a { metaDataOptional -> metaDataOptional.isNotNull }
+                .filter { metaDataOptional -> metaDataOptional.isNotNull }
                 .map { metaDataOptional -> metaDataOptional.unwrap() }
-            return sessionMetaData?.let { observable.b(it) } ?: observable
+            return sessionMetaData?.let { observable.startWith(it) } ?: observable
         }
 
     val state: Int
@@ -883,7 +883,7 @@ class CastManager(
     fun isCastingStream(): Boolean = castContext?.isCastingContent() ?: false
 
     fun isCastingStreamObservable(): Observable<Boolean> =
-        castListeningSubject.remoteUpdateSubject.map<Boolean> { isCastingStream() }.b(isCastingStream()).distinctUntilChanged()
+        castListeningSubject.remoteUpdateSubject.map<Boolean> { isCastingStream() }.startWith(isCastingStream()).distinctUntilChanged()
 
     /**
      * CONNECTING also counts as cast mode, matching the wait in waitForConnected.
@@ -905,10 +905,10 @@ class CastManager(
         .flatMap(Function<Unit, SingleSource<out RemoteMediaEvent>> {
             // The position is read after the next remote update, so it reflects the receiver's
             // state rather than the requested index.
-            castListeningSubject.remoteUpdateSubject.f()
+            castListeningSubject.remoteUpdateSubject.firstOrError()
         })
         .map(Function<RemoteMediaEvent, Int> { getCurrentAudioTrackPosition() })
-        .d(Consumer<Int> { position ->
+        .doOnSuccess(Consumer<Int> { position ->
             languageRepository?.let { languageRepo ->
                 audioTracks.getOrNull(position)?.let { audioTrack ->
                     languageRepo.setUserSelectedAudio(audioTrack.language)
@@ -919,10 +919,10 @@ class CastManager(
     fun selectTextTrackSingle(index: Int): Single<Int> = Single
         .fromCallable(Callable { selectTextTrack(index) })
         .flatMap(Function<Unit, SingleSource<out RemoteMediaEvent>> {
-            castListeningSubject.remoteUpdateSubject.f()
+            castListeningSubject.remoteUpdateSubject.firstOrError()
         })
         .map(Function<RemoteMediaEvent, Int> { getCurrentTextTrackPosition() })
-        .d(Consumer<Int> { textTrackPosition ->
+        .doOnSuccess(Consumer<Int> { textTrackPosition ->
             textTracks.getOrNull(textTrackPosition)?.let { textTrack ->
                 languageRepository?.let { languageRepo ->
                     languageRepo.setUserSelectedSubtitle(textTrack.language)

@@ -1,8 +1,8 @@
 package com.evtetec.datg.android.abc.chromecast
 
-import androidx.mediarouter.app.c
-import androidx.mediarouter.app.e_2
-import androidx.mediarouter.app.f_2
+import androidx.mediarouter.app.MediaRouteChooserDialogFragment
+import androidx.mediarouter.app.MediaRouteControllerDialogFragment
+import androidx.mediarouter.app.MediaRouteDialogFactory
 import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.analytics.AnalyticsTracker
 
@@ -13,18 +13,18 @@ class ChromeCastDialogFactory(
     private val analyticsTracker: AnalyticsTracker?,
     private val onShow: () -> Unit,
     private val onDismiss: () -> Unit,
-) : f_2() {
+) : MediaRouteDialogFactory() {
 
     /**
      * Retained fragments keep the tracker and callbacks across configuration changes.
      */
-    override fun onCreateChooserDialogFragment(): c {
+    override fun onCreateChooserDialogFragment(): MediaRouteChooserDialogFragment {
         return CastChooserDialogFragment(analyticsTracker).apply {
             setRetainInstance(true)
         }
     }
 
-    override fun onCreateControllerDialogFragment(): e_2 {
+    override fun onCreateControllerDialogFragment(): MediaRouteControllerDialogFragment {
         return CastControllerDialogFragment(analyticsTracker, onShow, onDismiss).apply {
             setRetainInstance(true)
         }

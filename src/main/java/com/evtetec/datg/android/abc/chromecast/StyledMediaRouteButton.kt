@@ -2,15 +2,15 @@ package com.evtetec.datg.android.abc.chromecast
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.mediarouter.app.a
+import androidx.mediarouter.app.MediaRouteButton
 import com.evtetec.datg.android.abc.R
-import f.a.o.d
+import androidx.appcompat.view.ContextThemeWrapper
 
 class StyledMediaRouteButton @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet? = null,
     defStyleAttr: Int = R.attr.mediaRouteButtonStyle
-) : a(getThemedContext(context), attr, defStyleAttr) {
+) : MediaRouteButton(getThemedContext(context), attr, defStyleAttr) {
 
     companion object {
         /**
@@ -18,6 +18,6 @@ class StyledMediaRouteButton @JvmOverloads constructor(
          * stay in the companion and use no instance state.
          */
         private fun getThemedContext(context: Context): Context =
-            d(d(context, R.style.Theme_AppCompat), R.style.Theme_MediaRouter)
+            ContextThemeWrapper(ContextThemeWrapper(context, R.style.Theme_AppCompat), R.style.Theme_MediaRouter)
     }
 }

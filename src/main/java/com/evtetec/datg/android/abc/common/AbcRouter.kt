@@ -37,7 +37,7 @@ import com.evtetec.datg.nebula.pluto.model.Link
 import com.evtetec.datg.nebula.pluto.model.Show
 import com.evtetec.datg.nebula.pluto.model.Theme
 import com.evtetec.datg.nebula.pluto.model.module.LayoutModule
-import io.reactivex.j
+import io.reactivex.Maybe
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -186,11 +186,11 @@ open class AbcRouter @Inject constructor(private val context: Context,
         if (browser(link.urlValue)) return
     }
 
-    override fun launchOneIdLogin(): j<Unit> {
+    override fun launchOneIdLogin(): Maybe<Unit> {
         return sessionDelegate.launchLogin()
     }
 
-    override fun launchOneIdRegistration(): j<Unit> {
+    override fun launchOneIdRegistration(): Maybe<Unit> {
         return sessionDelegate.launchRegistration()
     }
 

@@ -14,7 +14,7 @@ import com.evtetec.datg.nebula.pluto.model.Theme
 import com.evtetec.datg.nebula.pluto.model.module.LayoutModule
 import com.evtetec.datg.nebula.pluto.model.module.TileGroup
 import io.reactivex.Observable
-import io.reactivex.j
+import io.reactivex.Maybe
 
 /**
  * Navigation entry points. Calls that return Observable<Any> must be subscribed to by the caller;
@@ -75,8 +75,8 @@ interface Navigator {
     /**
      * Takes the email here, while Router's launchOneIdLogin takes no argument.
      */
-    fun launchOneIdLogin(inputEmail: String): j<Unit>
-    fun launchOneIdRegistration(inputEmail: String): j<Unit>
+    fun launchOneIdLogin(inputEmail: String): Maybe<Unit>
+    fun launchOneIdRegistration(inputEmail: String): Maybe<Unit>
 
     fun handleChromeCast(data: PlayerData): Boolean
     fun goToContentDetailsAboutPage(module: LayoutModule?, series: Show, realm: Theme)

@@ -12,7 +12,7 @@ import com.evtetec.datg.nebula.pluto.model.Link
 import com.evtetec.datg.nebula.pluto.model.Show
 import com.evtetec.datg.nebula.pluto.model.Theme
 import com.evtetec.datg.nebula.pluto.model.module.LayoutModule
-import io.reactivex.j
+import io.reactivex.Maybe
 
 /**
  * Performs the actual screen transitions behind Navigator.
@@ -40,8 +40,8 @@ interface Router {
     /**
      * Takes no email, unlike Navigator's launchOneIdLogin.
      */
-    fun launchOneIdLogin(): j<Unit>
-    fun launchOneIdRegistration(): j<Unit>
+    fun launchOneIdLogin(): Maybe<Unit>
+    fun launchOneIdRegistration(): Maybe<Unit>
     fun home()
     fun homeAsDeepLink()
     fun liveScheduleAsDeepLink()

@@ -19,7 +19,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.graphics.c
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -305,7 +305,7 @@ class ContentDetailsActivity : BaseActivity(), ContentDetails.View {
         imageViewBackground?.setBackgroundColor(color)
         // The image background gets the raw colour. The utility bar, the scrim and the scroll
         // behaviour all get the same derived value, so they stay matched while the header scrolls.
-        val combined = c.a(color, Color.BLACK, 0.3f)
+        val combined = ColorUtils.blendARGB(color, Color.BLACK, 0.3f)
         detailsUtilityBar?.setBackgroundColor(combined)
         scrim?.setBackgroundColor(combined)
         this.headerScrollBehavior?.setUtilityBarBgColor(combined)
@@ -335,10 +335,10 @@ class ContentDetailsActivity : BaseActivity(), ContentDetails.View {
             if (isLoading) {
                 myListButton?.isClickable = false
                 myListLoadingAnimation.setVisible(true)
-                myListLoadingAnimation.f()
+                myListLoadingAnimation.playAnimation()
             } else {
                 myListButton?.isClickable = true
-                myListLoadingAnimation.c()
+                myListLoadingAnimation.cancelAnimation()
                 myListLoadingAnimation.setVisible(false)
             }
         }
@@ -351,16 +351,16 @@ class ContentDetailsActivity : BaseActivity(), ContentDetails.View {
             // The static icon is cleared so only the animation is visible while it plays.
             myListButtonIcon?.setImageDrawable(null)
             myListPlusCheckAnimation?.post {
-                myListPlusCheckAnimation.c()
+                myListPlusCheckAnimation.cancelAnimation()
                 if (isFavorite) {
                     myListPlusCheckAnimation.setAnimation(R.raw.animation_my_list_plus_to_check_icon)
                     // Only the plus-to-check animation reports success, through
                     // handleAddFavoritesSuccess when it ends. The check-to-plus animation
                     // registers no listener.
-                    myListPlusCheckAnimation.a(object : Animator.AnimatorListener {
+                    myListPlusCheckAnimation.addAnimatorListener(object : Animator.AnimatorListener {
                         override fun onAnimationEnd(animator: Animator) {
                             presenter.handleAddFavoritesSuccess()
-                            myListPlusCheckAnimation.b(this)
+                            myListPlusCheckAnimation.removeAnimatorListener(this)
                         }
 
                         override fun onAnimationCancel(p0: Animator) {
@@ -375,7 +375,7 @@ class ContentDetailsActivity : BaseActivity(), ContentDetails.View {
                 } else {
                     myListPlusCheckAnimation.setAnimation(R.raw.animation_my_list_check_to_plus_icon)
                 }
-                myListPlusCheckAnimation.f()
+                myListPlusCheckAnimation.playAnimation()
             }
         } else {
             if (isFavorite) {

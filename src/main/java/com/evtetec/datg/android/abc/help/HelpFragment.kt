@@ -152,8 +152,8 @@ class HelpFragment : NavigationItemFragment(), Help.View {
     override fun showTopic(issue: HelpIssue, animated: Boolean) {
         val fragment = QuestionAnswerFragment.newInstance(issue)
         qaFragment = fragment
-        childFragmentManager.b()
-                .b(R.id.helpPlaceholder, fragment, "QA")
-                .b()
+        childFragmentManager.beginTransaction()
+                .add(R.id.helpPlaceholder, fragment, "QA")
+                .commit()
     }
 }

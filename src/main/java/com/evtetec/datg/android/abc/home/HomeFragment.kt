@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.bumptech.glide.Glide
 import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.common.extensions.getApplicationComponent
@@ -139,7 +139,7 @@ class HomeFragment : NavigationItemFragment(), Home.View, Hero.View, GlobalSearc
 
     private fun setupHero() {
         requireView().heroRecyclerView.adapter = homeHeroAdapter
-        r().a(requireView().heroRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(requireView().heroRecyclerView)
         requireView().heroRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // This fires on every scroll state change, not only when scrolling settles, so the
             // indicator and presenter can get the same index more than once per swipe.

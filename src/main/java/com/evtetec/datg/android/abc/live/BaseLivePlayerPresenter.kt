@@ -280,7 +280,7 @@ abstract class BaseLivePlayerPresenter(
         addInfoObservable(mediaPlayer)
         setupAreYouStillWatchingObservable(mediaPlayer)
 
-        disposables.b(
+        disposables.add(
             mediaPlayer.authorizationUpdatedObservable().subscribe(
                 { Groot.debug(TAG, "Authorization updated: $it") },
                 {
@@ -373,7 +373,7 @@ abstract class BaseLivePlayerPresenter(
         // Pending creation and all player subscriptions are dropped. Any resume builds a fresh
         // player and subscribes again.
         playerCreationDisposable?.dispose()
-        disposables.a()
+        disposables.clear()
     }
 
     override fun resumePlaybackIfNeeded() {
@@ -574,7 +574,7 @@ abstract class BaseLivePlayerPresenter(
     }
 
     private fun addInfoObservable(player: MediaPlayer) {
-        disposables.b(
+        disposables.add(
             player.infoObservable()
                 .subscribeOn(subscribeOn)
                 .subscribeWithLogError(
@@ -590,12 +590,12 @@ abstract class BaseLivePlayerPresenter(
     // Each content change can trigger the prompt, but only when ayswManager says to.
     // Guardians.liveTimeout is used as milliseconds.
     private fun setupAreYouStillWatchingObservable(player: MediaPlayer) {
-        disposables.b(
+        disposables.add(
             player.contentChangedObservable()
-                .c(Guardians.liveTimeout, TimeUnit.MILLISECONDS)
-                .d()
-                .a(Predicate<Metadata> { ayswManager.shouldPromptStillWatching })
-                .a(observeOn)
+                .skip(Guardians.liveTimeout, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
+                .filter(Predicate<Metadata> { ayswManager.shouldPromptStillWatching })
+                .observeOn(observeOn)
                 .subscribe(
                     {
                         // The pause keeps shouldResume true and stays in full screen.

@@ -447,7 +447,7 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
                 val locale = Locale(geoInfo)
                 mainScheduleView
                     .dateChanges()
-                    .subscribeOn(io.reactivex.g0.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         scheduleHeaderView.setDate(it, locale)
@@ -461,7 +461,7 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
 
                 mainScheduleView
                     .initPagination(scheduleWithoutHeaderDuration, true)
-                    .subscribeOn(io.reactivex.g0.b.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe({
                         // A page at or before the configured start asks for the day before. For
                         // example, if the time equals startTime, the request uses startTime minus

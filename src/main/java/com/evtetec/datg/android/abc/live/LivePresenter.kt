@@ -104,7 +104,7 @@ class LivePresenter(
     private fun channelsToScheduleRow(channels: List<Channel>?,
                                       startTimeMs: Long, endTimeMs: Long): Single<List<ScheduleRow>> {
         return authenticationManager.checkPreAuthorizedResources()
-                .a {
+                .toSingle {
                     channels?.map { channel ->
                         val hasAccessAuthN = earlyAuthCheck.hasAccessAuthN(channel)
                         ScheduleRow(
@@ -373,7 +373,7 @@ class LivePresenter(
                     getGuideFormat(date),
                     date.getOffset(),
                     getAffiliateIds()
-            ).g {
+            ).onErrorReturn {
                 Groot.error(TAG, "Error requesting Guide layout", it)
                 Guide(JSONObject())
             }
@@ -445,7 +445,7 @@ class LivePresenter(
                         }
                 )
         chromecastMetadataDisposable?.let {
-            disposables.b(it)
+            disposables.add(it)
         }
     }
 
@@ -577,7 +577,7 @@ class LivePresenter(
                         playType = PlayType.AUTO
                         disposables += castManager.startLiveCasting(false)
                                 .filter { it }
-                                .f().b { view.hideLoading() }
+                                .firstOrError().doFinally { view.hideLoading() }
                                 .subscribe(
                                         {},
                                         {
@@ -682,10 +682,10 @@ class LivePresenter(
     override fun goToShowDetails(show: Show) {
         analyticsTracker.trackShowClick(show = show, adapterPosition = 0, layoutData = analyticsLayoutData)
         view.showLoading()
-        disposables.b(navigator.goToShowDetails(id = show.id, analyticsSource = "live:schedule")
+        disposables.add(navigator.goToShowDetails(id = show.id, analyticsSource = "live:schedule")
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
-                .f().b { view.hideLoading() }
+                .firstOrError().doFinally { view.hideLoading() }
                 .subscribe(
                         { trackPageExit() },
                         {
@@ -722,7 +722,7 @@ class LivePresenter(
     override fun init() {
         Groot.debug(TAG, "create")
         pageExitDisposable = subscribeToPageExitEvents()
-        disposables.b(
+        disposables.add(
                 castManager.castEndedObservable
                         .subscribe({ ended ->
                             if (ended) {
@@ -748,7 +748,7 @@ class LivePresenter(
 
     override fun onDestroy() {
         Groot.debug(TAG, "destroy")
-        disposables.a()
+        disposables.clear()
         // The page-exit subscription is kept outside the composite, so it is disposed separately.
         pageExitDisposable?.dispose()
     }
@@ -776,7 +776,7 @@ class LivePresenter(
         // onPause drops it too, and changes made while paused are caught by the comparison above.
         cleanupLayoutDisposable()
         layoutDisposable = authenticationManager.getAuthenticationStatusChangedObservable()
-                .d()
+                .distinctUntilChanged()
                 .filter {
                     // This skips emissions that match the status the layout was already loaded
                     // for.
@@ -870,7 +870,7 @@ class LivePresenter(
         analyticsTracker.trackOnNowVideoClick(messagesManager.getLiveRestartButton().toLowerCase(Locale.getDefault()), analyticsLayoutData)
         view.showLoading()
         disposables += navigator.goToPlayer(videoId, analyticsSource = "live:schedule", isLive = true)
-                .f().b { view.hideLoading() }
+                .firstOrError().doFinally { view.hideLoading() }
                 .subscribe({}, { trackLiveGenericError("watchNow Error", it) })
         // The schedule is dismissed at once, without waiting for navigation to finish.
         view.dismissSchedule()

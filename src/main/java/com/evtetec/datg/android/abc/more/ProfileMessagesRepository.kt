@@ -112,27 +112,27 @@ class ProfileMessagesRepository @Inject constructor(
         }
 
         return contentManager.loadAccountLayout()
-                .d { accountLayout ->
+                .doOnSuccess { accountLayout ->
                     // process account menu layout
                     (accountLayout.modules?.firstOrNull { it.name == "account_menu" } as? Menu)?.let {
                         processAccountMenu(it)
                     }
                 }
-                .d { accountLayout ->
+                .flatMapObservable { accountLayout ->
                     // get oneid menu items
                     Observable.fromIterable((accountLayout
                             .modules
                             ?.firstOrNull { it.name == "oneid_menu" } as? Menu)?.items.orEmpty())
                 }
-                .d { menuItem ->
+                .flatMap { menuItem ->
                     menuItem.resource?.let {
                         // Items without a resource load no layout.
                         contentManager.loadLayout(it)
-                                .e { menuItem to it }
-                                .j()
-                    } ?: Observable.p()
+                                .map { menuItem to it }
+                                .toObservable()
+                    } ?: Observable.empty()
                 }
-                .b { (menuItem, layout) ->
+                .doOnNext { (menuItem, layout) ->
                     when (menuItem.name) {
                         "oneid_unauthenticated" -> {
                             // process unauthenticated layout
@@ -145,7 +145,7 @@ class ProfileMessagesRepository @Inject constructor(
                     }
 
                 }
-                .b {
+                .doOnComplete {
                     isLoaded = true
                     // This state is what the next preload() call compares against.
                     lastAuthenticationState = authenticationManager.isAuthenticated()

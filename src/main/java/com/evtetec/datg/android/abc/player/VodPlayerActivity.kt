@@ -441,7 +441,7 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
     }
 
     private fun setupView() {
-        supportActionBar?.i()
+        supportActionBar?.hide()
 
         // Hardware volume keys adjust the music stream while this screen is in front.
         volumeControlStream = AudioManager.STREAM_MUSIC
@@ -468,13 +468,13 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
             var rewindInterval = 0
 
             button.onClickObservable()
-                    .f {
+                    .doOnNext {
                         // Each tap adds one interval; for example, three quick taps produce a
                         // single rewind of three times REWIND_INTERVAL_MILLIS.
                         rewindInterval += REWIND_INTERVAL_MILLIS
                     }
-                    .a(500, TimeUnit.MILLISECONDS)
-                    .d {
+                    .debounce(500, TimeUnit.MILLISECONDS)
+                    .subscribe {
                         Groot.debug("VodPlayerActivity", "rewind $rewindInterval")
                         presenter.rewind(rewindInterval)
                         // The total is reset after sending so the next burst of taps starts from

@@ -60,7 +60,7 @@ class ReboardingPresenter(
     }
 
     private fun displayError(e: Throwable) {
-        disposables.a()
+        disposables.clear()
         analyticsTracker.trackError(e)
         // The error's button calls finish again, so each press retries navigation to the home
         // screen.
@@ -69,16 +69,16 @@ class ReboardingPresenter(
 
     private fun finish() {
         disposables += navigator.goToHome()
-                .b(io.reactivex.g0.b.b())
-                .a(io.reactivex.a0.b.a.a())
-                .d(1)
-                .c { view.showLoading() }
-                .a { view.hideLoading() }
-                .a({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .take(1)
+                .doOnSubscribe { view.showLoading() }
+                .doFinally { view.hideLoading() }
+                .subscribe({
                     // The view closes only after navigation succeeds; a failure keeps it open and
                     // shows the error instead.
                     view.close()
-                    disposables.a()
+                    disposables.clear()
                     Groot.info("ReboardingPresenter", "Navigating to home screen")
                 }
                 ) { e ->
@@ -91,9 +91,9 @@ class ReboardingPresenter(
         analyticsTracker.trackClick(welcomePrimaryButtonText ?: "none", analyticsLayoutData)
         // When login returns, checkOneIdSignIn decides whether to show the success screen.
         disposables += navigator.launchOneIdLogin("profile")
-                .b(io.reactivex.g0.b.b())
-                .a(io.reactivex.a0.b.a.a())
-                .a({ checkOneIdSignIn() }) { e -> displayError(e)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ checkOneIdSignIn() }) { e -> displayError(e)
                 }
     }
 

@@ -11,7 +11,7 @@ import com.evtetec.datg.groot.Oops
 import com.evtetec.datg.nebula.pluto.model.Layout
 import com.evtetec.datg.nebula.pluto.model.module.TileGroup
 
-import io.reactivex.disposables.a
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.ArrayList
 
@@ -26,7 +26,7 @@ class ShowsPresenter(
     override var shouldTrackPageView: Boolean = true
 
     override var layout: Layout? = null
-    private val disposables: a = a()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override var channels: List<TileGroup> = listOf()
 
@@ -59,12 +59,12 @@ class ShowsPresenter(
     override fun loadChannels() {
         view.showChannelsLoading()
 
-        disposables.b(subscribeToPageExitEvents())
+        disposables.add(subscribeToPageExitEvents())
 
         val subscription = contentManager.loadShows()
-            .b(io.reactivex.g0.b.b())
-            .a(io.reactivex.a0.b.a.a())
-            .a({ layout ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ layout ->
                 view.hideChannelsLoadingAnimation()
                 this.layout = layout
                 // A null layout or module list keeps the previous channels; only TileGroup modules
@@ -87,7 +87,7 @@ class ShowsPresenter(
                     )
                 })
 
-        disposables.b(subscription)
+        disposables.add(subscription)
     }
 
     private fun onChannelsLoaded(currentPosition: Int) {

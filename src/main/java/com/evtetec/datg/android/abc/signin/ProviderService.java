@@ -3,7 +3,7 @@ package com.evtetec.datg.android.abc.signin;
 import com.evtetec.datg.android.abc.signin.models.DistributorItem;
 import com.evtetec.datg.android.abc.signin.models.ProviderItem;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ public interface ProviderService {
     /**
      * Main providers arrive as ProviderItem; the longer list arrives as DistributorItem.
      */
-    v<List<ProviderItem>> getMainProviderItems();
+    Single<List<ProviderItem>> getMainProviderItems();
 
-    v<List<DistributorItem>> getMoreProviderItems();
+    Single<List<DistributorItem>> getMoreProviderItems();
 
 }

@@ -39,7 +39,7 @@ class ProviderSignInPresenter(override val view: ProviderSignIn.View,
         // The disposable is kept so destroy() can stop the authentication stream; while it is
         // live, results keep arriving on the main thread.
         authenticationEndDisposable = authenticationManager.authenticateWith(view.webView)
-                .subscribeOn(io.reactivex.g0.b.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (authStatus, metadata) ->
                     if (authStatus is NotAuthenticated) {

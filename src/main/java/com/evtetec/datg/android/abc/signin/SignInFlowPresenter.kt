@@ -120,10 +120,10 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
         // Disposing first keeps a repeated success from running two checks and navigating twice.
         preAuthorizedResourcesDisposable?.dispose()
         preAuthorizedResourcesDisposable = authenticationManager.checkPreAuthorizedResources()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { getView().showProgress() }
-                .b(Action {
+                .doFinally(Action {
                     // Progress is hidden before navigating so the indicator doesn't stay over the
                     // next screen.
                     getView().hideProgress()
@@ -175,9 +175,9 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
         }
 
         navigationDisposable = navigator.goToAuthenticationSuccess(playerData, heroData, authType, brand)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(Action {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(Action {
                     // Closing with 123 here matches the code used when all brands are entitled.
                     cancelAuthenticationDisposable?.dispose()
                     navigationDisposable?.dispose()

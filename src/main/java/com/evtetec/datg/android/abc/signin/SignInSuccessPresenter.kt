@@ -201,9 +201,9 @@ class SignInSuccessPresenter(
         // Dispose any earlier sign-out so that repeated clicks do not keep parallel subscriptions.
         signOutDisposable?.dispose()
         signOutDisposable = authenticationManager.signOut()
-            .b(io.reactivex.g0.b.b())
-            .a(io.reactivex.a0.b.a.a())
-            .b {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally {
                 view.close()
             }
             .subscribe({}, { error ->

@@ -273,8 +273,8 @@ class AbcDeepLinkManager(
 
         return apiProxy
             .getLayoutByRoute(route)
-            .j()
-            .d { layout: Layout ->
+            .toObservable()
+            .flatMap { layout: Layout ->
                 val initialCategoryIdFromRouteWithCategory = layout.modules?.lastOrNull { it.selected }?.id
                 navigator.deepLinkToShows(initialCategoryIdFromRouteWithCategory)
             }

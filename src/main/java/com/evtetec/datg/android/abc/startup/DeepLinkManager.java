@@ -1,6 +1,6 @@
 package com.evtetec.datg.android.abc.startup;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 /**
  * Contract for recording a campaign id, holding a DeepLink, and handling it.
@@ -13,6 +13,6 @@ public interface DeepLinkManager {
 
     DeepLink getDeepLink();
 
-    p<Object> handleDeepLink(DeepLink deepLink);
+    Observable<Object> handleDeepLink(DeepLink deepLink);
 
 }

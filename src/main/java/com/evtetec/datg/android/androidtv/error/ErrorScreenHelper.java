@@ -238,7 +238,7 @@ public class ErrorScreenHelper {
         bundle.putBoolean(SHOULD_SHOW_OOPS_KEY, showOops);
         bundle.putString(ERROR_HEADER_MESSAGE_KEY, headerErrorMessage);
         AndroidTvErrorFragment errorFragment = AndroidTvErrorFragment.newInstance(bundle);
-        activity.getSupportFragmentManager().p().q(R.id.content, errorFragment).g(null).i();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.content, errorFragment).addToBackStack(null).commit();
     }
 
     /**

@@ -6,14 +6,14 @@ import com.evtetec.datg.rocket.RequestBody
 import com.evtetec.datg.rocket.Response
 import com.evtetec.datg.rocket.Rocket
 
-import io.reactivex.v
+import io.reactivex.Single
 
 class TelemetryRequest {
     companion object {
         private const val TAG = "TelemetryRequest"
 
         @JvmStatic
-        fun sendEvents(events: List<TelemetryFileData>, url: String): v<Response> {
+        fun sendEvents(events: List<TelemetryFileData>, url: String): Single<Response> {
             val jsonBody = TelemetryParams(events).toJson()
             Groot.debug(TAG, "Telemetry web service url is: $url")
             Groot.debug(TAG, "Sending ${events.size} events.")

@@ -46,8 +46,8 @@ class BrazeTracker(
         trackAccountState(false)
 
         // Track swid
-        Guardians.swIdObserver.b(Optional.fromNullable(Guardians.swId)).b(subscribeOn)
-                .a(subscribeOn).a(Consumer {
+        Guardians.swIdObserver.startWith(Optional.fromNullable(Guardians.swId)).subscribeOn(subscribeOn)
+                .observeOn(subscribeOn).subscribe(Consumer {
                     if (it is Present) {
                         brazeMeasurement.swId(it.value)
                     }
@@ -57,10 +57,10 @@ class BrazeTracker(
 
         // Track mvpdAuthenticated and mvpdProvider
         authenticationManager.authenticationStatusChangedObservable
-                .b(subscribeOn)
-                .a(subscribeOn)
-                .d()
-                .a(Consumer { authenticationStatus ->
+                .subscribeOn(subscribeOn)
+                .observeOn(subscribeOn)
+                .distinctUntilChanged()
+                .subscribe(Consumer { authenticationStatus ->
                     if (authenticationManager.wasEverAuthenticated) {
                         brazeMeasurement.mvpdAuthenticated(authenticationStatus is Authenticated)
                         // A provider is sent only while authenticated with a non-null mvpd. A
@@ -76,8 +76,8 @@ class BrazeTracker(
 
         // Track googleAdId
         context.advertiserId()
-                .b(subscribeOn)
-                .a(Consumer {
+                .subscribeOn(subscribeOn)
+                .subscribe(Consumer {
                     brazeMeasurement.googleAdId(it)
                 }, Consumer { throwable ->
                     Groot.error(LOG_TAG, "Failed to collect Google Ad ID to Braze SDK", throwable)

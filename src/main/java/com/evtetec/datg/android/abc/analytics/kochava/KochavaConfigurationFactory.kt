@@ -13,7 +13,7 @@ import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.groot.GrootConfiguration
 import com.evtetec.datg.groot.kochava.KochavaConfiguration
 import com.evtetec.datg.nebula.config.Guardians
-import io.reactivex.j
+import io.reactivex.Maybe
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -28,14 +28,14 @@ class KochavaConfigurationFactory @Inject constructor(private val context: Conte
         const val TAG = "KochavaConfigurationFactory"
     }
 
-    fun loadConfiguration(): j<GrootConfiguration> {
+    fun loadConfiguration(): Maybe<GrootConfiguration> {
 
         return Guardians.run {
             val appId = getKochavaAppId()
             // Kochava is configured only when it is enabled, has a non-empty app id and Google
             // Play services are available; otherwise the skip is logged.
             if (isKochavaEnabled() && appId.isNotEmpty() && context.isGooglePlayServicesAvailable()) {
-                j.b(KochavaConfiguration(context, appId, isDebug,
+                Maybe.just(KochavaConfiguration(context, appId, isDebug,
                         AttributionDataHandler { it ->
                             val deepLinkUrl = it.getDeferredDeepLinkUri()
                             // With no deferred deep link, any deep link the manager already holds
@@ -44,7 +44,7 @@ class KochavaConfigurationFactory @Inject constructor(private val context: Conte
                         }))
             } else {
                 Groot.debug(TAG, "kochava: skipping attribution data request since kochava won't be initialized")
-                j.c()
+                Maybe.empty()
             }
         }
     }

@@ -9,7 +9,7 @@ import com.evtetec.datg.android.abc.common.repository.UserConfigRepository
 import com.evtetec.datg.groot.GrootConfiguration
 import com.evtetec.datg.groot.nielsen.NielsenConfiguration
 import com.evtetec.datg.nebula.config.Guardians
-import io.reactivex.j
+import io.reactivex.Maybe
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
@@ -35,11 +35,11 @@ class NielsenConfigurationFactory @Inject constructor(private val context: Conte
         }
     }
 
-    fun loadConfiguration(): j<GrootConfiguration> {
+    fun loadConfiguration(): Maybe<GrootConfiguration> {
 
         // When Nielsen is disabled, no configuration is built.
         return if (Guardians.isNielsenEnabled()) {
-            j.b(NielsenConfiguration(
+            Maybe.just(NielsenConfiguration(
                     context,
                     Guardians.getNielsenAppId(),
                     context.getString(R.string.nielsen_app_name, context.getString(R.string.nielsen_app_platform)),
@@ -48,7 +48,7 @@ class NielsenConfigurationFactory @Inject constructor(private val context: Conte
                     isDebug,
                     userConfigRepository.selectedAffiliateId ?: ""))
         } else {
-            j.c()
+            Maybe.empty()
         }
     }
 }

@@ -5,9 +5,9 @@ import com.evtetec.datg.android.abc.analytics.AnalyticsTracker
 import com.evtetec.datg.android.abc.chromecast.CastListeningSubject
 import com.evtetec.datg.android.abc.chromecast.CastManager
 import com.evtetec.datg.android.abc.common.Navigator
-import io.reactivex.a0.b.a
-import io.reactivex.g0.b
-import io.reactivex.u
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
 
 open class CastControllerLivePresenter(
     castManager: CastManager,
@@ -15,8 +15,8 @@ open class CastControllerLivePresenter(
     castListeningSubject: CastListeningSubject,
     analyticsTracker: AnalyticsTracker,
     navigator: Navigator,
-    subscribeOn: u = b.b(),
-    observeOn: u = a.a()
+    subscribeOn: Scheduler = Schedulers.io(),
+    observeOn: Scheduler = AndroidSchedulers.mainThread()
 ) : CastControllerPresenter(
     castManager,
     controllerLiveView,

@@ -59,7 +59,7 @@ open class CastControllerVodPresenter(
         }
 
         castdisposables.add(ChromecastManager.onAdIndexesWatchedObserver
-                .c()
+                .distinct()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

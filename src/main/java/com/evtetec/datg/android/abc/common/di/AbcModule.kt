@@ -126,10 +126,10 @@ class AbcModule {
      */
     @Provides
     @Named("DebugSettingsOnEnvironmentToggle")
-    fun provideDebugSettingsOnEnvironmentToggle(oneIdSessionDelegate: OneIdSessionDelegate): io.reactivex.a {
+    fun provideDebugSettingsOnEnvironmentToggle(oneIdSessionDelegate: OneIdSessionDelegate): io.reactivex.Completable {
         // A logout is requested only for a logged-in session. Otherwise the session is left
         // untouched.
-        return if (!oneIdSessionDelegate.isLoggedIn()) io.reactivex.a.g() else oneIdSessionDelegate.logout().b()
+        return if (!oneIdSessionDelegate.isLoggedIn()) io.reactivex.Completable.complete() else oneIdSessionDelegate.logout().ignoreElement()
     }
 
     @Provides

@@ -4,14 +4,14 @@ import com.evtetec.datg.android.abc.common.oneid.OneIdSessionDelegate;
 
 import dagger.internal.Factory;
 
-import io.reactivex.a;
+import io.reactivex.Completable;
 
 import javax.inject.Provider;
 
 /**
  * Supplies an a built by AbcModule from the OneIdSessionDelegate.
  */
-public final class AbcModule_ProvideDebugSettingsOnEnvironmentToggleFactory implements Factory<a> {
+public final class AbcModule_ProvideDebugSettingsOnEnvironmentToggleFactory implements Factory<Completable> {
   private final AbcModule module;
 
   private final Provider<OneIdSessionDelegate> oneIdSessionDelegateProvider;
@@ -23,7 +23,7 @@ public final class AbcModule_ProvideDebugSettingsOnEnvironmentToggleFactory impl
   }
 
   @Override
-  public a get() {
+  public Completable get() {
     return provideDebugSettingsOnEnvironmentToggle(module, oneIdSessionDelegateProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class AbcModule_ProvideDebugSettingsOnEnvironmentToggleFactory impl
     return new AbcModule_ProvideDebugSettingsOnEnvironmentToggleFactory(module, oneIdSessionDelegateProvider);
   }
 
-  public static a provideDebugSettingsOnEnvironmentToggle(AbcModule instance,
+  public static Completable provideDebugSettingsOnEnvironmentToggle(AbcModule instance,
       OneIdSessionDelegate oneIdSessionDelegate) {
     // Unlike the other module wrappers, this has no checkNotNull, so whatever the module returns,
     // including null, is passed on unchanged.

@@ -60,7 +60,7 @@ import com.evtetec.datg.android.abc.common.ui.dialog.CustomAlertDialogBuilder
 import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.groot.nielsen.valueOrNone
 
-import f.g.j.a
+import androidx.core.content.ContextCompat
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils
 import io.github.inflationx.calligraphy3.TypefaceUtils
@@ -89,7 +89,7 @@ val Context.carrierName: String
     get() = valueOrNone((getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName)
 
 fun Context.checkSelfPermissionCompat(permission: String) =
-    a.a(this, permission)
+    ContextCompat.checkSelfPermission(this, permission)
 
 val Context.isConnected: Boolean
     get() {
@@ -386,22 +386,22 @@ fun View.fadeIn() {
     // Visibility is set first so the fade-in can be seen.
     visibility = View.VISIBLE
     ViewCompat.animate(this)
-        .a(1.0f)
-        .c()
+        .alpha(1.0f)
+        .start()
 }
 
 fun View.fadeOut() {
     // The view is set to GONE only once the fade ends.
     ViewCompat.animate(this)
-        .a(0.0f)?.a(Runnable { visibility = View.GONE})
-        ?.c()
+        .alpha(0.0f)?.withEndAction(Runnable { visibility = View.GONE})
+        ?.start()
 }
 
 fun View.setIsAccessibilityHeading(isHeading : Boolean) {
     ViewCompat.setAccessibilityDelegate(this,  object : AccessibilityDelegateCompat() {
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.i(isHeading);
+            info.setHeading(isHeading);
         }
     })
 }

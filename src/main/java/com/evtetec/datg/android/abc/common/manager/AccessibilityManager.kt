@@ -40,7 +40,7 @@ class AccessibilityManager @Inject constructor(
                     )
                 } else {
                     info.extras.putString("com.amazon.accessibility.usageHint.touch", actionName)
-                    info.f(host.isEnabled)
+                    info.setClickable(host.isEnabled)
                 }
             }
         })

@@ -3,7 +3,7 @@ package com.evtetec.datg.android.abc.common.repository;
 import com.evtetec.datg.android.abc.signin.models.DistributorInfo;
 import com.evtetec.datg.nebula.presentation.model.Distributor;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface DistributorRepository {
     /**
      * Retrieve the global distributor information.
      */
-    v<DistributorInfo> getGlobalDistributorInfo();
+    Single<DistributorInfo> getGlobalDistributorInfo();
 
     /**
      * Retrieve the global distributors list.

@@ -9,7 +9,7 @@ import com.evtetec.datg.nebula.pluto.model.Video
 import com.evtetec.datg.nebula.pluto.model.module.LayoutModule
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgress
 
-import io.reactivex.p
+import io.reactivex.Observable
 
 import java.util.Date
 
@@ -52,7 +52,7 @@ interface TileRow {
          *
          * @return a stream for callers to subscribe and act upon after completion
          */
-        fun performTileAction(tile: Tile, adapterPosition: Int, tileRowType: String? = null): p<Any>
+        fun performTileAction(tile: Tile, adapterPosition: Int, tileRowType: String? = null): Observable<Any>
     }
 
     interface AdapterItem : Row.AdapterItem {

@@ -55,8 +55,8 @@ interface PagePresenter {
         shouldTrackPageView = true
     }): Disposable {
         return analyticsTracker.pageExitObservable
-                .b(io.reactivex.g0.b.b())
-                .d { onPageExit(it) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe { onPageExit(it) }
     }
 
     /*

@@ -1,7 +1,7 @@
 package com.evtetec.datg.android.abc.common.ui
 
 import com.evtetec.datg.nebula.pluto.model.Tile
-import io.reactivex.p
+import io.reactivex.Observable
 
 /**
  * This interface is used by the adapter to
@@ -22,6 +22,6 @@ interface SimpleTileItemPresenter : TilePagePresenter {
      * The adapter ignores the emitted value; success leads to handleNavigation, error to
      * handlePageLoadingError.
      */
-    fun navigate(tile: Tile, position: Int): p<Any>
+    fun navigate(tile: Tile, position: Int): Observable<Any>
     
 }

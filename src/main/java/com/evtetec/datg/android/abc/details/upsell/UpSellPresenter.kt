@@ -11,7 +11,7 @@ import com.evtetec.datg.nebula.config.Guardians
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.j
+import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 
 private val TAG = UpSellPresenter::class.java.simpleName
@@ -61,7 +61,7 @@ class UpSellPresenter(private val view: UpSellView,
      * Only one OneID operation is live: a new launch disposes the previous subscription first. The
      * layout title is set once per presenter.
      */
-    private fun handleOneIdOperation(operation: j<Unit>) {
+    private fun handleOneIdOperation(operation: Maybe<Unit>) {
         if (!oneIdInitialized) {
             oneIdSessionDelegate.setLayoutTitle(SECTION_DETAILS_UPSELL)
             oneIdInitialized = true

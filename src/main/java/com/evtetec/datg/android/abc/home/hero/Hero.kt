@@ -3,7 +3,7 @@ package com.evtetec.datg.android.abc.home.hero
 import com.evtetec.datg.android.abc.common.ui.PageView
 import com.evtetec.datg.android.abc.common.ui.TilePagePresenter
 import com.evtetec.datg.nebula.pluto.model.Layout
-import io.reactivex.p
+import io.reactivex.Observable
 
 interface Hero {
     interface View : PageView {
@@ -29,6 +29,6 @@ interface Hero {
         fun init(layout: Layout)
         fun handlePageLoadingError(throwable: Throwable, heroData: HeroData)
         fun onItemChanged(position: Int)
-        fun goToHeroContent(heroData: HeroData): p<Any>
+        fun goToHeroContent(heroData: HeroData): Observable<Any>
     }
 }

@@ -12,10 +12,10 @@ import com.evtetec.datg.android.abc.common.extensions.ancineRatingVisibility
 import com.evtetec.datg.android.abc.common.extensions.getAncineIconResourceFallback
 import com.evtetec.datg.android.abc.common.extensions.getAncineRatingIconResourceId
 import com.evtetec.datg.android.abc.live.Live
-import com.evtetec.dtci.guardians.ui.schedule.e_2
-import com.evtetec.dtci.guardians.ui.schedule.f_2
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleConfiguration
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleExpandAdapter
-import com.evtetec.dtci.guardians.ui.schedule.recyclerview.a
+import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ExpandModalViewHolder
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -31,7 +31,7 @@ open class LiveScheduleExpandAdapter protected constructor(
     private val watchButtonText: String,
     private val restartButtonText: String,
     private val moreButtonText: String,
-    scheduleConfiguration: e_2,
+    scheduleConfiguration: ScheduleConfiguration,
     val displayRatingFeatureFlag: Boolean
 ) :
     ScheduleExpandAdapter(
@@ -42,13 +42,13 @@ open class LiveScheduleExpandAdapter protected constructor(
     ) {
 
     /**
-     * Both bounds are inclusive, so an item counts as live from p() through p() + b(), using
+     * Both bounds are inclusive, so an item counts as live from startTime through startTime + duration, using
      * device time.
      */
-    private fun isCurrentLive(scheduleItem: f_2): Boolean {
+    private fun isCurrentLive(scheduleItem: ScheduleItem): Boolean {
         val currentTime = Calendar.getInstance().timeInMillis
-        return scheduleItem.p().let { time ->
-            val endTime = time + scheduleItem.b()
+        return scheduleItem.startTime.let { time ->
+            val endTime = time + scheduleItem.duration
             (time <= currentTime) && (endTime >= currentTime)
         }
     }
@@ -59,7 +59,7 @@ open class LiveScheduleExpandAdapter protected constructor(
             watchButtonText: String,
             restartButtonText: String,
             moreButtonText: String,
-            scheduleConfiguration: e_2,
+            scheduleConfiguration: ScheduleConfiguration,
             country: String = "",
             displayRatingFeatureFlag: Boolean
         ) = LiveScheduleExpandAdapter(
@@ -77,7 +77,7 @@ open class LiveScheduleExpandAdapter protected constructor(
      * channel switch when live, otherwise to the video.
      */
     override fun getButtons(
-        scheduleItem: f_2,
+        scheduleItem: ScheduleItem,
         position: Int,
         column: Int
     ): List<Pair<String, View.OnClickListener>> {
@@ -93,7 +93,7 @@ open class LiveScheduleExpandAdapter protected constructor(
         }
 
         // Only display watch now / restart button if there is an associated video ID
-        scheduleItem.t()?.let { videoId ->
+        scheduleItem.videoId?.let { videoId ->
             if (videoId.isNotEmpty()) {
                 // While live, the channel switch already uses the watch label, so the video button
                 // becomes restart.
@@ -103,10 +103,10 @@ open class LiveScheduleExpandAdapter protected constructor(
             }
         }
 
-        // More needs both a non-empty o() and a non-null n(); either missing means no button.
-        scheduleItem.o()?.let { showName ->
+        // More needs both a non-empty showId and a non-null show; either missing means no button.
+        scheduleItem.showId?.let { showName ->
             if (showName.isNotEmpty()) {
-                val associatedShow = scheduleItem.n()
+                val associatedShow = scheduleItem.show
                 associatedShow?.let {
                     val clickListener = View.OnClickListener { presenter.goToShowDetails(it) }
                     buttons.add(moreButtonText to clickListener)
@@ -118,8 +118,8 @@ open class LiveScheduleExpandAdapter protected constructor(
     }
 
     override fun onBindViewHolder(
-        holder: a,
-        scheduleItem: f_2,
+        holder: ExpandModalViewHolder,
+        scheduleItem: ScheduleItem,
         position: Int,
         frameHeight: Int,
         frameWidth: Int,
@@ -138,11 +138,11 @@ open class LiveScheduleExpandAdapter protected constructor(
 
     private fun setAncineMandatoryContent(
         holder: LiveScheduleExpandViewHolder,
-        scheduleItem: f_2
+        scheduleItem: ScheduleItem
     ) {
         // HH:mm drops the day, so an item running past midnight shows an end time before its
         // start, for example 23:30 to 00:30.
-        val scheduleEndTimeMillis = scheduleItem.p() + scheduleItem.b()
+        val scheduleEndTimeMillis = scheduleItem.startTime + scheduleItem.duration
 
         // Dates use the presenter's locale and the device's default time zone.
         val scheduleListAdapterLocale = Locale(presenter.getLocale())
@@ -153,10 +153,10 @@ open class LiveScheduleExpandAdapter protected constructor(
 
             val scheduleDateFormat = SimpleDateFormat(SCHEDULE_ANCINE_DATE_FORMAT, scheduleListAdapterLocale)
 
-            val formattedDate = scheduleDateFormat.format(Date(scheduleItem.p()))
+            val formattedDate = scheduleDateFormat.format(Date(scheduleItem.startTime))
 
             val hourFormatter = SimpleDateFormat(SCHEDULE_ANCINE_HOUR_FORMAT, scheduleListAdapterLocale)
-            val startTime = hourFormatter.format(Date(scheduleItem.p()))
+            val startTime = hourFormatter.format(Date(scheduleItem.startTime))
             val endTime = hourFormatter.format(Date(scheduleEndTimeMillis))
 
             findViewById<TextView>(R.id.ancineMandatoryContentDay).text =
@@ -168,29 +168,29 @@ open class LiveScheduleExpandAdapter protected constructor(
             findViewById<TextView>(R.id.ancineMandatoryContentEndTime).text =
                 resources.getString(R.string.ancine_hour_ends, endTime)
 
-            // A null l(), k() or j() fills the template with an empty string, not "null".
+            // A null regulationClassification, productionYear or productionCountry fills the template with an empty string, not "null".
             findViewById<TextView>(R.id.ancineMandatoryContentClassification).text =
-                resources.getString(R.string.ancine_calification, scheduleItem.l().orEmpty())
+                resources.getString(R.string.ancine_calification, scheduleItem.regulationClassification.orEmpty())
 
             findViewById<TextView>(R.id.ancineMandatoryContentYearProduction).text =
-                resources.getString(R.string.ancine_production_year, scheduleItem.k().orEmpty())
+                resources.getString(R.string.ancine_production_year, scheduleItem.productionYear.orEmpty())
 
             findViewById<TextView>(R.id.ancineMandatoryContentCountryProduction).text =
-                resources.getString(R.string.ancine_country_origin, scheduleItem.j().orEmpty())
+                resources.getString(R.string.ancine_country_origin, scheduleItem.productionCountry.orEmpty())
         }
     }
 
-    private fun setupRatingInfo(holder: LiveScheduleExpandViewHolder, scheduleItem: f_2) {
+    private fun setupRatingInfo(holder: LiveScheduleExpandViewHolder, scheduleItem: ScheduleItem) {
         if (ancineRatingVisibility(presenter.getCountry(), displayRatingFeatureFlag)) {
 
             val ratingIcon = getAncineRatingIconResourceId(scheduleItem)
 
-            // The fallback text is used only when the icon fell back and h() is empty; a real h()
+            // The fallback text is used only when the icon fell back and indicativeClassification is empty; a real indicativeClassification
             // is shown even with the fallback icon.
-            val indicativeClassification = if (ratingIcon == getAncineIconResourceFallback() && scheduleItem.h().isNullOrEmpty()) {
+            val indicativeClassification = if (ratingIcon == getAncineIconResourceFallback() && scheduleItem.indicativeClassification.isNullOrEmpty()) {
                 holder.itemView.resources.getString(R.string.ancine_fallback_classification_indicator)
             } else {
-                scheduleItem.h().orEmpty()
+                scheduleItem.indicativeClassification.orEmpty()
             }
 
             holder.viewRatingCategory.visibility = View.VISIBLE
@@ -210,9 +210,9 @@ open class LiveScheduleExpandAdapter protected constructor(
                     R.string.ancine_indicative_classification, indicativeClassification
                 )
 
-            // A null s() sets null text, which clears any text left from a recycled row.
+            // A null tvRatingDescriptors sets null text, which clears any text left from a recycled row.
             holder.viewRatingDetails.findViewById<TextView>(R.id.ratingDetailsSubtitle).text =
-                scheduleItem.s()?.joinToString(", ")
+                scheduleItem.tvRatingDescriptors?.joinToString(", ")
 
             setAncineMandatoryContent(holder, scheduleItem)
         } else {

@@ -3,15 +3,15 @@ package com.evtetec.datg.android.abc.live.guide
 import android.view.View
 
 import com.evtetec.datg.android.abc.R
-import com.evtetec.dtci.guardians.ui.schedule.recyclerview.a
-import com.evtetec.dtci.guardians.ui.schedule.recyclerview.b
+import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ExpandModalViewHolder
+import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleExpandViewIds
 
 class LiveScheduleExpandViewHolder(
     liveItemView: View,
     buttonLayout: Int,
-    viewIds: b,
+    viewIds: ScheduleExpandViewIds,
     buttonCountMax: Int,
-) : a(liveItemView, buttonLayout, viewIds, buttonCountMax) {
+) : ExpandModalViewHolder(liveItemView, buttonLayout, viewIds, buttonCountMax) {
     /**
      * These lookups run once per holder. If the layout lacks any of these ids, construction throws
      * a NullPointerException, because the properties are non-null.

@@ -5,7 +5,7 @@ import com.evtetec.datg.nebula.config.model.State;
 import com.evtetec.datg.nebula.pluto.model.Layout;
 import com.evtetec.datg.nebula.pluto.model.module.TileGroup;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 import kotlin.Unit;
 
@@ -31,7 +31,7 @@ public interface LiveEvent {
 
         void onDestroy();
 
-        void watchCountdownEnd(v<Unit> countdownEndObserver);
+        void watchCountdownEnd(Single<Unit> countdownEndObserver);
 
         boolean getHasAccessAuthN();
     }

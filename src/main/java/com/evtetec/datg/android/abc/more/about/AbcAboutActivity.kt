@@ -36,9 +36,9 @@ class AbcAboutActivity : BaseActivity() {
      */
     private fun addAboutFragment() {
         supportFragmentManager
-                .b()
-                .b(R.id.frame_content, AboutFragment())
-                .b()
+                .beginTransaction()
+                .add(R.id.frame_content, AboutFragment())
+                .commit()
     }
 
     /**

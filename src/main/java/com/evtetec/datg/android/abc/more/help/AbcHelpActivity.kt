@@ -31,9 +31,9 @@ class AbcHelpActivity : BaseActivity() {
 
     private fun addSettingsFragment() {
         supportFragmentManager
-                .b()
-                .b(R.id.frame_content, HelpFragment())
-                .b()
+                .beginTransaction()
+                .add(R.id.frame_content, HelpFragment())
+                .commit()
     }
 
     /**

@@ -31,9 +31,9 @@ class AbcSettingsActivity : BaseActivity() {
 
     private fun addSettingsFragment() {
         supportFragmentManager
-                .b()
-                .b(R.id.frame_content, SettingsFragment())
-                .b()
+                .beginTransaction()
+                .add(R.id.frame_content, SettingsFragment())
+                .commit()
     }
 
     /**

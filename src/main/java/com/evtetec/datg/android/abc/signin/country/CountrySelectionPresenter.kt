@@ -6,9 +6,9 @@ import com.evtetec.datg.android.abc.signin.models.DistributorInfo
 import com.evtetec.datg.android.geo.GeoStatusRepository
 import com.evtetec.datg.nebula.presentation.model.Country
 
-import io.reactivex.a0.b.a
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable
 
 import java.util.NoSuchElementException
 
@@ -22,7 +22,7 @@ class CountrySelectionPresenter(
     override var countries: MutableList<Country> =mutableListOf()
     private var fullListOfCountries: List<Country> = listOf()
     private var locale: String = geoStatusRepository.getDefaultLanguageLocale()
-    private var countryListDisposable: b? = null
+    private var countryListDisposable: Disposable? = null
 
     init {
         countryListDisposable?.dispose()
@@ -33,9 +33,9 @@ class CountrySelectionPresenter(
     private fun getAvailableCountries() {
         distributorRepository
                 .getGlobalDistributorInfo()
-                .b(io.reactivex.g0.b.b())
-                .a(a.a())
-                .e(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         Consumer<DistributorInfo> { info ->
                             fullListOfCountries = info.countries?.toMutableList()
                                 ?: throw NoSuchElementException("Error requesting Country list")

@@ -45,19 +45,19 @@ class AnalyticsInitializer(
         // is set.
         var startTime: Long = 0
         return Single.just(StartupStatus.Success)
-            .d { startTime = System.currentTimeMillis() }
-            .a(mainThreadScheduler)
+            .doOnSuccess { startTime = System.currentTimeMillis() }
+            .observeOn(mainThreadScheduler)
             .flatMapCompletable {
                 with(launchNumber) {
                     // Only the first launch (launch number 0) uses the Kochava timeout from
                     // Guardians; every later launch passes 0 ms.
                     val kochavaTimeout = if (launchNumber == 0) Guardians.getKochavaTimeout() else 0L
                     analyticsConfigurationService.initialize()
-                        .a(kochavaTimeout, TimeUnit.MILLISECONDS, ioScheduler)
+                        .delay(kochavaTimeout, TimeUnit.MILLISECONDS, ioScheduler)
                 }
             }
             .andThen(Single.just(StartupStatus.Success))
-            .d {
+            .doOnSuccess {
                 with(lifecycleTracker) {
                     // The qualified this is needed: inside with(lifecycleTracker) a plain
                     // analyticsTracker would name the lifecycle tracker's own property.
@@ -65,12 +65,12 @@ class AnalyticsInitializer(
                 }
                 initializeOmniture()
             }
-            .a(ioScheduler)
+            .observeOn(ioScheduler)
             .onErrorResumeNext {
                 Groot.error("StartupSteps", "---Error AnalyticsInitializer Step---", it)
                 Single.just(StartupStatus.Success)
             }
-            .d {
+            .doOnSuccess {
                 Groot.info("StartupSteps", "---Finished AnalyticsInitializer Step - " +
                         "Duration: ${System.currentTimeMillis() - startTime}---")
             }

@@ -23,7 +23,7 @@ class AuthManagerInitializer(
                 .onErrorResumeNext {
                     success
                 }
-                .d {
+                .doOnSuccess {
                     Groot.debug("StartupSteps", "---Finished AuthManagerInitializer Step - " +
                             "Duration: ${System.currentTimeMillis() - start}---")
                 }

@@ -3,7 +3,7 @@ package com.evtetec.datg.android.abc.startup.steps;
 import com.evtetec.datg.android.abc.signin.models.DistributorInfo;
 import com.evtetec.datg.nebula.presentation.param.DistributorParams;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 /**
  * Distributor provider describes the contract to request distributors.
@@ -13,5 +13,5 @@ public interface DistributorProvider {
     /**
      * Provides the distributors for the given params, wrapped by {@link DistributorInfo}.
      */
-    v<DistributorInfo> requestDistributors(DistributorParams distributorParams);
+    Single<DistributorInfo> requestDistributors(DistributorParams distributorParams);
 }

@@ -23,7 +23,7 @@ class FavoriteListLoader(
                     startTime = System.currentTimeMillis()
                     Groot.debug("StartupSteps", "---Start FavoriteListLoader Step---")
                     return@Callable profileManager.loadRemoteFavoriteList()
-                        .a(StartupStatus.Success)
+                        .toSingleDefault(StartupStatus.Success)
                 }
             )
             // A failed favorites load does not block startup
@@ -31,7 +31,7 @@ class FavoriteListLoader(
                 Groot.error("StartupSteps", "---Error FavoriteListLoader Step---", it)
                 StartupStatus.Success
             }
-            .d {
+            .doOnSuccess {
                 // startTime is assigned inside the deferred block, so every new subscription
                 // resets it before this duration is computed.
                 Groot.debug("StartupSteps", "---Finished FavoriteListLoader Step - Duration: ${System.currentTimeMillis() - startTime}---")

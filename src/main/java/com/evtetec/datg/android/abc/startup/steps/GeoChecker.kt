@@ -24,7 +24,7 @@ class GeoChecker(
                 Groot.debug("StartupSteps", "---Start GeoChecker Step---")
                 startupService.checkGeo()
             }
-            .d {
+            .doOnSuccess {
                 // Affiliates are tracked before the status is saved; when geo is absent the
                 // tracker receives null.
                 analyticsTracker.trackRetrievedAffiliates(it.geo?.affiliates)

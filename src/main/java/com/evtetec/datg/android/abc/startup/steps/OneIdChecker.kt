@@ -4,11 +4,11 @@ import com.evtetec.datg.android.abc.common.extensions.isOneIdEnabled
 import com.evtetec.datg.android.abc.common.oneid.OneIdSessionDelegate
 import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.nebula.config.Guardians
-import io.reactivex.a0.b.a
-import io.reactivex.c0.g_2
-import io.reactivex.g0.b
-import io.reactivex.u
-import io.reactivex.v
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.Single
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
 
@@ -17,12 +17,12 @@ import java.util.concurrent.TimeUnit
  */
 class OneIdChecker(
     internal val sessionDelegate: OneIdSessionDelegate,
-    private val subscribeOn: u = a.a(),
-    private val observeOn: u = b.b()
+    private val subscribeOn: Scheduler = AndroidSchedulers.mainThread(),
+    private val observeOn: Scheduler = Schedulers.io()
 ): StartupStep {
 
-    override fun execute(): v<out StartupStatus> {
-        return v.c(Callable {
+    override fun execute(): Single<out StartupStatus> {
+        return Single.fromCallable(Callable {
             // Each stage reads the OneId flag again, so when it is off every stage is skipped and
             // the step still resolves to Success.
             if (Guardians.isOneIdEnabled()) {
@@ -30,27 +30,27 @@ class OneIdChecker(
                 sessionDelegate.init()
             }
         })
-            .a {
+            .flatMap {
                 if (Guardians.isOneIdEnabled()) {
                     sessionDelegate.checkOneIdStartupStatus()
                 } else {
                     // With OneId off, the value from the first stage is passed through unchanged.
-                    v.b(it)
+                    Single.just(it)
                 }
             }
-            .a {
+            .flatMap {
                 // The UNID check runs only after the startup status check has emitted, and its own
                 // result is replaced by Success.
                 if (Guardians.isOneIdEnabled()) {
                     // Waits 300 ms before checking the UNID
-                    v.b(300L, TimeUnit.MILLISECONDS)
-                        .a { sessionDelegate.checkUnid().a(StartupStatus.Success) }
+                    Single.timer(300L, TimeUnit.MILLISECONDS)
+                        .flatMap { sessionDelegate.checkUnid().toSingleDefault(StartupStatus.Success) }
                 } else {
-                    v.b(StartupStatus.Success)
+                    Single.just(StartupStatus.Success)
                 }
             }
-            .b(subscribeOn)
-            .a(observeOn)
-            .b(g_2<Throwable> { error -> Groot.error("StartupSteps", "Error starting up OneId's Session Manager", error) })
+            .subscribeOn(subscribeOn)
+            .observeOn(observeOn)
+            .doOnError(Consumer<Throwable> { error -> Groot.error("StartupSteps", "Error starting up OneId's Session Manager", error) })
     }
 }

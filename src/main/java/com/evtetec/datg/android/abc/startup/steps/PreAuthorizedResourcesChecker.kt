@@ -2,30 +2,30 @@ package com.evtetec.datg.android.abc.startup.steps
 
 import com.evtetec.datg.android.abc.authentication.AuthenticationManager
 import com.evtetec.datg.groot.Groot
-import io.reactivex.c0.i_2
-import io.reactivex.d
-import io.reactivex.g0.b
-import io.reactivex.u
-import io.reactivex.v
+import io.reactivex.functions.Function
+import io.reactivex.CompletableSource
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class PreAuthorizedResourcesChecker(
     private val authenticationManager: AuthenticationManager,
-    private val ioScheduler: u = b.b()
+    private val ioScheduler: Scheduler = Schedulers.io()
 ) : StartupStep {
 
-    override fun execute(): v<out StartupStatus> {
+    override fun execute(): Single<out StartupStatus> {
         val startTime = System.currentTimeMillis()
         // Unauthenticated users skip the check entirely and succeed.
-        if (authenticationManager.isAuthenticated().not()) return v.b(StartupStatus.Success)
-        val checkPreAuthorizedResources: io.reactivex.a = v.b(StartupStatus.Success)
-            .b(i_2<StartupStatus.Success, d> {
+        if (authenticationManager.isAuthenticated().not()) return Single.just(StartupStatus.Success)
+        val checkPreAuthorizedResources: io.reactivex.Completable = Single.just(StartupStatus.Success)
+            .flatMapCompletable(Function<StartupStatus.Success, CompletableSource> {
                 Groot.debug("StartupSteps", "---Start PreAuthorizedResources Step---")
                 authenticationManager.checkPreAuthorizedResources()
             })
 
         // The duration is read when this runs after the check completes. For example, a check that
         // ends 450 ms after startTime logs "Duration: 450".
-        val timeResult = v.a {
+        val timeResult = Single.defer {
             val duration = System.currentTimeMillis() - startTime
             Groot.debug(
                 "StartupSteps",
@@ -35,16 +35,16 @@ class PreAuthorizedResourcesChecker(
                     .append("---")
                     .toString()
             )
-            v.b(StartupStatus.Success)
+            Single.just(StartupStatus.Success)
         }
 
         // Any failure of the check is turned into Success, so this step never stops startup.
         val onErrorLogic =
-            { _: Throwable -> v.b(StartupStatus.Success) }
+            { _: Throwable -> Single.just(StartupStatus.Success) }
 
         return checkPreAuthorizedResources
-            .a(timeResult)
-            .f(onErrorLogic)
-            .b(ioScheduler)
+            .andThen(timeResult)
+            .onErrorResumeNext(onErrorLogic)
+            .subscribeOn(ioScheduler)
     }
 }

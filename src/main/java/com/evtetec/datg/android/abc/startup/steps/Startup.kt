@@ -9,7 +9,7 @@ import com.evtetec.datg.novacorps.geo.GeoStatus
 import com.evtetec.datg.novacorps.geo.GeoWorkflow
 import com.evtetec.datg.novacorps.geo.NonLbsGeoWorkflow
 import com.evtetec.datg.rocket.Response
-import io.reactivex.v
+import io.reactivex.Single
 import org.json.JSONObject
 import java.util.Date
 
@@ -20,26 +20,26 @@ import java.util.Date
 interface Startup {
 
     interface Service {
-        fun initializeConfig(): v<Response>
-        fun retrieveMessages(applicationKey: String): v<JSONObject>
+        fun initializeConfig(): Single<Response>
+        fun retrieveMessages(applicationKey: String): Single<JSONObject>
         /**
          * By default no affiliates and a null language are sent.
          */
         fun requestGlobalDistributors(
             affiliates: List<Affiliate> = emptyList(),
             language: String? = null
-        ): v<DistributorInfo>
+        ): Single<DistributorInfo>
 
-        fun requestPreAuthorizedResources(authWorkflow: AuthorizationWorkflow): v<List<PreauthorizedResource>>
-        fun checkProfile(): v<String>
-        fun checkUpdateStatus(context: Context): v<UpdateStatus>
+        fun requestPreAuthorizedResources(authWorkflow: AuthorizationWorkflow): Single<List<PreauthorizedResource>>
+        fun checkProfile(): Single<String>
+        fun checkUpdateStatus(context: Context): Single<UpdateStatus>
         /**
          * When the caller gives no workflow, the geo check uses NonLbsGeoWorkflow.
          */
-        fun checkGeo(getGeoWorkflow: GeoWorkflow = NonLbsGeoWorkflow): v<GeoStatus>
+        fun checkGeo(getGeoWorkflow: GeoWorkflow = NonLbsGeoWorkflow): Single<GeoStatus>
         /**
          * The caller supplies the device date that is compared against server time.
          */
-        fun checkTime(currentSystemDate: Date): v<Boolean>
+        fun checkTime(currentSystemDate: Date): Single<Boolean>
     }
 }

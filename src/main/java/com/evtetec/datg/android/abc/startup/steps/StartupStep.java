@@ -1,11 +1,11 @@
 package com.evtetec.datg.android.abc.startup.steps;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 public interface StartupStep {
     /**
      * The wildcard allows any StartupStatus subtype, so each step can declare its own narrower
      * status type.
      */
-    v<? extends StartupStatus> execute();
+    Single<? extends StartupStatus> execute();
 }

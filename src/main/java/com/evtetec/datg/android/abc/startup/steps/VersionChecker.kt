@@ -1,19 +1,19 @@
 package com.evtetec.datg.android.abc.startup.steps
 
 import android.content.Context
-import io.reactivex.g0.b
-import io.reactivex.u
-import io.reactivex.v
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.Single
 
 class VersionChecker(
         private val context: Context,
         private val startupService: Startup.Service,
-        private val ioScheduler: u = b.b()
+        private val ioScheduler: Scheduler = Schedulers.io()
 ) : StartupStep {
 
-    override fun execute(): v<out StartupStatus> {
+    override fun execute(): Single<out StartupStatus> {
         return startupService.checkUpdateStatus(context)
-                .e {
+                .map {
                     when (it) {
                         UpdateStatus.NONE -> StartupStatus.Success
                         UpdateStatus.OPTIONAL -> StartupStatus.OptionalUpdate
@@ -22,6 +22,6 @@ class VersionChecker(
                         UpdateStatus.FORCED -> throw ForceUpdateNeeded()
                     }
                 }
-                .b(ioScheduler)
+                .subscribeOn(ioScheduler)
     }
 }

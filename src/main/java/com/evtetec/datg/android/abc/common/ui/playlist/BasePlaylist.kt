@@ -8,7 +8,7 @@ import com.evtetec.datg.nebula.pluto.model.Video
 import com.evtetec.datg.nebula.pluto.model.module.TileGroup
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgress
 
-import io.reactivex.p
+import io.reactivex.Observable
 
 interface BasePlaylist {
 
@@ -18,7 +18,7 @@ interface BasePlaylist {
          * Null when the playlist has no collection name.
          */
         fun getCollectionName(): String?
-        fun openVideo(video: Video, data: PlayerData, source: String?): p<Any>
+        fun openVideo(video: Video, data: PlayerData, source: String?): Observable<Any>
         fun readVideoProgress(video: Video): VideoProgress?
         fun isUserAuthenticated(): Boolean
         /**

@@ -45,7 +45,7 @@ class PlaylistPresenter(playlist: TileGroup,
     override var shouldTrackPageView: Boolean = false
 
     override fun destroy() {
-        disposables.a()
+        disposables.clear()
     }
 
     override fun getNextPage() {
@@ -59,9 +59,9 @@ class PlaylistPresenter(playlist: TileGroup,
         // Pre-increment: starting from 0, the first request asks for page 1, and each later call
         // asks for the next page.
         val disposable = contentManager.loadVideosPlaylist(resource, ++currentPage)
-                .e { it.tiles ?: emptyList() }
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .map { it.tiles ?: emptyList() }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<List<Tile>> { batch ->
                     view.loadVideosBatch(batch)
                 }, Consumer<Throwable> { error ->

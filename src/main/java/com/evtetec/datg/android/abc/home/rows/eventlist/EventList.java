@@ -6,7 +6,7 @@ import com.evtetec.datg.nebula.pluto.model.Tile;
 import com.evtetec.datg.nebula.pluto.model.module.EventTile;
 import com.evtetec.datg.nebula.pluto.model.module.LayoutModule;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface EventList {
 
         void showTiles();
 
-        p<Object> navigateToEventPage(EventTile eventTile);
+        Observable<Object> navigateToEventPage(EventTile eventTile);
     }
 
     interface AdapterItem extends Row.AdapterItem {

@@ -13,7 +13,7 @@ import com.evtetec.datg.nebula.pluto.model.module.LayoutModule
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.p
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 @Suppress("WeakerAccess")
@@ -40,14 +40,14 @@ class EventListPresenter(
 
     private fun loadTiles(id: String, page: Int) {
         compositeDisposable += interactor.loadTiles(id, page)
-            .b({
+            .doFinally({
                 // Setting lastLoadedPage to the requested page is what lets loadMoreTiles ask for
                 // the next page.
                 lastLoadedPage = page
             })
-            .b(subscribeOn)
-            .a(observeOn)
-            .a( { result ->
+            .subscribeOn(subscribeOn)
+            .observeOn(observeOn)
+            .subscribe( { result ->
                 val filteredResult = filterOutSelectedTile(result)
                 // Page 0 replaces the list, which also covers cached tiles seeded in init, and
                 // later pages append to it.
@@ -119,7 +119,7 @@ class EventListPresenter(
         analyticsTracker.trackHomePageExit(isCollectionPage = false)
     }
 
-    override fun navigateToEventPage(eventTile: EventTile): p<Any> {
+    override fun navigateToEventPage(eventTile: EventTile): Observable<Any> {
         val link = eventTile.link
         return navigator.goToLink(link, null)
     }

@@ -1,13 +1,13 @@
 package com.evtetec.datg.android.abc.common.ui.player.multilanguage;
 
-import io.reactivex.v;
+import io.reactivex.Single;
 
 public interface MultiLanguageViewListener {
 
     /**
      * The index selects which audio or subtitle option was chosen.
      */
-    v<Integer> onNewAudioSelection(int index);
-    v<Integer> onNewSubtitleSelection(int index);
+    Single<Integer> onNewAudioSelection(int index);
+    Single<Integer> onNewSubtitleSelection(int index);
     void finishSubtitleSelection(int index);
 }

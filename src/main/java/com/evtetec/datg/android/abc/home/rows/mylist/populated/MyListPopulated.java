@@ -6,7 +6,7 @@ import com.evtetec.datg.nebula.pluto.model.ShowTile;
 import com.evtetec.datg.nebula.pluto.model.Tile;
 import com.evtetec.datg.nebula.pluto.model.module.LayoutModule;
 
-import io.reactivex.p;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface MyListPopulated {
 
         void showTiles();
 
-        p<Object> navigateToShowDetails(ShowTile tile, int position);
+        Observable<Object> navigateToShowDetails(ShowTile tile, int position);
     }
 
     interface AdapterItem extends Row.AdapterItem {
