@@ -10,8 +10,8 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoMap
-import services.AndroidTvChannelsService
-import services.AppService
+import tvchannels.AndroidTvChannelsService
+import tvchannels.AppService
 
 @Module(includes = [WorkerModule.WorkerBindings::class])
 class WorkerModule {

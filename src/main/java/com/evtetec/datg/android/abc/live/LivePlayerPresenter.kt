@@ -59,7 +59,7 @@ import com.evtetec.dtci.guardians.ui.schedule.util.metadataBuilder
 import com.evtetec.dtci.guardians.ui.schedule.util.scheduleItemType
 import com.google.android.exoplayer2.C
 
-import drm.widevine.device.security.level.util.WidevineUtils
+import app.drm.WidevineUtils
 
 import io.reactivex.Observable
 import io.reactivex.Scheduler

@@ -18,9 +18,9 @@ import com.evtetec.datg.nebula.pluto.model.module.Schedule
 class LiveScheduleAdapter(
     private val schedule: Schedule,
     private val isNational: Boolean
-) : RecyclerView.g_2<LiveScheduleAdapter.ViewHolder>() {
+) : RecyclerView.Adapter<LiveScheduleAdapter.ViewHolder>() {
 
-    class ViewHolder(view: View) : RecyclerView.c0(view) {
+    class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val time: TextView = itemView.findViewById(R.id.time)
         val title: TextView = itemView.findViewById(R.id.title)
         val description: TextView = itemView.findViewById(R.id.description)

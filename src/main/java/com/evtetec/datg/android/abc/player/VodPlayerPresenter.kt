@@ -70,7 +70,7 @@ import com.evtetec.datg.walkman.exoplayer.id3frame.UplynkId3FrameSource
 import com.evtetec.datg.walkman.exoplayer.players.AdaptiveStreamingExoPlayer
 import com.evtetec.datg.walkman.model.OffTextTrack
 import com.google.android.exoplayer2.C
-import drm.scheme.identifier.support.util.common.DrmIdentifier
+import app.drm.DrmIdentifier
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

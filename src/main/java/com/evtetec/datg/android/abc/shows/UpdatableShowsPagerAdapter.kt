@@ -1,12 +1,12 @@
 package com.evtetec.datg.android.abc.shows
 
-import androidx.fragment.app.k
-import androidx.fragment.app.o
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.evtetec.datg.nebula.pluto.model.module.TileGroup
 
-abstract class UpdatableShowsPagerAdapter(fm: k, private val showsPresenter: Shows.Presenter) :
-    o(fm) {
+abstract class UpdatableShowsPagerAdapter(fm: FragmentManager, private val showsPresenter: Shows.Presenter) :
+    FragmentStatePagerAdapter(fm) {
     private var itemPosition: Int = -1
     /**
      * Snapshot taken at construction and compared against the presenter's list on each

@@ -35,7 +35,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.CompositeException
 import io.reactivex.schedulers.Schedulers
-import reactivex.Single
+import io.reactivex.Single
 
 open class PancakePlayerPresenter(
     protected open val view: PancakePlayer.View,

@@ -251,7 +251,7 @@ open class SplashScreenController(
                 when (reason) {
                     // The first period transition is the intro ending and the loop starting; the
                     // listener then removes itself, so later loop repeats are ignored.
-                    Player.DISCONTINUITY_REASON_PERIOD_TRANSITION -> baseVideoComplete()
+                    Player.DISCONTINUITY_REASON_AUTO_TRANSITION -> baseVideoComplete()
                 }
             }
 

@@ -8,9 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.CarouselOverlayMetadataBindingImpl;
+import com.evtetec.dtci.guardians.ui.carousel.databinding.CarouselOverlayMetadataBindingImpl;
 
-import layouts.CarouselLayouts;
+import com.evtetec.dtci.guardians.ui.carousel.CarouselLayouts;
 
 import java.util.ArrayList;
 import java.util.HashMap;

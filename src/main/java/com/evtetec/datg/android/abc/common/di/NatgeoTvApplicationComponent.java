@@ -3,7 +3,7 @@ package com.evtetec.datg.android.abc.common.di;
 import com.evtetec.datg.android.abc.analytics.AnalyticsModule;
 import com.evtetec.datg.android.abc.common.di.factory.LiveFactoryModule;
 import com.evtetec.datg.android.geo.GeoModule;
-import com.evtetec.dtci.android.debugsettings.h_2;
+import com.evtetec.dtci.android.debugsettings.DebugSettingsLibraryModule;
 
 import dagger.Component;
 
@@ -25,7 +25,7 @@ import javax.inject.Singleton;
         DistributorModule.class,
         GeoModule.class,
         ConcurrencyMonitoringModule.class,
-        h_2.class,
+        DebugSettingsLibraryModule.class,
 })
 @Singleton
 public interface NatgeoTvApplicationComponent extends BaseApplicationComponent { }

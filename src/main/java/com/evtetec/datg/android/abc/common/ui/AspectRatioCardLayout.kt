@@ -5,12 +5,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.evtetec.datg.android.abc.R
-import f.d.f.a
+import androidx.cardview.widget.CardView
 
 /**
  * A card layout that maintains a specific aspect ratio.
  */
-class AspectRatioCardLayout : a {
+class AspectRatioCardLayout : CardView {
     enum class CalculateRatioBy {
         HEIGHT, WIDTH
     }

@@ -7,7 +7,7 @@ class InfiniteScrollListener(
     threshold: Int = 1,
     val onLoadingMore: () -> Unit,
     val onDragging: () -> Unit = {}
-) : RecyclerView.t() {
+) : RecyclerView.OnScrollListener() {
 
     private val lazyLoader = LazyLoader(threshold)
 

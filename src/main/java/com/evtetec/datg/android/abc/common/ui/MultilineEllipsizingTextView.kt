@@ -9,11 +9,11 @@ import android.text.StaticLayout
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.TextView
-import androidx.appcompat.widget.w
+import androidx.appcompat.widget.AppCompatTextView
 import java.util.regex.Pattern
 
 /**
- * This class extends [androidx.appcompat.widget.w] to add the capability to ellipsize multiline text.
+ * This class extends [androidx.appcompat.widget.AppCompatTextView] to add the capability to ellipsize multiline text.
  * You can limit the number of lines by using the 'android:maxLines' attribute in XML or [maxLines]
  * in code. The number of lines is also limited by the height of the view.
  * It works by generating a working [android.text.StaticLayout] to analyze the text, then generate a
@@ -22,7 +22,7 @@ import java.util.regex.Pattern
 internal class MultilineEllipsizingTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : w(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     /**
      * Extra spacing added to each line.

@@ -79,7 +79,7 @@ class SimpleTileAdapter(
     @SuppressLint("CheckResult")
     private fun showLoadingAndNavigate(tile: Tile, position: Int) {
         presenter.navigate(tile, position)
-            .a({ // Success: going to navigate
+            .subscribe({ // Success: going to navigate
                 // Runs only when the navigate stream succeeds; its value is ignored.
                 presenter.handleNavigation()
             }, {

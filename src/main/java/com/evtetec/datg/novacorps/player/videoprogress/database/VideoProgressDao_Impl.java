@@ -4,10 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
-import androidx.room.q_2;
-import androidx.room.s0_2;
-import androidx.room.u0_2;
-import androidx.room.x0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgress;
 
@@ -17,10 +16,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import n0.b_2;
-import n0.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o0.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
@@ -33,13 +32,13 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
 
   private final DatabaseTypeConverters __databaseTypeConverters = new DatabaseTypeConverters();
 
-  private final q_2<VideoProgress> __insertionAdapterOfVideoProgress;
+  private final EntityInsertionAdapter<VideoProgress> __insertionAdapterOfVideoProgress;
 
-  private final x0_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public VideoProgressDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfVideoProgress = new q_2<VideoProgress>(__db) {
+    this.__insertionAdapterOfVideoProgress = new EntityInsertionAdapter<VideoProgress>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE together with the videoId primary key keeps one row per video: saving
@@ -48,37 +47,37 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
       }
 
       @Override
-      public void bind(k_2 stmt, VideoProgress value) {
+      public void bind(SupportSQLiteStatement stmt, VideoProgress value) {
         // Bind indices 1 to 5 follow the column order in the query above; reordering either side
         // stores values in the wrong columns.
         if (value.getVideoId() == null) {
           // A null id is bound as NULL, which the NOT NULL videoId column rejects when the
           // statement runs.
-          stmt.E0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.l0(1, value.getVideoId());
+          stmt.bindString(1, value.getVideoId());
         }
-        stmt.u0(2, value.getProgress());
+        stmt.bindLong(2, value.getProgress());
         final int _tmp;
         // Booleans are stored as 1 or 0 and read back as true for any non-zero value.
         _tmp = value.isComplete() ? 1 : 0;
-        stmt.u0(3, _tmp);
+        stmt.bindLong(3, _tmp);
         final Long _tmp_1;
         // A null Date becomes NULL here, which the NOT NULL lastWatchTimestamp column rejects.
         _tmp_1 = __databaseTypeConverters.dateToTimestamp(value.getLastWatchTimestamp());
         if (_tmp_1 == null) {
-          stmt.E0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.u0(4, _tmp_1);
+          stmt.bindLong(4, _tmp_1);
         }
         if (value.getParentId() == null) {
-          stmt.E0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.l0(5, value.getParentId());
+          stmt.bindString(5, value.getParentId());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new x0_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM video_progress";
@@ -119,10 +118,10 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally, so it goes back
     // even when execution throws.
-    final k_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.J();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -134,18 +133,18 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
   public Single<List<VideoProgress>> getAll() {
     // The statement is built now, but the query runs only when the Callable is called.
     final String _sql = "SELECT * FROM video_progress";
-    final s0_2 _statement = s0_2.d(_sql, 0);
-    return u0_2.a(new Callable<List<VideoProgress>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable(new Callable<List<VideoProgress>>() {
       @Override
       public List<VideoProgress> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfVideoId = b_2.e(_cursor, "videoId");
-          final int _cursorIndexOfProgress = b_2.e(_cursor, "progress");
-          final int _cursorIndexOfIsComplete = b_2.e(_cursor, "isComplete");
-          final int _cursorIndexOfLastWatchTimestamp = b_2.e(_cursor, "lastWatchTimestamp");
-          final int _cursorIndexOfParentId = b_2.e(_cursor, "parentId");
+          final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
+          final int _cursorIndexOfLastWatchTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWatchTimestamp");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           // An empty table yields an empty list, not an error.
           final List<VideoProgress> _result = new ArrayList<VideoProgress>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -192,7 +191,7 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
       // Returns the query statement once the Callable is garbage collected.
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -200,25 +199,25 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
   @Override
   public Single<VideoProgress> getProgressByVideoId(final String videoId) {
     final String _sql = "SELECT * FROM video_progress WHERE videoId = ? LIMIT 1";
-    final s0_2 _statement = s0_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and "videoId = NULL" never matches, so the call always ends in
     // EmptyResultSetException.
     if (videoId == null) {
-      _statement.E0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.l0(_argIndex, videoId);
+      _statement.bindString(_argIndex, videoId);
     }
-    return u0_2.a(new Callable<VideoProgress>() {
+    return Single.fromCallable(new Callable<VideoProgress>() {
       @Override
       public VideoProgress call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfVideoId = b_2.e(_cursor, "videoId");
-          final int _cursorIndexOfProgress = b_2.e(_cursor, "progress");
-          final int _cursorIndexOfIsComplete = b_2.e(_cursor, "isComplete");
-          final int _cursorIndexOfLastWatchTimestamp = b_2.e(_cursor, "lastWatchTimestamp");
-          final int _cursorIndexOfParentId = b_2.e(_cursor, "parentId");
+          final int _cursorIndexOfVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "videoId");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfIsComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "isComplete");
+          final int _cursorIndexOfLastWatchTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastWatchTimestamp");
+          final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
           final VideoProgress _result;
           // Only the first row is read; LIMIT 1 and the primary key allow at most one anyway.
           if(_cursor.moveToFirst()) {
@@ -257,7 +256,7 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
           }
           // A missing row is reported as an error that includes the query text, never as null.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -267,7 +266,7 @@ public final class VideoProgressDao_Impl implements VideoProgressDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }

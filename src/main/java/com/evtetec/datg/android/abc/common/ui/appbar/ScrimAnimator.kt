@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 
-import f.l.a.a.a as ScrimInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as ScrimInterpolator
 
 class ScrimAnimator(collapsingLayout: CollapsingToolbarLayout, private val tabLayout: TabLayout, @ColorInt private val collapsedColor: Int, @ColorInt private val expandedColor: Int) :
     ScrimAnimationNotifierCollapsingToolbarLayout.AppBarScrimAnimationCallback {

@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 
-import androidx.appcompat.widget.s
+import androidx.appcompat.widget.AppCompatSeekBar
 
 import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.common.extensions.getColorCompat
@@ -18,7 +18,7 @@ import com.evtetec.datg.novacorps.player.chromecast.model.ReceiverAdBreak
  * Draws one circle per ad break over the bar, at the positions in markersPercentage. Cast mode,
  * when adBreaks is null, reads receiverAdBreaks.
  */
-class SeekBarWithMarks(context: Context, attrs: AttributeSet?) : s(context, attrs) {
+class SeekBarWithMarks(context: Context, attrs: AttributeSet?) : AppCompatSeekBar(context, attrs) {
 
     var adBreaks: List<AdBreak>? = null
     var receiverAdBreaks: List<ReceiverAdBreak>? = null

@@ -60,7 +60,7 @@ class EventListAdapter(private val presenter: EventList.Presenter) :
         // indicator or log.
         disposable?.dispose()
         val observable = presenter.navigateToEventPage(tile)
-        disposable = observable.a({
+        disposable = observable.subscribe({
             holder.progressIndicator.setVisible(false)
         }, { e ->
             holder.progressIndicator.setVisible(false)

@@ -22,7 +22,7 @@ import com.evtetec.datg.nebula.pluto.model.module.EventTile
 
 class EventListViewHolder(
     itemView: View
-) : RecyclerView.c0(itemView) {
+) : RecyclerView.ViewHolder(itemView) {
     val progressIndicator: FrameLayout = itemView.findViewById(R.id.loadingIndicator)
     val backgroundImage: ImageView = itemView.findViewById(R.id.eventImageView)
 

@@ -1,9 +1,9 @@
 package com.evtetec.datg.android.abc.home.rows.historylist
 
-import androidx.recyclerview.widget.f_2
+import androidx.recyclerview.widget.DiffUtil
 
 internal class DiffCalculator(private val old: List<HistoryItem>, private val new: List<HistoryItem>) :
-    f_2.b() {
+    DiffUtil.Callback() {
 
     override fun getOldListSize() = old.size
     override fun getNewListSize() = new.size

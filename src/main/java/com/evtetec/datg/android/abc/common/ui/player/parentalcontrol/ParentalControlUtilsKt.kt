@@ -2,11 +2,11 @@
 
 package com.evtetec.datg.android.abc.common.ui.player.parentalcontrol
 
-import androidx.fragment.app.k
+import androidx.fragment.app.FragmentManager
 
 import com.evtetec.datg.android.abc.common.Navigator
 
-fun k.showParentalControlDialog(listener: ParentalControl.ViewListener,
+fun FragmentManager.showParentalControlDialog(listener: ParentalControl.ViewListener,
                                 enabled: Boolean,
                                 navigator: Navigator,
                                 backAction: (() -> Boolean)? = null): ParentalControlDialogFragment {
