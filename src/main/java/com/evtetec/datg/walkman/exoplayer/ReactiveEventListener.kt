@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 import io.reactivex.subjects.PublishSubject
 
-import u9.Observable
+import io.reactivex.Observable
 
 /**
  * Bridges Player callbacks into Rx streams, one PublishSubject per callback. Subjects keep no

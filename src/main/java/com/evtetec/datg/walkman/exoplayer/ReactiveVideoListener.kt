@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.video.VideoListener
 
 import io.reactivex.subjects.PublishSubject
 
-import u9.Observable
+import io.reactivex.Observable
 
 class ReactiveVideoListener : VideoListener {
 

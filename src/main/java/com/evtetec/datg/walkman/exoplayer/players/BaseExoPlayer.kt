@@ -38,25 +38,25 @@ import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.metadata.id3.Id3Frame
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.source.x_2
+import com.google.android.exoplayer2.source.MediaSource as x_2
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.g_2
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection as g_2
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.google.android.exoplayer2.upstream.d_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import u9.a_2
-import u9.q_2
-import u9.w_2
-import q5.k_2
+import io.reactivex.Completable as a_2
+import io.reactivex.Observable as q_2
+import io.reactivex.Single as w_2
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter as k_2
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -86,19 +86,19 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      */
     private val playbackStatusSubject = BehaviorSubject.create<PlaybackStatus>()
 
-    private val bufferingObservable: q_2<Int> = bufferingSubject.V().p0()
-    private val errorObservable = errorSubject.V().p0()
-    private val seekObservable = seekSubject.V().p0()
+    private val bufferingObservable: q_2<Int> = bufferingSubject.hide().share()
+    private val errorObservable = errorSubject.hide().share()
+    private val seekObservable = seekSubject.hide().share()
 
     private val textTrackSubject = PublishSubject.create<Int>()
     private val audioTrackSubject = PublishSubject.create<Int>()
-    private val textTrackChangedObservable = textTrackSubject.V().r().p0()
-    private val audioTrackChangedObservable = audioTrackSubject.V().r().p0()
+    private val textTrackChangedObservable = textTrackSubject.hide().distinctUntilChanged().share()
+    private val audioTrackChangedObservable = audioTrackSubject.hide().distinctUntilChanged().share()
 
     private val availableTextTrackSubject = PublishSubject.create<List<TextTrack>>()
     private val availableAudioTrackSubject = PublishSubject.create<List<AudioTrack>>()
-    private val availableTextTrackObservable = availableTextTrackSubject.V().r().p0()
-    private val availableAudioTrackObservable = availableAudioTrackSubject.V().r().p0()
+    private val availableTextTrackObservable = availableTextTrackSubject.hide().distinctUntilChanged().share()
+    private val availableAudioTrackObservable = availableAudioTrackSubject.hide().distinctUntilChanged().share()
 
     /**
      * Being a BehaviorSubject, new subscribers get the last known size at once.
@@ -109,24 +109,24 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private val playerStartedSubject = PublishSubject.create<Unit>()
     private val bitrateInBpsSubject = PublishSubject.create<Long>()
 
-    private val videoSizeObservable = videoSizeSubject.V().p0()
-    private val completionObservable = completionSubject.V().p0()
-    private val stallingObservable = stallingSubject.V().p0()
-    private val bitrateInBpsObservable = bitrateInBpsSubject.V().r().p0()
+    private val videoSizeObservable = videoSizeSubject.hide().share()
+    private val completionObservable = completionSubject.hide().share()
+    private val stallingObservable = stallingSubject.hide().share()
+    private val bitrateInBpsObservable = bitrateInBpsSubject.hide().distinctUntilChanged().share()
 
-    private val playbackStatusObservable = playbackStatusSubject.V().p0()
+    private val playbackStatusObservable = playbackStatusSubject.hide().share()
 
     private val metadataConnectibleSubject = PublishSubject.create<Metadata>()
     private val infoSubject = PublishSubject.create<Pair<String, String>>()
     private val privFrameInfoSubject = PublishSubject.create<PrivFrameInfo>()
 
-    private val metadataConnectible: q_2<Metadata> = metadataConnectibleSubject.V().p0()
-    private var infoObservable: q_2<Pair<String, String>> = infoSubject.V().p0()
-    private var privFrameInfoObservable: q_2<PrivFrameInfo> = privFrameInfoSubject.V().p0()
+    private val metadataConnectible: q_2<Metadata> = metadataConnectibleSubject.hide().share()
+    private var infoObservable: q_2<Pair<String, String>> = infoSubject.hide().share()
+    private var privFrameInfoObservable: q_2<PrivFrameInfo> = privFrameInfoSubject.hide().share()
 
-    private val id3Decoder = com.google.android.exoplayer2.metadata.id3.b_2()
-    private val bandwidthMeter: k_2 = k_2.l(context)
-    private val videoTrackSelectionFactory = com.google.android.exoplayer2.trackselection.a_2.b_2()
+    private val id3Decoder = com.google.android.exoplayer2.metadata.id3.Id3Decoder()
+    private val bandwidthMeter: k_2 = k_2.getSingletonInstance(context)
+    private val videoTrackSelectionFactory = com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()
     private val trackSelector: DefaultTrackSelector =
         DefaultTrackSelector(context, videoTrackSelectionFactory)
 
@@ -158,10 +158,10 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      * is kept. Entries that are not Id3Frame after this step are dropped.
      */
     private val metadataOutputListener = { metadata: com.google.android.exoplayer2.metadata.Metadata ->
-        (0 until metadata.p())
+        (0 until metadata.length())
             .mapNotNull {
                 when (val entry = metadata[it]) {
-                    is EventMessage -> id3Decoder.e(entry.f, entry.f.size)?.get(0)
+                    is EventMessage -> id3Decoder.decode(entry.messageData, entry.messageData.size)?.get(0)
                     else -> entry
                 }
             }
@@ -200,21 +200,21 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         this.id3FrameSource = id3FrameSource
         this.id3FrameSourceFactory =  id3FrameSourceFactory
         setUpId3FrameSourceDisposables()
-        player = SimpleExoPlayer.Builder(context, com.google.android.exoplayer2.k_2(context))
-            .z(Looper.getMainLooper())
-            .x(bandwidthMeter)
-            .A(trackSelector)
+        player = SimpleExoPlayer.Builder(context, com.google.android.exoplayer2.DefaultRenderersFactory(context))
+            .setLooper(Looper.getMainLooper())
+            .setBandwidthMeter(bandwidthMeter)
+            .setTrackSelector(trackSelector)
             .build()
-        player.F0(false)
+        player.setThrowsWhenUsingWrongThread(false)
     }
 
     override fun setDataSource(dataSource: String, headers: Map<Any, Any>?) {
         this.dataSource = dataSource
-        val extractorsFactory = com.google.android.exoplayer2.extractor.g_2()
-        mediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
-            .c(extractorsFactory)
+        val extractorsFactory = com.google.android.exoplayer2.extractor.DefaultExtractorsFactory()
+        mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .setExtractorsFactory(extractorsFactory)
             .createMediaSource(Uri.parse(dataSource))
-        mediaSource.c(handler, adaptiveMediaSourceEventListener)
+        mediaSource.addEventListener(handler, adaptiveMediaSourceEventListener)
     }
 
     protected fun setDataSource(dataSource: String?) {
@@ -227,10 +227,10 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      */
     private fun createParameters(track: Track): DefaultTrackSelector.Parameters {
       return  trackSelector.buildUponParameters()
-            .m(track.groupsIndex, false)
-            .n(track.groupsIndex, trackSelector.g()?.e(track.groupsIndex) ?: TrackGroupArray.e,
+            .setRendererDisabled(track.groupsIndex, false)
+            .setSelectionOverride(track.groupsIndex, trackSelector.currentMappedTrackInfo?.getTrackGroups(track.groupsIndex) ?: TrackGroupArray.EMPTY,
                     DefaultTrackSelector.SelectionOverride(track.groupIndex, track.trackIndex)
-            ).a()
+            ).build()
     }
 
     override fun getCurrentPosition(timeUnit: TimeUnit): Int {
@@ -239,11 +239,11 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     }
 
     override fun getVideoHeight(): Int {
-        return player.m0()?.s ?: 0
+        return player.videoFormat?.height ?: 0
     }
 
     override fun getVideoWidth(): Int {
-        return player.m0()?.r ?: 0
+        return player.videoFormat?.width ?: 0
     }
 
     override fun isLooping(): Boolean {
@@ -256,18 +256,18 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     }
 
     override fun pause() {
-        player.D0(false)
+        player.setPlayWhenReady(false)
         playWhenReady = false
     }
 
     override fun start() {
-        player.D0(true)
+        player.setPlayWhenReady(true)
         playWhenReady = true
         // The surface is attached only on the first start. Before that, setDisplay only stores the
         // holder.
         if (!isStarted) {
             isStarted = true
-            player.J0(surfaceHolder)
+            player.setVideoSurfaceHolder(surfaceHolder)
         }
         playerStartedSubject.onNext(Unit)
     }
@@ -284,19 +284,19 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         this.preferredTextMimeType = preferredTextMimeType
         this.preferredAudioLanguage = preferredAudioLanguage
 
-        return a_2.o { ->
+        return a_2.fromAction { ->
                 setupPlayerListeners()
                 prepareSubscriptions()
             }
-            .c(prepareMediaSource(startPosition))
-            .k { _ ->
+            .andThen(prepareMediaSource(startPosition))
+            .doOnError { _ ->
                 cleanUpListeners()
                 disposeSubscriptions()
             }
-            .y { _ ->
+            .map { _ ->
                 selectDefaultAudioTrack(preferredAudioLanguage)
                 prepareDefaultTextTrack(preferredTextLanguage, preferredTextMimeType)
-                val playHeadRelativePosition = player.m()
+                val playHeadRelativePosition = player.currentPosition
                 val playHeadWindowStartPosition = getCurrentWindowStartTime(player)
                 // The absolute offset is the relative play head plus the start of the current
                 // window. For example, a window starting at 1,000,000 ms with the play head at
@@ -318,32 +318,32 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
 
     protected fun getCurrentWindowStartTime(exoPlayer: SimpleExoPlayer): Long {
         val timeline = exoPlayer.currentTimeline
-        if (timeline.q()) {
+        if (timeline.isEmpty) {
             return 0
         } else {
-            return timeline.n(exoPlayer.c(), timelineWindow).f
+            return timeline.getWindow(exoPlayer.currentWindowIndex, timelineWindow).windowStartTimeMs
         }
     }
 
     private fun prepareMediaSource(startPosition: Int): w_2<Any> {
         // prepareSubject is fed only by the state-3 subscription in prepareSubscriptions, so this
         // wait can finish only after prepareSubscriptions has run.
-        return w_2.z(w_2.u { ->
+        return w_2.ambArray(w_2.fromCallable { ->
             if (startPosition != offTrackPosition) {
-                player.u(startPosition.toLong())
+                player.seekTo(startPosition.toLong())
             }
-            player.C0(mediaSource, startPosition == offTrackPosition)
-            player.r0()
-        }.q {
-            prepareSubject.J()
-        }, errorSubject.A { throw it.cause ?: it }.q0())
-                .k()
-                .G { retryCount, throwable ->
+            player.setMediaSource(mediaSource, startPosition == offTrackPosition)
+            player.prepare()
+        }.flatMap {
+            prepareSubject.firstOrError()
+        }, errorSubject.doOnNext { throw it.cause ?: it }.singleOrError())
+                .hide()
+                .retry { retryCount, throwable ->
                     shouldRetryMediaSourcePreparation(retryCount, throwable)
                 }
-                .M(AndroidSchedulers.mainThread())
-                .m { _ ->
-                    playerDuration = player.o().toInt()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { _ ->
+                    playerDuration = player.duration.toInt()
                 }
 
     }
@@ -356,7 +356,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      */
     private fun shouldRetryMediaSourcePreparation(retryCount: Int, throwable: Throwable) =
         if (throwable is ExoPlaybackException && retryCount <= MAX_MEDIA_SOURCE_PREPARATION_RETRIES && throwable.cause is HttpDataSource.HttpDataSourceException) {
-            val remoteSubtitleDataSpecUri = (throwable.cause as? HttpDataSource.HttpDataSourceException)?.dataSpec?.a?.toString()
+            val remoteSubtitleDataSpecUri = (throwable.cause as? HttpDataSource.HttpDataSourceException)?.dataSpec?.uri?.toString()
             val currentDataSourceInfo = dataSourceInfo
             val externalSubtitle = currentDataSourceInfo?.externalSubtitle
             val hasExternalSubtitle = externalSubtitle != null && remoteSubtitleDataSpecUri == externalSubtitle.path
@@ -374,7 +374,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     override fun streamQualityObservable(bitrateUnit: BitrateUnit): q_2<Long> {
         return when (bitrateUnit) {
             BitrateUnit.Bps -> bitrateInBpsObservable
-            else -> bitrateInBpsObservable.c0({ bitrate -> BitrateUnit.Bps.convert(bitrate, bitrateUnit) }).r()
+            else -> bitrateInBpsObservable.map({ bitrate -> BitrateUnit.Bps.convert(bitrate, bitrateUnit) }).distinctUntilChanged()
 
         }
     }
@@ -385,24 +385,24 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      */
     protected fun setUpId3FrameSourceDisposables() {
         infoDisposable?.dispose()
-        infoDisposable = forwardToSubject(id3FrameSource.infoObservable.V().z0(Schedulers.io()), infoSubject)
+        infoDisposable = forwardToSubject(id3FrameSource.infoObservable.hide().subscribeOn(Schedulers.io()), infoSubject)
 
         privFrameInfoDisposable?.dispose()
-        privFrameInfoDisposable = forwardToSubject(id3FrameSource.privFrameInfoObservable.V().z0(Schedulers.io()), privFrameInfoSubject)
+        privFrameInfoDisposable = forwardToSubject(id3FrameSource.privFrameInfoObservable.hide().subscribeOn(Schedulers.io()), privFrameInfoSubject)
 
         metadataDisposable?.dispose()
         metadataDisposable = forwardToSubject(id3FrameSource.metadataObservable
-            .V()
-            .n0(1)
-            .apply { G0() }
-            .o0({ this }, 1)
-            .o(playerStartedSubject)
-            .p0()
-            .z0(Schedulers.io()), metadataConnectibleSubject)
+            .hide()
+            .replay(1)
+            .apply { connect() }
+            .replay({ it }, 1)
+            .delaySubscription(playerStartedSubject)
+            .share()
+            .subscribeOn(Schedulers.io()), metadataConnectibleSubject)
     }
 
     protected open fun handleSeekTo(msec: Int, withListener: Boolean) {
-        player.u(msec.toLong())
+        player.seekTo(msec.toLong())
     }
 
     override fun seekTo(msec: Int, withListener: Boolean) {
@@ -414,13 +414,13 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     }
 
     override fun seekToSingle(msec: Int): w_2<Walkman> {
-        return w_2.u { seekTo(msec) }
-                .q { eventListener.seekProcessedObservable().H(Unit) }
-                .y { this }
+        return w_2.fromCallable { seekTo(msec) }
+                .flatMap { eventListener.seekProcessedObservable().first(Unit) }
+                .map { this }
     }
 
     override fun getStreamQuality(): Int  =
-        bandwidthMeter.e().takeIf { it != 1000000L }?.let { bps ->
+        bandwidthMeter.bitrateEstimate.takeIf { it != 1000000L }?.let { bps ->
             (BitrateUnit.Bps.convert(bps, BitrateUnit.Kbps)).toInt()
         } ?: -1
 
@@ -434,11 +434,11 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         if (looping) {
             // The repeat mode is sent only when the looping state actually changes.
             if (!isLooping) {
-                player.E0(2)
+                player.setRepeatMode(2)
             }
         } else {
             if (isLooping) {
-                player.E0(0)
+                player.setRepeatMode(0)
             }
         }
         isLooping = looping
@@ -459,8 +459,8 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
             // When several tracks share a name and MIME type, the last one wins. The result is -1
             // when nothing is selected or nothing matches.
             position = audioTracks.indexOfLast {
-                currentTrack.q().b == it.second.name &&
-                    it.second.mimeType == currentTrack.q().m
+                currentTrack.selectedFormat.label == it.second.name &&
+                    it.second.mimeType == currentTrack.selectedFormat.sampleMimeType
             }
         }
         return position
@@ -472,8 +472,8 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
             // When several tracks share a name and MIME type, the last one wins. With no match the
             // result is -1.
             return textTracks.indexOfLast {
-                currentTrack.q().b == it.second.name &&
-                        it.second.mimeType == currentTrack.q().m
+                currentTrack.selectedFormat.label == it.second.name &&
+                        it.second.mimeType == currentTrack.selectedFormat.sampleMimeType
             }
         }
         // With no text selection this returns 0, the OffTextTrack position. The audio version
@@ -481,9 +481,9 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         return 0
     }
 
-    override fun getBufferedInfo() = BufferedInfo(player.k(),
-        player.b(),
-        player.n()
+    override fun getBufferedInfo() = BufferedInfo(player.bufferedPosition,
+        player.totalBufferedDuration,
+        player.bufferedPercentage
 
     )
 
@@ -501,19 +501,19 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         this.surfaceHolder = surfaceHolder
         // Before start the holder is only stored, and start attaches it later.
         if (isStarted) {
-            player.J0(surfaceHolder)
+            player.setVideoSurfaceHolder(surfaceHolder)
         }
         updateSurfaceScreenOn()
     }
 
     override fun setVideoScalingMode(mode: Int) {
-        player.I0(mode)
+        player.setVideoScalingMode(mode)
     }
 
     override fun setVolume(leftVolume: Float, rightVolume: Float) {
         // Both channels are averaged into one volume. For example, left 1.0 and right 0.0 give
         // 0.5.
-        player.M0((leftVolume + rightVolume) / 2)
+        player.setVolume((leftVolume + rightVolume) / 2)
     }
 
     override fun release() {
@@ -521,19 +521,19 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         // arrive during or after the release.
         disposeSubscriptions()
         cleanUpListeners()
-        player.s0()
+        player.release()
         surfaceHolder = null
     }
 
     override fun stop() {
-        player.v()
+        player.stop()
     }
 
     override fun toggleDisplayUsage(enabled: Boolean) {
         if (!enabled) {
-            player.d0(surfaceHolder)
-            player.J0(null)
-        } else player.J0(surfaceHolder)
+            player.clearVideoSurfaceHolder(surfaceHolder)
+            player.setVideoSurfaceHolder(null)
+        } else player.setVideoSurfaceHolder(surfaceHolder)
     }
 
     override fun infoObservable(): q_2<Pair<String, String>> {
@@ -563,20 +563,20 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     override fun textTrackChangedObservable(): q_2<Int> = textTrackChangedObservable
     override fun audioTrackChangedObservable(): q_2<Int> = audioTrackChangedObservable
     override fun selectTextTrackSingle(position: Int): w_2<Int> {
-        return w_2.u { -> selectTextTrack(position) }
-                .q { _ -> eventListener.tracksChangedObservable().J() }
-                .y { _ -> getCurrentTextTrackPosition() }
+        return w_2.fromCallable { -> selectTextTrack(position) }
+                .flatMap { _ -> eventListener.tracksChangedObservable().firstOrError() }
+                .map { _ -> getCurrentTextTrackPosition() }
     }
 
     override fun selectAudioTrackSingle(position: Int): w_2<Int> {
-        return w_2.u { -> selectAudioTrack(position) }
-                .q { _ -> eventListener.tracksChangedObservable().J() }
-                .y { _ -> getCurrentAudioTrackPosition() }
+        return w_2.fromCallable { -> selectAudioTrack(position) }
+                .flatMap { _ -> eventListener.tracksChangedObservable().firstOrError() }
+                .map { _ -> getCurrentAudioTrackPosition() }
     }
 
     override fun selectTextTrack(position: Int) {
         // Positions out of range are ignored.
-        textTracks.getOrNull(position)?.let { pair ->
+        textTracks.getOrNull(position)?.also { pair ->
             val item = pair.second
             if (item is OffTextTrack) {
                 disableTextTracks()
@@ -586,7 +586,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
                 // The preferences are stored even when the track is already current. The selector
                 // is changed only if the position differs.
                 if (getCurrentTextTrackPosition() != position) {
-                    trackSelector.M(createParameters(pair.first))
+                    trackSelector.setParameters(createParameters(pair.first))
                 }
             }
         }
@@ -596,7 +596,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         // Positions out of range are ignored.
         audioTracks.getOrNull(position)?.let { pair ->
             pair.first?.let {
-                trackSelector.M(createParameters(it))
+                trackSelector.setParameters(createParameters(it))
             }
         }
     }
@@ -606,7 +606,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
 
     private fun selectDefaultAudioTrack(preferredAudioLanguage: String?) {
         // A null preference leaves the selector parameters unchanged.
-        preferredAudioLanguage?.let { language -> trackSelector.M(trackSelector.buildUponParameters().j(language).a()) }
+        preferredAudioLanguage?.let { language -> trackSelector.setParameters(trackSelector.buildUponParameters().setPreferredAudioLanguage(language).build()) }
     }
 
     private fun getDefaultAudioLanguage(): String? {
@@ -614,11 +614,11 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
 
         // Returns the language of the first type-1 renderer whose selection has a non-null
         // language, or null if there is none.
-        return (0 until trackSelections.a)
-            .filter { 1 == player.l0(it) && null != (trackSelections.a(it) as? g_2)?.q()?.d }
+        return (0 until trackSelections.length)
+            .filter { 1 == player.getRendererType(it) && null != (trackSelections.get(it) as? g_2)?.selectedFormat?.language }
             .firstOrNull()
             ?.let {
-                (trackSelections.a(it) as? g_2)?.q()?.d
+                (trackSelections.get(it) as? g_2)?.selectedFormat?.language
             }
     }
 
@@ -626,16 +626,16 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         var selectedTrack: Track? = null
         var score = 0
         for ((track, format) in iterateTracks()) {
-            val isDefault = format?.e?.and(1) != 0
-            val isForced = format?.e?.and(4) != 0
+            val isDefault = format?.selectionFlags?.and(1) != 0
+            val isForced = format?.selectionFlags?.and(4) != 0
             // When no text language is preferred, the language of the current audio selection is
             // used instead, so captions follow the audio.
-            val trackPreferTextLanguage = format?.d == (preferredTextLanguage ?: getDefaultAudioLanguage())
-            val trackPreferredTextMimeType = format?.m == preferredTextMimeType
+            val trackPreferTextLanguage = format?.language == (preferredTextLanguage ?: getDefaultAudioLanguage())
+            val trackPreferredTextMimeType = format?.sampleMimeType == preferredTextMimeType
 
             // 3: text renderer, 4: format handled by the renderer
-            if (3 == player.l0(track.groupsIndex)
-                && trackSelector.g()?.f(
+            if (3 == player.getRendererType(track.groupsIndex)
+                && trackSelector.currentMappedTrackInfo?.getTrackSupport(
                     track.groupsIndex,
                     track.groupIndex,
                     track.trackIndex) == 4) {
@@ -663,11 +663,11 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         }
 
         selectedTrack?.let { item ->
-          trackSelector.M(trackSelector.buildUponParameters()
-              .n(item.groupsIndex,
-                  trackSelector.g()?.e(item.groupsIndex) ?: TrackGroupArray.e,
+          trackSelector.setParameters(trackSelector.buildUponParameters()
+              .setSelectionOverride(item.groupsIndex,
+                  trackSelector.currentMappedTrackInfo?.getTrackGroups(item.groupsIndex) ?: TrackGroupArray.EMPTY,
                   DefaultTrackSelector.SelectionOverride(item.groupIndex, item.trackIndex)
-              ).a())
+              ).build())
         }
 
         // This runs after the override above on purpose, so asking for the OffTextTrack language
@@ -684,8 +684,8 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private fun filterTracks(renderType: Int): List<Pair<Track, Format?>> {
         return iterateTracks()
             .filter {
-                (renderType == player.l0(it.first.groupsIndex)
-                        && 4 == trackSelector.g()?.f(
+                (renderType == player.getRendererType(it.first.groupsIndex)
+                        && 4 == trackSelector.currentMappedTrackInfo?.getTrackSupport(
                     it.first.groupsIndex,
                     it.first.groupIndex,
                     it.first.trackIndex))
@@ -698,23 +698,23 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      * Without mapped info the result is empty.
      */
     private fun iterateTracks(): List<Pair<Track, Format?>> {
-        return (0 until (trackSelector.g()?.c() ?: 0))
+        return (0 until (trackSelector.currentMappedTrackInfo?.rendererCount ?: 0))
             .map {
-                Pair(Track(it), trackSelector.g()?.e(it))
+                Pair(Track(it), trackSelector.currentMappedTrackInfo?.getTrackGroups(it))
             }
             .map {
                 (track, trackGroupArray) ->
-                (0 until (trackGroupArray?.b ?: 0))
+                (0 until (trackGroupArray?.length ?: 0))
                     .map {
-                        Pair(track.copy(groupIndex = it), trackGroupArray?.e(it))
+                        Pair(track.copy(groupIndex = it), trackGroupArray?.get(it))
                     }
             }
             .flatMap { it.asIterable() }
             .map {
                 (track, group) ->
-                (0 until (group?.b ?: 0))
+                (0 until (group?.length ?: 0))
                     .map {
-                        Pair(track.copy(trackIndex = it), group?.e(it))
+                        Pair(track.copy(trackIndex = it), group?.getFormat(it))
                     }
             }
             .flatMap { it.asIterable() }
@@ -725,13 +725,13 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
                 .map { (track, format) ->
                     // capture available audio format information into groot for debugging
                     Groot.debug("Supported Audio Track", format.toString())
-                    Pair(track, AudioTrack(format?.b, format?.d, format?.m)) }
+                    Pair(track, AudioTrack(format?.label, format?.language, format?.sampleMimeType)) }
     }
 
     private fun prepareTextTracks(): List<Pair<Track, TextTrack>> {
         val textTrackList = filterTracks(3)
                 .map { (track, format) ->
-                    Pair(track, TextTrack(format?.b, format?.d, format?.m))
+                    Pair(track, TextTrack(format?.label, format?.language, format?.sampleMimeType))
                 }
 
         return filterTextTracks(textTrackList)
@@ -750,20 +750,20 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         // again.
         if (!subscriptionsArePrepared.getAndSet(true)) {
 
-            compositeSubscription.b(videoListener.videoSizeChangedObservable()
-                    .v0({
+            compositeSubscription.add(videoListener.videoSizeChangedObservable()
+                    .subscribe({
                             videoSizeSubject.onNext(it)
                         }, {})
             )
 
-            compositeSubscription.b(eventListener.playerErrorObservable()
-                    .v0({
+            compositeSubscription.add(eventListener.playerErrorObservable()
+                    .subscribe({
                             emitError(translateError(it))
                         }, {})
             )
 
-            compositeSubscription.b(eventListener.tracksChangedObservable()
-                    .v0({
+            compositeSubscription.add(eventListener.tracksChangedObservable()
+                    .subscribe({
                         textTracks = prepareTextTracks()
                         audioTracks = prepareAudioTracks()
                         availableTextTrackSubject.onNext(getTextTracks())
@@ -785,18 +785,18 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
 
             // Only state 3 (ready) passes here. It refreshes the absolute offset, starts position
             // polling and signals prepareSubject, which completes the wait in prepareMediaSource.
-            compositeSubscription.b(eventListener.playerStateChangedObservable()
-                    .G { it.second == 3 }
-                    .A0(1L)
-                    .v0({
-                        setInitialPlayHeadAbsoluteOffset(player.m() + getCurrentWindowStartTime(player))
+            compositeSubscription.add(eventListener.playerStateChangedObservable()
+                    .filter { it.second == 3 }
+                    .take(1L)
+                    .subscribe({
+                        setInitialPlayHeadAbsoluteOffset(player.currentPosition + getCurrentWindowStartTime(player))
                         setUpPositionUpdate()
                         prepareSubject.onNext(this)
                         playbackStatusSubject.onNext(PlaybackStatus.READY)
                     }, {}))
 
-            compositeSubscription.b(eventListener.playerStateChangedObservable()
-                    .v0({
+            compositeSubscription.add(eventListener.playerStateChangedObservable()
+                    .subscribe({
                         val playbackState = it.second
                         playWhenReady = it.first
 
@@ -843,31 +843,31 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
                         currentPlaybackState = playbackState
                     }, {}))
 
-            compositeSubscription.b(eventListener.positionDiscontinuityObservable()
-                .G { it == 1 }
-                .v0({
+            compositeSubscription.add(eventListener.positionDiscontinuityObservable()
+                .filter { it == 1 }
+                .subscribe({
                     playbackStatusSubject.onNext(PlaybackStatus.SEEKING)
                 }, {}))
 
-            compositeSubscription.b(adaptiveMediaSourceEventListener.loadCompletedObservable()
-                    .v0({
-                        bufferingSubject.onNext(player.n())
+            compositeSubscription.add(adaptiveMediaSourceEventListener.loadCompletedObservable()
+                    .subscribe({
+                        bufferingSubject.onNext(player.bufferedPercentage)
                     }, {}))
 
             // For metadata items that pass the filter, on-screen cues are cleared on the main
             // thread.
-            compositeSubscription.b(metadataObservable()
-                .t { it }
-                .g0(AndroidSchedulers.mainThread())
-                .v0({
+            compositeSubscription.add(metadataObservable()
+                .distinctUntilChanged(CaptionClearingAssetIdMapper)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     subtitleView?.setCues(emptyList())
                 }, {}))
 
-            compositeSubscription.b(adaptiveMediaSourceEventListener.downstreamFormatChangedObservable()
-                    .g0(AndroidSchedulers.mainThread())
-                    .v0({
+            compositeSubscription.add(adaptiveMediaSourceEventListener.downstreamFormatChangedObservable()
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
                         // A reading of exactly 1,000,000 is skipped, so no bitrate is sent for it.
-                        val currentBitrateInBps = bandwidthMeter.e().takeIf { it != 1000000L }
+                        val currentBitrateInBps = bandwidthMeter.bitrateEstimate.takeIf { it != 1000000L }
 
                         currentBitrateInBps?.let { bitrate ->
                             bitrateInBpsSubject.onNext(bitrate)
@@ -877,20 +877,20 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     }
 
     private fun setUpPositionUpdate() {
-        // Samples player.m() every 100 ms into currentPlayerPosition through an overridable hook.
+        // Samples player.currentPosition every 100 ms into currentPlayerPosition through an overridable hook.
         // getCurrentPosition reads this cached value, so it can trail the player by up to 100 ms.
-        compositeSubscription.b(q_2.Z(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-            .c0 { player.m() }
-            .r()
-            .u0 { translateCurrentPlayerPosition(it) })
+        compositeSubscription.add(q_2.interval(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .map { player.currentPosition }
+            .distinctUntilChanged()
+            .subscribe { translateCurrentPlayerPosition(it) })
     }
 
     private fun cleanUpListeners() {
         if (listenersAreSet.get()) {
-            player.y0(videoListener)
-            player.u0(eventListener)
-            player.v0(metadataOutputListener)
-            player.x0(textOutputListener)
+            player.removeVideoListener(videoListener)
+            player.removeListener(eventListener)
+            player.removeMetadataOutput(metadataOutputListener)
+            player.removeTextOutput(textOutputListener)
             listenersAreSet.set(false)
         }
     }
@@ -900,13 +900,13 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         // later.
         if (!listenersAreSet.getAndSet(true)) {
             runOnUi { ->
-                player.b0(videoListener)
-                player.Y(eventListener)
-                player.Z(metadataOutputListener)
+                player.addVideoListener(videoListener)
+                player.addListener(eventListener)
+                player.addMetadataOutput(metadataOutputListener)
                 // A failure to add the text output is logged, and playback goes on without
                 // subtitles.
                 try {
-                    player.a0(textOutputListener)
+                    player.addTextOutput(textOutputListener)
                 } catch (npe: NullPointerException) {
                     Groot.error("ExoPlayer", "Subtitles are unavailable - error: ${ npe.localizedMessage }")
                 }
@@ -915,7 +915,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     }
 
     private fun disposeSubscriptions() {
-        compositeSubscription.e()
+        compositeSubscription.clear()
         infoDisposable?.dispose()
         privFrameInfoDisposable?.dispose()
         metadataDisposable?.dispose()
@@ -925,11 +925,11 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private fun disableTextTracks() = filterTracks(3)
         .map { it.first }
         .map {
-            trackSelector.M(trackSelector
+            trackSelector.setParameters(trackSelector
                 .buildUponParameters()
-                .g(it.groupsIndex)
-                .m(it.groupsIndex, true)
-                .a())
+                .clearSelectionOverrides(it.groupsIndex)
+                .setRendererDisabled(it.groupsIndex, true)
+                .build())
         }
 
     /**
@@ -951,7 +951,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
 
         return selector.all
             .filterIndexed { index, _ ->
-                (player.l0(index) == type)
+                (player.getRendererType(index) == type)
             }
             .lastOrNull() as? g_2
     }
@@ -1003,7 +1003,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
                 return
             }
 
-            subtitleView?.d()
+            subtitleView?.setUserDefaultStyle()
             return
         }
         Groot.error(TAG, "Caption Layout must be a SubtitleView")
@@ -1029,8 +1029,8 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
             CaptionStyle.EdgeType.DEPRESSED -> 4
         }
 
-        val style = com.google.android.exoplayer2.text.a_2(captionStyle.textColor, captionStyle.backgroundColor,
-            captionStyle.windowColor, com.google.android.exoplayer2.text.a_2.g.e, edgeType, captionStyle.typeface)
+        val style = com.google.android.exoplayer2.ui.CaptionStyleCompat(captionStyle.textColor, captionStyle.backgroundColor,
+            captionStyle.windowColor, com.google.android.exoplayer2.ui.CaptionStyleCompat.DEFAULT.edgeColor, edgeType, captionStyle.typeface)
 
         subtitleView?.setStyle(style)
 
@@ -1068,7 +1068,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      * more, so forwarding later sources into it has no effect.
      */
     private fun <T> forwardToSubject(from: q_2<T>, to: PublishSubject<T>): Disposable {
-        return from.w0({ to.onNext(it) }, { to.onError(it) }, { to.onComplete() })
+        return from.subscribe({ to.onNext(it) }, { to.onError(it) }, { to.onComplete() })
     }
 
     override fun videoSizeChangedObservable(): q_2<Pair<Int, Int>> = videoSizeObservable

@@ -2,7 +2,7 @@ package com.evtetec.datg.walkman.exoplayer.players
 
 import com.evtetec.datg.walkman.model.Metadata
 
-import functions.Function
+import io.reactivex.functions.Function
 
 internal object CaptionClearingAssetIdMapper : Function<Metadata, String> {
     override fun apply(metadata: Metadata): String {

@@ -2,7 +2,7 @@ package com.evtetec.datg.walkman.exoplayer.players
 
 import io.reactivex.subjects.PublishSubject
 
-import functions.Action
+import io.reactivex.functions.Action
 
 /**
  * Completes the subject, which then ignores any further items; the star projection accepts a

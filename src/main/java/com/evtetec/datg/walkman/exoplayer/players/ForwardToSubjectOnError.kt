@@ -2,7 +2,7 @@ package com.evtetec.datg.walkman.exoplayer.players
 
 import io.reactivex.subjects.PublishSubject
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Terminates the subject with the error, after which it ignores any further items.

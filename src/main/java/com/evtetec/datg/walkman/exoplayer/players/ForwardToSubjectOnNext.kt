@@ -2,7 +2,7 @@ package com.evtetec.datg.walkman.exoplayer.players
 
 import io.reactivex.subjects.PublishSubject
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Pushes each item into the subject; a PublishSubject hands it only to observers already

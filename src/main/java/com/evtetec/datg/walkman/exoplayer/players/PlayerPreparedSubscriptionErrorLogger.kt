@@ -2,7 +2,7 @@ package com.evtetec.datg.walkman.exoplayer.players
 
 import com.evtetec.datg.groot.Groot
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 internal object PlayerPreparedSubscriptionErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {

@@ -2,7 +2,7 @@ package com.evtetec.datg.walkman.exoplayer.players
 
 import com.evtetec.datg.walkman.WalkmanException
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 internal object PrepareMediaSourceErrorRethrower : Consumer<WalkmanException> {
     override fun accept(walkmanException: WalkmanException) {

@@ -1,6 +1,6 @@
 package com.evtetec.datg.walkman.exoplayer.players
 
-import functions.Predicate
+import io.reactivex.functions.Predicate
 
 internal object SeekStartedFilter : Predicate<Int> {
     /**

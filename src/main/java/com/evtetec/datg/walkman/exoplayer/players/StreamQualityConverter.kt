@@ -2,7 +2,7 @@ package com.evtetec.datg.walkman.exoplayer.players
 
 import com.evtetec.datg.walkman.util.BitrateUnit
 
-import functions.Function
+import io.reactivex.functions.Function
 
 internal class StreamQualityConverter(private val bitrateUnit: BitrateUnit) : Function<Long, Long> {
     override fun apply(bitrate: Long): Long {
