@@ -13,7 +13,16 @@ import com.evtetec.datg.android.abc.common.ui.NavigationItemFragment
 import com.evtetec.datg.android.geo.GeoStatusRepository
 import com.evtetec.datg.nebula.config.Guardians
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_about.view.*
+private val View.aboutPrivacyTextView get() = findViewById<android.widget.TextView>(R.id.aboutPrivacyTextView)
+private val View.aboutTermsTextView get() = findViewById<android.widget.TextView>(R.id.aboutTermsTextView)
+private val View.supplementalAboutTermsTextView get() = findViewById<android.widget.TextView>(R.id.supplementalAboutTermsTextView)
+private val View.aboutNielsonTextView get() = findViewById<android.widget.TextView>(R.id.aboutNielsonTextView)
+private val View.aboutAdChoicesTextView get() = findViewById<android.widget.TextView>(R.id.aboutAdChoicesTextView)
+private val View.aboutWebAddress get() = findViewById<android.widget.TextView>(R.id.aboutWebAddress)
+private val View.aboutLgpdTextView get() = findViewById<android.widget.TextView>(R.id.aboutLgpdTextView)
+private val View.aboutVersion get() = findViewById<android.widget.TextView>(R.id.aboutVersion)
+private val View.aboutPublish get() = findViewById<android.widget.TextView>(R.id.aboutPublish)
+private val View.aboutCcpaPrivacyPolicy get() = findViewById<android.widget.TextView>(R.id.aboutCcpaPrivacyPolicy)
 
 class AboutFragment : NavigationItemFragment(), About.View {
 

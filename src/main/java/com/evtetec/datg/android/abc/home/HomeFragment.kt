@@ -36,7 +36,23 @@ import com.evtetec.datg.nebula.pluto.model.Layout
 import com.evtetec.datg.nebula.presentation.model.Distributor
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.android.synthetic.main.fragment_home.view.*
+private val View.homeToolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.homeToolbar)
+private val View.homeRowsRecyclerView get() = findViewById<RecyclerView>(R.id.homeRowsRecyclerView)
+private val View.heroRecyclerView get() = findViewById<RecyclerView>(R.id.heroRecyclerView)
+private val View.heroPageIndicator get() = findViewById<RecyclerView>(R.id.heroPageIndicator)
+private val View.heroWatchNowButtonContainer get() = findViewById<View>(R.id.heroWatchNowButtonContainer)
+private val View.informativeFlag get() = findViewById<android.widget.TextView>(R.id.informativeFlag)
+private val View.heroWatchNowButtonLockIcon get() = findViewById<View>(R.id.heroWatchNowButtonLockIcon)
+private val View.heroWatchNowButtonTitle get() = findViewById<android.widget.TextView>(R.id.heroWatchNowButtonTitle)
+private val View.progressIndicator get() = findViewById<View>(R.id.progressIndicator)
+private val View.homeProgressIndicator get() = findViewById<View>(R.id.homeProgressIndicator)
+private val View.appBarLayout get() = findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.appBarLayout)
+private val View.heroFrameLayout get() = findViewById<View>(R.id.heroFrameLayout)
+private val View.fallbackMessage get() = findViewById<View>(R.id.fallbackMessage)
+private val View.fallbackMessageHeader get() = findViewById<android.widget.TextView>(R.id.fallbackMessageHeader)
+private val View.fallbackMessageCopy get() = findViewById<android.widget.TextView>(R.id.fallbackMessageCopy)
+private val View.fallbackMessageCode get() = findViewById<android.widget.TextView>(R.id.fallbackMessageCode)
+private val View.mvpdlogo get() = findViewById<android.widget.ImageView>(R.id.mvpdlogo)
 
 class HomeFragment : NavigationItemFragment(), Home.View, Hero.View, GlobalSearchHandler {
     @Inject

@@ -41,7 +41,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
-import kotlinx.android.synthetic.main.fragment_live.*
 
 import java.util.Calendar
 import java.util.Date
@@ -49,6 +48,14 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+private val LiveFragment.constraintLayout get() = requireView().findViewById<ConstraintLayout>(R.id.constraintLayout)
+private val LiveFragment.mainScheduleView get() = requireView().findViewById<com.evtetec.dtci.guardians.ui.schedule.ScheduleView>(R.id.mainScheduleView)
+private val LiveFragment.preLiveProgress get() = requireView().findViewById<View>(R.id.preLiveProgress)
+private val LiveFragment.liveLandingFallback get() = requireView().findViewById<android.widget.TextView>(R.id.liveLandingFallback)
+private val LiveFragment.liveFragmentActionBar get() = requireView().findViewById<View>(R.id.liveFragmentActionBar)
+private val LiveFragment.scheduleViewBottomSheet get() = requireView().findViewById<ConstraintLayout>(R.id.scheduleViewBottomSheet)
+private val LiveFragment.progressBarContainer get() = requireView().findViewById<View>(R.id.progressBarContainer)
+private val LiveFragment.loadingIndicator get() = requireView().findViewById<View>(R.id.loadingIndicator)
 
 /**
  * Live tab screen: hosts the player container and the schedule bottom sheet, and hands every

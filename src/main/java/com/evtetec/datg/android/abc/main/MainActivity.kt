@@ -28,8 +28,8 @@ import com.evtetec.datg.android.abc.shows.ShowsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlinx.android.synthetic.main.activity_bottom_navigation.*
 import javax.inject.Inject
+private val MainActivity.bottom_nav get() = findViewById<BottomNavigationView>(R.id.bottom_nav)
 
 /**
  * Hosts one fragment per bottom-navigation tab in R.id.mainContent; the selected tab is tracked by

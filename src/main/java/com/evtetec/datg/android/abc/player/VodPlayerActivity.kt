@@ -49,12 +49,60 @@ import com.google.ads.interactivemedia.pal.NonceRequest
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.google.android.gms.tasks.Task
 
-import kotlinx.android.synthetic.main.activity_video_player.*
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
+private val VodPlayerActivity.videoPlayerContainer get() = findViewById<View>(R.id.videoPlayerContainer)
+private val VodPlayerActivity.videoControlsOverlay get() = findViewById<View>(R.id.videoControlsOverlay)
+private val VodPlayerActivity.chromeCastButton get() = findViewById<StyledMediaRouteButton>(R.id.chromeCastButton)
+private val VodPlayerActivity.videoTvRatingOverlay get() = findViewById<View>(R.id.videoTvRatingOverlay)
+private val VodPlayerActivity.videoAdControlsGradient get() = findViewById<View>(R.id.videoAdControlsGradient)
+private val VodPlayerActivity.videoAdControlsOverlay get() = findViewById<View>(R.id.videoAdControlsOverlay)
+private val VodPlayerActivity.endCardOverlay get() = findViewById<View>(R.id.endCardOverlay)
+private val VodPlayerActivity.videoPlayerSurfaceView get() = findViewById<SurfaceView>(R.id.videoPlayerSurfaceView)
+private val VodPlayerActivity.endCardSurfaceView get() = findViewById<SurfaceView>(R.id.endCardSurfaceView)
+private val VodPlayerActivity.captionsSubtitleView get() = findViewById<SubtitleView>(R.id.captionsSubtitleView)
+private val VodPlayerActivity.scrimView get() = findViewById<View>(R.id.scrimView)
+private val VodPlayerActivity.progressBar get() = findViewById<View>(R.id.progressBar)
+private val VodPlayerActivity.videoControlsContainer get() = findViewById<View>(R.id.videoControlsContainer)
+private val VodPlayerActivity.adTimer get() = findViewById<android.widget.TextView>(R.id.adTimer)
+private val VodPlayerActivity.adCounter get() = findViewById<android.widget.TextView>(R.id.adCounter)
+private val VodPlayerActivity.ayswLiveLayout get() = findViewById<View>(R.id.ayswLiveLayout)
+private val VodPlayerActivity.textShowName get() = findViewById<android.widget.TextView>(R.id.textShowName)
+private val VodPlayerActivity.visitSponsorSiteButton get() = findViewById<View>(R.id.visitSponsorSiteButton)
+private val VodPlayerActivity.textShowSubtitle get() = findViewById<android.widget.TextView>(R.id.textShowSubtitle)
+private val VodPlayerActivity.textShowDate get() = findViewById<android.widget.TextView>(R.id.textShowDate)
+private val VodPlayerActivity.textShowSubtitleSeparator get() = findViewById<View>(R.id.textShowSubtitleSeparator)
+private val VodPlayerActivity.tvRatingCode get() = findViewById<android.widget.TextView>(R.id.tvRatingCode)
+private val VodPlayerActivity.tvRatingDescriptor get() = findViewById<android.widget.TextView>(R.id.tvRatingDescriptor)
+private val VodPlayerActivity.tvRatingSeparator get() = findViewById<View>(R.id.tvRatingSeparator)
+private val VodPlayerActivity.playPauseButton get() = findViewById<android.widget.ImageView>(R.id.playPauseButton)
+private val VodPlayerActivity.playPauseAdButton get() = findViewById<android.widget.ImageView>(R.id.playPauseAdButton)
+private val VodPlayerActivity.seekBarElapsed get() = findViewById<android.widget.TextView>(R.id.seekBarElapsed)
+private val VodPlayerActivity.seekBarRemaining get() = findViewById<android.widget.TextView>(R.id.seekBarRemaining)
+private val VodPlayerActivity.seekBar get() = findViewById<com.evtetec.datg.android.abc.common.ui.player.SeekBarWithMarks>(R.id.seekBar)
+private val VodPlayerActivity.mvpdLogo get() = findViewById<android.widget.ImageView>(R.id.mvpdLogo)
+private val VodPlayerActivity.endCardRecommendedContentRecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.endCardRecommendedContentRecyclerView)
+private val VodPlayerActivity.vodPlayerErrorView get() = findViewById<com.evtetec.datg.android.abc.common.ui.player.error.PlayerErrorView>(R.id.vodPlayerErrorView)
+private val VodPlayerActivity.shareButton get() = findViewById<View>(R.id.shareButton)
+private val VodPlayerActivity.rewindButton get() = findViewById<View>(R.id.rewindButton)
+private val VodPlayerActivity.recommendationVodTabButton get() = findViewById<android.widget.TextView>(R.id.recommendationVodTabButton)
+private val VodPlayerActivity.relatedShowsTabButton get() = findViewById<android.widget.TextView>(R.id.relatedShowsTabButton)
+private val VodPlayerActivity.endCardPlayButton get() = findViewById<View>(R.id.endCardPlayButton)
+private val VodPlayerActivity.closeButton get() = findViewById<View>(R.id.closeButton)
+private val VodPlayerActivity.closeAdButton get() = findViewById<View>(R.id.closeAdButton)
+private val VodPlayerActivity.closedCaptionsButton get() = findViewById<View>(R.id.closedCaptionsButton)
+private val VodPlayerActivity.thumbnailTime get() = findViewById<android.widget.TextView>(R.id.thumbnailTime)
+private val VodPlayerActivity.videoThumbnail get() = findViewById<android.widget.ImageView>(R.id.videoThumbnail)
+private val VodPlayerActivity.thumbnailProgressBar get() = findViewById<android.widget.ProgressBar>(R.id.thumbnailProgressBar)
+private val VodPlayerActivity.endCardClose get() = findViewById<View>(R.id.endCardClose)
+private val VodPlayerActivity.ayswDialogYesButton get() = findViewById<View>(R.id.ayswDialogYesButton)
+private val VodPlayerActivity.ayswDialogNoButton get() = findViewById<View>(R.id.ayswDialogNoButton)
+private val VodPlayerActivity.endCardShowFallbackTextView get() = findViewById<android.widget.TextView>(R.id.endCardShowFallbackTextView)
+private val VodPlayerActivity.endCardShowThumbnail get() = findViewById<android.widget.ImageView>(R.id.endCardShowThumbnail)
+private val VodPlayerActivity.surfaceViewContainer get() = findViewById<View>(R.id.surfaceViewContainer)
 
 class VodPlayerActivity : BaseActivity(), VodPlayer.View {
 

@@ -40,9 +40,15 @@ import com.evtetec.datg.android.abc.utils.decoration.SpacingItemDecoration
 import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.nebula.pluto.model.Tile
 
-import kotlinx.android.synthetic.main.fragment_search.*
 
 import javax.inject.Inject
+private val SearchFragment.infoContainer get() = requireView().findViewById<View>(R.id.infoContainer)
+private val SearchFragment.searchView get() = requireView().findViewById<SearchView>(R.id.searchView)
+private val SearchFragment.searchResultList get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.searchResultList)
+private val SearchFragment.loadingProgressBar get() = requireView().findViewById<View>(R.id.loadingProgressBar)
+private val SearchFragment.searchToolbar get() = requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.searchToolbar)
+private val SearchFragment.emptyListTextView get() = requireView().findViewById<android.widget.TextView>(R.id.emptyListTextView)
+private val SearchFragment.infoTextView get() = requireView().findViewById<android.widget.TextView>(R.id.infoTextView)
 
 /**
  * Search screen that forwards query text to the presenter and shows its tile results in a

@@ -25,8 +25,12 @@ import com.evtetec.datg.android.abc.common.ui.player.PlayerData
 import com.evtetec.datg.android.abc.home.hero.HeroData
 import com.evtetec.datg.android.abc.signin.models.DistributorItem
 import com.evtetec.datg.nebula.config.model.Brand
-import kotlinx.android.synthetic.main.activity_more_providers.*
 import javax.inject.Inject
+private val MoreProvidersActivity.toolbar get() = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+private val MoreProvidersActivity.searchView get() = findViewById<SearchView>(R.id.searchView)
+private val MoreProvidersActivity.providerList get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.providerList)
+private val MoreProvidersActivity.noResults get() = findViewById<android.view.View>(R.id.noResults)
+private val MoreProvidersActivity.progressBarOverlay get() = findViewById<android.view.View>(R.id.progressBarOverlay)
 
 open class MoreProvidersActivity : ProviderChooserActivity(), MoreProviders.View, SearchView.OnQueryTextListener {
 

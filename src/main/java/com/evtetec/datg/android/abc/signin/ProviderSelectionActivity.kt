@@ -25,7 +25,10 @@ import io.reactivex.schedulers.Schedulers
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.max
-import kotlinx.android.synthetic.main.activity_provider_selection.*
+private val ProviderSelectionActivity.progressBarOverlay get() = findViewById<android.view.View>(R.id.progressBarOverlay)
+private val ProviderSelectionActivity.providerSelectionTextView get() = findViewById<android.widget.TextView>(R.id.providerSelectionTextView)
+private val ProviderSelectionActivity.providerList get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.providerList)
+private val ProviderSelectionActivity.moreInfoButton get() = findViewById<android.view.View>(R.id.moreInfoButton)
 
 open class ProviderSelectionActivity : ProviderChooserActivity(), ProviderSelection.View {
 

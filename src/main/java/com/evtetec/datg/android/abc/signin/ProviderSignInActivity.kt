@@ -19,7 +19,10 @@ import com.evtetec.datg.android.abc.home.hero.HeroData
 import com.evtetec.datg.nebula.config.model.Brand
 import com.evtetec.datg.nebula.presentation.model.Distributor
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.activity_provider_sign_in.*
+private val ProviderSignInActivity.providerWebView get() = findViewById<WebView>(R.id.providerWebView)
+private val ProviderSignInActivity.progressBar get() = findViewById<android.widget.ProgressBar>(R.id.progressBar)
+private val ProviderSignInActivity.preflightProgressBar get() = findViewById<android.view.View>(R.id.preflightProgressBar)
+private val ProviderSignInActivity.providerLoginText get() = findViewById<android.widget.TextView>(R.id.providerLoginText)
 
 class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
 

@@ -17,8 +17,12 @@ import com.evtetec.datg.android.abc.common.ui.player.PlayerData
 import com.evtetec.datg.android.abc.home.hero.HeroData
 import com.evtetec.datg.nebula.config.model.Brand
 import com.evtetec.datg.nebula.pluto.model.Layout
-import kotlinx.android.synthetic.main.activity_sign_in_success.*
 import javax.inject.Inject
+private val SignInSuccessActivity.signInSuccessChannelsRecyclerView get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.signInSuccessChannelsRecyclerView)
+private val SignInSuccessActivity.signInSuccessButton get() = findViewById<android.widget.TextView>(R.id.signInSuccessButton)
+private val SignInSuccessActivity.signInSuccessTitle get() = findViewById<android.widget.TextView>(R.id.signInSuccessTitle)
+private val SignInSuccessActivity.signInSuccessMessage get() = findViewById<android.widget.TextView>(R.id.signInSuccessMessage)
+private val SignInSuccessActivity.signInSuccessSubMessage get() = findViewById<android.widget.TextView>(R.id.signInSuccessSubMessage)
 
 open class SignInSuccessActivity : BaseActivity(), SignInSuccess.View {
 

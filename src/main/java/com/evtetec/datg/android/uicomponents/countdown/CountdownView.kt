@@ -8,7 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.evtetec.datg.android.uicomponents.R
 import io.reactivex.Single
-import kotlinx.android.synthetic.main.countdown_layout.*
+private val CountdownView.countdownDaysTextView get() = findViewById<android.widget.TextView>(R.id.countdownDaysTextView)
+private val CountdownView.countdownHoursTextView get() = findViewById<android.widget.TextView>(R.id.countdownHoursTextView)
+private val CountdownView.countdownMinutesTextView get() = findViewById<android.widget.TextView>(R.id.countdownMinutesTextView)
+private val CountdownView.countdownSecondsTextView get() = findViewById<android.widget.TextView>(R.id.countdownSecondsTextView)
+private val CountdownView.countdownLabelDaysTextView get() = findViewById<android.widget.TextView>(R.id.countdownLabelDaysTextView)
+private val CountdownView.countdownLabelHoursTextView get() = findViewById<android.widget.TextView>(R.id.countdownLabelHoursTextView)
+private val CountdownView.countdownLabelMinutesTextView get() = findViewById<android.widget.TextView>(R.id.countdownLabelMinutesTextView)
+private val CountdownView.countdownLabelSecondsTextView get() = findViewById<android.widget.TextView>(R.id.countdownLabelSecondsTextView)
 
 class CountdownView @JvmOverloads constructor(
         context: Context,

@@ -20,8 +20,11 @@ import com.evtetec.datg.android.abc.common.ui.NavigationItemFragment
 import com.evtetec.datg.android.abc.utils.decoration.SpacingItemDecoration
 import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.nebula.pluto.model.Layout
-import kotlinx.android.synthetic.main.fragment_shows_category.*
 import javax.inject.Inject
+private val ShowsCategoryFragment.progressBarContainer get() = requireView().findViewById<View>(R.id.progressBarContainer)
+private val ShowsCategoryFragment.showsList get() = requireView().findViewById<RecyclerView>(R.id.showsList)
+private val ShowsCategoryFragment.showsListNoResults get() = requireView().findViewById<View>(R.id.showsListNoResults)
+private val ShowsCategoryFragment.showsListFallback get() = requireView().findViewById<android.widget.TextView>(R.id.showsListFallback)
 
 /**
  * View side of ShowsCategory. The injected presenter drives it through onDataSetChanged,

@@ -10,7 +10,13 @@ import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.common.extensions.getString
 import com.evtetec.datg.android.abc.common.extensions.getVisible
 import com.evtetec.datg.android.abc.common.extensions.setVisible
-import kotlinx.android.synthetic.main.view_player_error.view.*
+private val View.playerErrorClose get() = findViewById<View>(R.id.playerErrorClose)
+private val View.playerErrorMessage get() = findViewById<android.widget.TextView>(R.id.playerErrorMessage)
+private val View.buttonsContainer get() = findViewById<View>(R.id.buttonsContainer)
+private val View.playerErrorButton get() = findViewById<Button>(R.id.playerErrorButton)
+private val View.playerErrorSecondaryButton get() = findViewById<Button>(R.id.playerErrorSecondaryButton)
+private val View.playerErrorHeader get() = findViewById<android.widget.TextView>(R.id.playerErrorHeader)
+private val View.playerErrorCode get() = findViewById<android.widget.TextView>(R.id.playerErrorCode)
 
 class PlayerErrorView @JvmOverloads constructor(
         context: Context,
