@@ -3,7 +3,7 @@ package com.evtetec.dtci.android.androidtv.channels;
 import app.tvchannels.RemovedProgramsStore;
 import app.tvchannels.TvProviderRepository;
 
-import services.AppService;
+import tvchannels.AppService;
 
 import com.evtetec.datg.android.androidtv.startup.StartupFlow;
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressManager;

@@ -535,7 +535,7 @@ import dagger.internal.Preconditions;
 import io.reactivex.Scheduler;
 import java.util.Map;
 import javax.inject.Provider;
-import services.AppService;
+import tvchannels.AppService;
 import tvchannels.PlutoAndroidTvChannelsService;
 import tvchannels.PlutoAndroidTvChannelsServiceFactory;
 

@@ -536,7 +536,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import java.util.Map;
 import javax.inject.Provider;
-import services.AppService;
+import tvchannels.AppService;
 import tvchannels.PlutoAndroidTvChannelsService;
 import tvchannels.PlutoAndroidTvChannelsServiceFactory;
 
