@@ -26,9 +26,10 @@ interface SplashScreen {
         fun dismissUpdateDialog()
         fun close()
         /**
-         * Title, message and button text may each be null; only the click callback is required.
+         * Title, message, button text and instrumentation code may each be null; only the click
+         * callback is required.
          */
-        fun showMessage(title: String? = null, message: String? = null, buttonText: String? = null, onClick: () -> Unit)
+        fun showMessage(title: String? = null, message: String? = null, buttonText: String? = null, instrumentationCode: String? = null, onClick: () -> Unit)
         fun updateCopyrightYear(year: String)
     }
 

@@ -1,12 +1,12 @@
 package com.evtetec.datg.android.abc.startup;
 
 /**
- * All constants here are private, so only this class can read them.
+ * Constants of SplashScreenActivity, visible in this package only.
  */
 public final class SplashScreenActivityKt {
 
-    private static final String TAG = "SplashScreenActivity"; // NON-NLS
-    private static final String SPLASH_SCREEN_UPDATE_DIALOG = "update app"; // NON-NLS
-    private static final String UPDATE_PAGE_URL_KEY = "com.evtetec.datg.android.starlord.startup.SplashScreenActivity.updatePageUrl"; // NON-NLS
+    static final String TAG = "SplashScreenActivity"; // NON-NLS
+    static final String SPLASH_SCREEN_UPDATE_DIALOG = "update app"; // NON-NLS
+    static final String UPDATE_PAGE_URL_KEY = "com.evtetec.datg.android.starlord.startup.SplashScreenActivity.updatePageUrl"; // NON-NLS
 
 }

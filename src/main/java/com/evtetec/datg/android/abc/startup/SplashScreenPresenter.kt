@@ -111,7 +111,7 @@ class SplashScreenPresenter(override val view: SplashScreen.View,
         view.updateCopyrightYear(geoStatusRepository.serverTime.getYearOnly())
     }
 
-    override fun updateResponse(url: String): Boolean {
+    override fun updateResponse(url: String?): Boolean {
         //no response to click, already took action
         if (hasChosenUpdateOption) {
             return true

@@ -144,7 +144,7 @@ class AbcModule {
                     context = context,
                     navigator = navigator,
                     userConfigRepository = userConfigRepository,
-                    dynamicDeeplinkScheme = deepLinkScheme,
+                    deeplinkScheme = deepLinkScheme,
                     apiProxy = apiProxy
             )
 

@@ -93,7 +93,7 @@ class ApplicationModule(val app: BaseApplication) {
             authenticationManager: AuthenticationManager): AppLifecycleCallback {
         return AbcAppLifecycleCallback(
                 userConfigRepository = userConfigRepository,
-                authManager = authenticationManager
+                authenticationManager = authenticationManager
         )
     }
 

@@ -23,11 +23,11 @@ interface Startup {
         fun initializeConfig(): Single<Response>
         fun retrieveMessages(applicationKey: String): Single<JSONObject>
         /**
-         * By default no affiliates and a null language are sent.
+         * By default no affiliates and a null isp are sent.
          */
         fun requestGlobalDistributors(
             affiliates: List<Affiliate> = emptyList(),
-            language: String? = null
+            isp: String? = null
         ): Single<DistributorInfo>
 
         fun requestPreAuthorizedResources(authWorkflow: AuthorizationWorkflow): Single<List<PreauthorizedResource>>
@@ -38,8 +38,8 @@ interface Startup {
          */
         fun checkGeo(getGeoWorkflow: GeoWorkflow = NonLbsGeoWorkflow): Single<GeoStatus>
         /**
-         * The caller supplies the device date that is compared against server time.
+         * The caller supplies the server date that is compared against the device clock.
          */
-        fun checkTime(currentSystemDate: Date): Single<Boolean>
+        fun checkTime(serverDate: Date?): Single<Boolean>
     }
 }
