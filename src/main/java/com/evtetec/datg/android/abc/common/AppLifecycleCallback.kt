@@ -41,9 +41,9 @@ abstract class AppLifecycleCallback(private val userConfigRepository: UserConfig
      */
     abstract fun doOnForeground()
 
-    override fun onActivityPaused(activity: Activity?) {}
+    override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
         if (activityCounter == 0 && !isActivityChangingConfigurations) {
             doOnForeground()
 
@@ -61,11 +61,11 @@ abstract class AppLifecycleCallback(private val userConfigRepository: UserConfig
         activityCounter++
     }
 
-    override fun onActivityDestroyed(activity: Activity?) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 
-    override fun onActivitySaveInstanceState(activity: Activity?, outState: Bundle?) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
         isActivityChangingConfigurations = activity?.isChangingConfigurations ?: false
         // Must pair one-to-one with the increment in onActivityStarted, or foreground and
         // background detection drift.
@@ -77,8 +77,8 @@ abstract class AppLifecycleCallback(private val userConfigRepository: UserConfig
         }
     }
 
-    override fun onActivityResumed(activity: Activity?) {}
+    override fun onActivityResumed(activity: Activity) {}
 
-    override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 }

@@ -38,7 +38,9 @@ class AbcDeepLinkManager(
         private const val TV = "tv"
     }
 
-    override var deepLink: DeepLink? = null
+    private var deepLink: DeepLink? = null
+    override fun getDeepLink() = deepLink
+    override fun setDeepLink(deepLink: DeepLink?) { this.deepLink = deepLink }
 
     override fun handleDeepLink(deepLink: DeepLink): Observable<Any> {
         Groot.debug("AbcDeepLinkManager", "Deep link URI = ${deepLink.uri}")

@@ -160,7 +160,7 @@ class SplashScreenPresenter(override val view: SplashScreen.View,
             // Priority is deep link, then reboarding, then home.
             if(deepLink != null) {
                 return navigateToDeepLink(deepLink)
-            } else if (reboardingManager.shouldReboard) {
+            } else if (reboardingManager.getShouldReboard()) {
                 return navigateToReboarding()
             } else {
                 return navigateToHome(null, false)

@@ -65,7 +65,7 @@ class AbcModule {
             userConfigRepository: UserConfigRepository
     ): Cast.LiveLoader = LiveCastLoadingManager(
             context = context,
-            brand = appBrand,
+            appBrand = appBrand,
             contentManager = contentManager,
             affiliatesManager = affiliatesManager,
             userConfigRepository = userConfigRepository
@@ -129,7 +129,7 @@ class AbcModule {
     fun provideDebugSettingsOnEnvironmentToggle(oneIdSessionDelegate: OneIdSessionDelegate): io.reactivex.Completable {
         // A logout is requested only for a logged-in session. Otherwise the session is left
         // untouched.
-        return if (!oneIdSessionDelegate.isLoggedIn()) io.reactivex.Completable.complete() else oneIdSessionDelegate.logout().ignoreElement()
+        return if (!oneIdSessionDelegate.isLoggedIn) io.reactivex.Completable.complete() else oneIdSessionDelegate.logout().ignoreElement()
     }
 
     @Provides
@@ -209,7 +209,7 @@ class AbcModule {
                 connectionManager = connectionManager,
                 authenticationManager = authenticationManager,
                 profileManager = profileManager,
-                castManagerLazy = castManager,
+                castManager = castManager,
                 oneIdSessionDelegate = oneIdSessionDelegate
         )
     }

@@ -376,6 +376,10 @@ val Fragment.applicationComponent: BaseApplicationComponent
 
 val Activity.applicationComponent: BaseApplicationComponent
     get() = (application as BaseApplication).applicationComponent
+@JvmName("applicationComponentOfFragment") fun Fragment.getApplicationComponent() = applicationComponent
+@JvmName("applicationComponentOfActivity") fun Activity.getApplicationComponent() = applicationComponent
+@JvmName("fragmentApplicationComponent") fun getApplicationComponent(fragment: Fragment) = fragment.applicationComponent
+@JvmName("activityApplicationComponent") fun getApplicationComponent(activity: Activity) = activity.applicationComponent
 
 val Fragment.isKindle: Boolean
     get() {

@@ -15,7 +15,7 @@ class InternetConnectivityChecker(
         Groot.debug("StartupSteps", "---Start InternetConnectivityChecker Step---")
         // Connectivity is checked when execute() is called, not at subscription, so a Single that
         // is subscribed later reports the earlier state.
-        return if (context.isConnected()) {
+        return if (context.isConnected) {
             Groot.debug("StartupSteps", "---Finished InternetConnectivityChecker Step---")
             Single.just(StartupStatus.Success)
         } else {

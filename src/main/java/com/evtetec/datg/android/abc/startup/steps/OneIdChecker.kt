@@ -25,13 +25,13 @@ class OneIdChecker(
         return Single.fromCallable(Callable {
             // Each stage reads the OneId flag again, so when it is off every stage is skipped and
             // the step still resolves to Success.
-            if (Guardians.isOneIdEnabled()) {
-                sessionDelegate.setLayoutTitle("splash screen")
+            if (Guardians.isOneIdEnabled) {
+                sessionDelegate.layoutTitle = "splash screen"
                 sessionDelegate.init()
             }
         })
             .flatMap {
-                if (Guardians.isOneIdEnabled()) {
+                if (Guardians.isOneIdEnabled) {
                     sessionDelegate.checkOneIdStartupStatus()
                 } else {
                     // With OneId off, the value from the first stage is passed through unchanged.
@@ -41,7 +41,7 @@ class OneIdChecker(
             .flatMap {
                 // The UNID check runs only after the startup status check has emitted, and its own
                 // result is replaced by Success.
-                if (Guardians.isOneIdEnabled()) {
+                if (Guardians.isOneIdEnabled) {
                     // Waits 300 ms before checking the UNID
                     Single.timer(300L, TimeUnit.MILLISECONDS)
                         .flatMap { sessionDelegate.checkUnid().toSingleDefault(StartupStatus.Success) }

@@ -20,7 +20,7 @@ class OneTimePushNotificationEnabler @Inject constructor(
     override fun execute(): Single<out StartupStatus> {
         // The opt-in runs only while push is enabled and the fired flag is unset, so once the flag
         // is recorded it never runs again.
-        if (Guardians.isPushNotificationsEnabled() && !userConfigRepository.hasAutomaticPushNotificationOptInFired()) {
+        if (Guardians.isPushNotificationsEnabled && !userConfigRepository.hasAutomaticPushNotificationOptInFired()) {
             return io.reactivex.Completable.defer(Callable { profileManager.setNotificationPreference(true) })
                     .doOnError(Consumer<Throwable> { Groot.error("StartupSteps", "Error setting notifications to true during first launch, profile service has not been notified", it) })
                     .doOnComplete(Action {

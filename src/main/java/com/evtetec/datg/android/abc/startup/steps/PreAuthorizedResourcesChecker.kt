@@ -16,7 +16,7 @@ class PreAuthorizedResourcesChecker(
     override fun execute(): Single<out StartupStatus> {
         val startTime = System.currentTimeMillis()
         // Unauthenticated users skip the check entirely and succeed.
-        if (authenticationManager.isAuthenticated().not()) return Single.just(StartupStatus.Success)
+        if (authenticationManager.isAuthenticated.not()) return Single.just(StartupStatus.Success)
         val checkPreAuthorizedResources: io.reactivex.Completable = Single.just(StartupStatus.Success)
             .flatMapCompletable(Function<StartupStatus.Success, CompletableSource> {
                 Groot.debug("StartupSteps", "---Start PreAuthorizedResources Step---")
