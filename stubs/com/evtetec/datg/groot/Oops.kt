@@ -7,11 +7,11 @@ import com.evtetec.datg.groot.InstrumentationCode.ErrorCode
 
 open class Oops(
     message: String? = null,
-    cause: Throwable? = null,
+    throwable: Throwable? = null,
     private val component: Component? = null,
     private val element: Element? = null,
     val errorCode: ErrorCode? = null
-) : Exception(message, cause) {
+) : Exception(message, throwable) {
 
     /**
      * The three parts joined with "-", e.g. "APPLICATION-VIDEO_FAILURE-AUDIO_FOCUS_ERROR"; a missing part reads "NONE".

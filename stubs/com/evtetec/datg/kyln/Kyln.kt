@@ -47,7 +47,5 @@ class KylnInternalStorage(name: String, context: Context) : KylnStorage {
         preferences.edit().remove(key).commit()
     }
 
-    fun clear() {
-        preferences.edit().clear().commit()
-    }
+    fun clear(): Boolean = preferences.edit().clear().commit()
 }

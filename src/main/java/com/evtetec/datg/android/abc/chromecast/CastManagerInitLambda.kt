@@ -24,8 +24,8 @@ internal class CastManagerInitLambda(private val context: Context, private val c
             val oops = Oops(
                 "Error retrieving CastContext. Chromecast unavailable.",
                 component = Component.APPLICATION,
-                category = Element.CHROMECAST_CONNECTION,
-                code = ErrorCode.CHROMECAST_SESSION_ERROR
+                element = Element.CHROMECAST_CONNECTION,
+                errorCode = ErrorCode.CHROMECAST_SESSION_ERROR
             )
             // Tracking is skipped when no analytics tracker is set, but the log below is always
             // written.

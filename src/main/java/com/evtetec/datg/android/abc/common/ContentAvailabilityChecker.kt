@@ -25,7 +25,7 @@ class ContentAvailabilityChecker(private val authenticationManager: Authenticati
     fun check(videoPlayer: VideoPlayer) : Single<ContentAvailability<VideoPlayer>> {
         return if (videoPlayer.video == null) {
             Single.error(Oops("Video is null",
-                            code = ErrorCode.VIDEO_AVAILABILITY_ERROR,
+                            errorCode = ErrorCode.VIDEO_AVAILABILITY_ERROR,
                             element = Element.VIDEO_FAILURE,
                             component = Component.APPLICATION))
         } else if (videoPlayer.video?.isExpired(geoStatusRepository.serverTime) == true) {

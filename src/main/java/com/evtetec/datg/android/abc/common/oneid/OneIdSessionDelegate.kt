@@ -229,7 +229,7 @@ open class OneIdSessionDelegate(
         analyticsTracker.get().trackOneIdError(
             Oops(
                 message = exception.localizedMessage,
-                exception = exception,
+                throwable = exception,
                 component = Component.NOVA_CORPS_ONE_ID,
                 element = element,
                 errorCode = code

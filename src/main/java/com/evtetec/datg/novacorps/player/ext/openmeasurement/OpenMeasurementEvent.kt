@@ -11,7 +11,7 @@ import com.iab.omid.library.disney.adsession.media.MediaEvents
  * always OPEN_MEASUREMENT.
  */
 class OpenMeasurementEvent(override val name: String,
-                           override val properties: Map<String, Any>,
+                           override val properties: MutableMap<String, Any?>,
                            val eventType: OpenMeasurementConstants.EventType?,
                            val adSession: AdSession?,
                            val adEvents: AdEvents?,

@@ -183,7 +183,7 @@ abstract class PlayerPresenter(
         // An Oops cause is returned unchanged and keeps its own code. Only other throwables are
         // wrapped with the given errorCode.
         return cause as? Oops ?: Oops(
-            cause = cause,
+            throwable = cause,
             component = Component.APPLICATION,
             element = Element.VIDEO_FAILURE,
             errorCode = errorCode

@@ -214,7 +214,7 @@ class PlayerErrorHandler(
             throwable = throwable,
             component = Component.APPLICATION,
             element = element,
-            code = code)
+            errorCode = code)
 
     private fun setupExternalDisplayCheck() {
         disposables.add(
