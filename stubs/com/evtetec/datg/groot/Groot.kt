@@ -2,6 +2,7 @@
 package com.evtetec.datg.groot
 
 import android.util.Log
+import io.reactivex.Completable
 
 object Groot {
 
@@ -11,14 +12,15 @@ object Groot {
     /**
      * Runs every configuration's configure() and routes each event to the writers loaded for its level.
      */
-    internal fun load(configurations: List<GrootConfiguration>, executionMethod: LoggerConfiguration.ExecutionMethod) {
-        configurations.forEach { it.configure() }
-        configuration = LoggerConfiguration(
-            configurations.groupBy({ it.logLevel }, { it.createFormatters() }).mapValues { it.value.flatten() },
-            configurations.groupBy({ it.logLevel }, { it.createWriters() }).mapValues { it.value.flatten() },
-            executionMethod
-        )
-    }
+    internal fun load(configurations: List<GrootConfiguration>, executionMethod: LoggerConfiguration.ExecutionMethod): Completable =
+        Completable.fromAction {
+            configurations.forEach { it.configure() }
+            configuration = LoggerConfiguration(
+                configurations.groupBy({ it.logLevel }, { it.createFormatters() }).mapValues { it.value.flatten() },
+                configurations.groupBy({ it.logLevel }, { it.createWriters() }).mapValues { it.value.flatten() },
+                executionMethod
+            )
+        }
 
     fun log(event: Event) {
         val config = configuration

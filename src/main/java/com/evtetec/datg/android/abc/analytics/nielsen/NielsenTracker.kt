@@ -100,7 +100,7 @@ class NielsenTracker {
         val id = video.id
         val isLongForm = video.type == Video.Type.LONG_FORM
         // The duration in milliseconds is truncated to whole seconds, so 90500 ms becomes 90.
-        val length = TimeUnit.MILLISECONDS.toSeconds(video.duration).toInt()
+        val length = TimeUnit.MILLISECONDS.toSeconds(video.duration.toLong()).toInt()
         // When isInt() is false for the season or episode number, 0 is sent.
         val season = if (video.seasonNumber.isInt()) video.seasonNumber?.toInt() else 0
         val episode = if (video.episodeNumber.isInt()) video.episodeNumber?.toInt() else 0
