@@ -38,7 +38,7 @@ data class AssetInfo(
     @SerializedName("slice_dur") val sliceDuration: Double? = null
 )
 
-/** ID3 metadata of an Uplynk stream: [assetId]_[episodeId]_[assetSliceIndex]. */
-data class Metadata(val assetId: String, val episodeId: String, val sliceIndex: Int) {
+/** ID3 metadata of an Uplynk stream: [assetId]_[ray]_[assetSliceIndex], the ray being the rendition. */
+data class Metadata(val assetId: String, val ray: String, val sliceIndex: Int) {
     var assetInfo: AssetInfo? = null
 }

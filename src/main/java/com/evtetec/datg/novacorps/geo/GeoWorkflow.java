@@ -2,11 +2,11 @@ package com.evtetec.datg.novacorps.geo;
 
 import android.content.Context;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 public interface GeoWorkflow {
     /**
      * Each start needs a Context; the outcome is delivered as a GeoStatus.
      */
-    w_2<GeoStatus> start(Context context);
+    Single<GeoStatus> start(Context context);
 }

@@ -2,7 +2,7 @@ package com.evtetec.datg.novacorps.player.ad;
 
 import com.evtetec.datg.novacorps.player.MediaPlayer;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 public interface AdControls {
     boolean canPause();
@@ -18,7 +18,7 @@ public interface AdControls {
 
     void resume();
 
-    w_2<MediaPlayer> seekToSingle(int positionInMsec);
+    Single<MediaPlayer> seekToSingle(int positionInMsec);
 
     void stop();
 }

@@ -68,7 +68,7 @@ class TelemetryAdDisposable(
                     .filter { adPlayer.isPlaying || it.ad.isInteractive }
                     .map { Pair(it, ads.getCurrentPosition(TimeUnit.SECONDS)) }
                     .filter { it.second > 0 }
-                    .distinctUntilChanged { it.second }
+                    .distinctUntilChanged { pair: Pair<AdInfo, Int> -> pair.second }
                     .subscribe({
                         val adInfo = it.first
                         val position = it.second

@@ -2,11 +2,11 @@ package com.evtetec.datg.novacorps.player.event;
 
 import com.evtetec.datg.novacorps.player.model.Media;
 
-import u9.k_2;
+import io.reactivex.Maybe;
 
 public interface SegmentChangeService {
     /**
      * Yields the Media for a change of playback segment.
      */
-    k_2<Media> getSegmentChange();
+    Maybe<Media> getSegmentChange();
 }

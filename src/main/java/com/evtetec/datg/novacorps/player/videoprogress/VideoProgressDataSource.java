@@ -5,8 +5,8 @@ import com.evtetec.datg.nebula.pluto.model.Video;
 import java.util.Date;
 import java.util.Map;
 
-import u9.a_2;
-import u9.w_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface VideoProgressDataSource {
 
@@ -17,9 +17,9 @@ public interface VideoProgressDataSource {
 
     void saveAllProgress(Map<String, VideoProgress> videoProgress);
 
-    w_2<VideoProgress> getProgress(Video video);
+    Single<VideoProgress> getProgress(Video video);
 
-    w_2<Map<String,VideoProgress>> getAllProgress();
+    Single<Map<String,VideoProgress>> getAllProgress();
 
-    a_2 clearAllProgress();
+    Completable clearAllProgress();
 }

@@ -135,7 +135,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     protected val handler: Handler = Handler(context.mainLooper)
     protected val dataSourceFactory = d_2(
         context,
-        Rocket.defaultUserAgent,
+        Rocket.getDefaultUserAgent(),
         bandwidthMeter
     )
 

@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface;
 
 import kotlin.Unit;
 
-import u9.q_2;
+import io.reactivex.Observable;
 
 public interface TrueXCallback extends VpaidCallback {
     /**
@@ -21,7 +21,7 @@ public interface TrueXCallback extends VpaidCallback {
     @JavascriptInterface
     public void onAdFreePod();
 
-    public q_2<Unit> getOnAdFreePodObservable();
+    public Observable<Unit> getOnAdFreePodObservable();
 
     public static final class Companion {
         public static final String AD_FREE_POD = "onAdFreePod";

@@ -4,15 +4,15 @@ import com.evtetec.datg.novacorps.player.videoprogress.VideoProgress;
 
 import java.util.List;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 public interface VideoProgressDao {
-    w_2<List<VideoProgress>> getAll();
+    Single<List<VideoProgress>> getAll();
 
     /**
      * The implementation fails with EmptyResultSetException when no row matches.
      */
-    w_2<VideoProgress> getProgressByVideoId(String videoId);
+    Single<VideoProgress> getProgressByVideoId(String videoId);
 
     /**
      * The implementation replaces any row that has the same videoId.

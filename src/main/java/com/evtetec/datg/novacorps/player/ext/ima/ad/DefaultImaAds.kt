@@ -432,7 +432,7 @@ class DefaultImaAds(private val imaAdsLoader: AdsLoader,
         ImaSdkFactory.getInstance()
                 .createAdsRenderingSettings()
                 .apply {
-                    this.uiElements = uiElements
+                    setUiElements(uiElements)
                     enablePreloading = enablePreload
                     setMimeTypes(playerMimeTypesSupported)
 

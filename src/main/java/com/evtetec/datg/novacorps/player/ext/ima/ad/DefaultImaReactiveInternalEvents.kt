@@ -8,9 +8,9 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.BehaviorSubject as a_2
 
-import u9.q_2
+import io.reactivex.Observable as q_2
 
 /**
  * Bridges the IMA error and event callbacks into streams. It must be registered as both listeners
@@ -18,8 +18,8 @@ import u9.q_2
  */
 class DefaultImaReactiveInternalEvents : ImaReactiveInternalEvents, AdErrorEvent.AdErrorListener, AdEvent.AdEventListener {
 
-    private val contentPauseRequestSubject = a_2.H0<Ad>()
-    private val contentResumeRequestSubject = a_2.H0<Optional<Ad>>()
+    private val contentPauseRequestSubject = a_2.create<Ad>()
+    private val contentResumeRequestSubject = a_2.create<Optional<Ad>>()
     private val adStartedSubject = PublishSubject.create<Ad>()
     private val adCompletedSubject = PublishSubject.create<Ad>()
     private val adClickedSubject = PublishSubject.create<Ad>()
@@ -37,21 +37,21 @@ class DefaultImaReactiveInternalEvents : ImaReactiveInternalEvents, AdErrorEvent
     /**
      * hide() stops subscribers from casting the stream back to a subject and emitting into it.
      */
-    override val contentPauseRequestObservable: q_2<Ad> = contentPauseRequestSubject.hide()
-    override val contentResumeRequestObservable: q_2<Optional<Ad>> = contentResumeRequestSubject.hide()
-    override val adStartedObservable: q_2<Ad> = adStartedSubject.hide()
-    override val adCompletedObservable: q_2<Ad> = adCompletedSubject.hide()
-    override val adClickedObservable: q_2<Ad> = adClickedSubject.hide()
-    override val adFirstQuartileObservable: q_2<Ad> = adFirstQuartileSubject.hide()
-    override val adMidPointObservable: q_2<Ad> = adMidPointSubject.hide()
-    override val adThirdQuartileObservable: q_2<Ad> = adThirdQuartileSubject.hide()
-    override val adPausedObservable: q_2<Ad> = adPausedSubject.hide()
-    override val adResumedObservable: q_2<Ad> = adResumedSubject.hide()
-    override val allAdsCompletedObservable: q_2<Unit> = allAdsCompleteSubject.hide()
-    override val adLoadedObservable: q_2<Ad> = adsLoadedSubject.hide()
-    override val adProgressObservable: q_2<Ad> = adProgressSubject.hide()
-    override val adStallingObservable: q_2<Unit> = adStallingSubject.hide()
-    override val adErrorObservable: q_2<Pair<AdError.AdErrorType, AdError.AdErrorCode>> = adErrorSubject.hide()
+    override fun getContentPauseRequestObservable(): q_2<Ad> = contentPauseRequestSubject.hide()
+    override fun getContentResumeRequestObservable(): q_2<Optional<Ad>> = contentResumeRequestSubject.hide()
+    override fun getAdStartedObservable(): q_2<Ad> = adStartedSubject.hide()
+    override fun getAdCompletedObservable(): q_2<Ad> = adCompletedSubject.hide()
+    override fun getAdClickedObservable(): q_2<Ad> = adClickedSubject.hide()
+    override fun getAdFirstQuartileObservable(): q_2<Ad> = adFirstQuartileSubject.hide()
+    override fun getAdMidPointObservable(): q_2<Ad> = adMidPointSubject.hide()
+    override fun getAdThirdQuartileObservable(): q_2<Ad> = adThirdQuartileSubject.hide()
+    override fun getAdPausedObservable(): q_2<Ad> = adPausedSubject.hide()
+    override fun getAdResumedObservable(): q_2<Ad> = adResumedSubject.hide()
+    override fun getAllAdsCompletedObservable(): q_2<Unit> = allAdsCompleteSubject.hide()
+    override fun getAdLoadedObservable(): q_2<Ad> = adsLoadedSubject.hide()
+    override fun getAdProgressObservable(): q_2<Ad> = adProgressSubject.hide()
+    override fun getAdStallingObservable(): q_2<Unit> = adStallingSubject.hide()
+    override fun getAdErrorObservable(): q_2<Pair<AdError.AdErrorType, AdError.AdErrorCode>> = adErrorSubject.hide()
 
     // Ad from the last content pause request, emitted again on content resume
     private var currentAd: Optional<Ad> = emptyOptional<Ad>()

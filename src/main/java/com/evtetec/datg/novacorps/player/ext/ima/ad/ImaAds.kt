@@ -5,7 +5,7 @@ import com.evtetec.datg.novacorps.player.ad.Ads
 import com.evtetec.datg.novacorps.player.ad.model.AdInfo
 import com.evtetec.datg.walkman.model.StallingEvent
 
-import u9.q_2
+import io.reactivex.Observable as q_2
 
 /**
  * IMA ad playback. Control goes through the methods, and outcomes are exposed as streams of
@@ -26,8 +26,8 @@ interface ImaAds : Ads {
     fun pause()
     fun resume()
     fun contentCompleted()
-    fun isInAd(): Boolean
-    fun isPlaying(): Boolean
+    val isInAd: Boolean
+    val isPlaying: Boolean
 
     val shouldWaitForPreroll: Boolean
 

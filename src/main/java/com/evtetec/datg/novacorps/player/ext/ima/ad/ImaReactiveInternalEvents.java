@@ -7,45 +7,45 @@ import com.google.ads.interactivemedia.v3.api.AdError;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import u9.q_2;
+import io.reactivex.Observable;
 
 public interface ImaReactiveInternalEvents {
-    q_2<Ad> getAdLoadedObservable();
+    Observable<Ad> getAdLoadedObservable();
 
-    q_2<Ad> getContentPauseRequestObservable();
+    Observable<Ad> getContentPauseRequestObservable();
 
     /**
      * Optional because a content resume may arrive without an ad attached.
      */
-    q_2<Optional<Ad>> getContentResumeRequestObservable();
+    Observable<Optional<Ad>> getContentResumeRequestObservable();
 
     /**
      * Errors carry only their type and code, not the ad that failed.
      */
-    q_2<Pair<AdError.AdErrorType, AdError.AdErrorCode>> getAdErrorObservable();
+    Observable<Pair<AdError.AdErrorType, AdError.AdErrorCode>> getAdErrorObservable();
 
-    q_2<Ad> getAdStartedObservable();
+    Observable<Ad> getAdStartedObservable();
 
-    q_2<Ad> getAdCompletedObservable();
+    Observable<Ad> getAdCompletedObservable();
 
-    q_2<Ad> getAdFirstQuartileObservable();
+    Observable<Ad> getAdFirstQuartileObservable();
 
-    q_2<Ad> getAdMidPointObservable();
+    Observable<Ad> getAdMidPointObservable();
 
-    q_2<Ad> getAdThirdQuartileObservable();
+    Observable<Ad> getAdThirdQuartileObservable();
 
-    q_2<Ad> getAdPausedObservable();
+    Observable<Ad> getAdPausedObservable();
 
-    q_2<Ad> getAdResumedObservable();
+    Observable<Ad> getAdResumedObservable();
 
-    q_2<Ad> getAdProgressObservable();
+    Observable<Ad> getAdProgressObservable();
 
     /**
      * These two events carry no ad, only the signal itself.
      */
-    q_2<Unit> getAllAdsCompletedObservable();
+    Observable<Unit> getAllAdsCompletedObservable();
 
-    q_2<Unit> getAdStallingObservable();
+    Observable<Unit> getAdStallingObservable();
 
-    q_2<Ad> getAdClickedObservable();
+    Observable<Ad> getAdClickedObservable();
 }

@@ -16,7 +16,7 @@ import com.google.ads.interactivemedia.v3.api.AdsManager
 import com.google.ads.interactivemedia.v3.api.AdsRequest
 import com.google.ads.interactivemedia.v3.api.FriendlyObstructionPurpose
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
-import u9.w_2
+import io.reactivex.Single as w_2
 
 fun VodPlayerCreation.imaVodPlayer(
     mediaPlayerParams: MediaPlayerCreationParams,
@@ -51,7 +51,7 @@ fun VodPlayerCreation.imaVodPlayer(
 
     // Both listeners are attached before requestAds runs at the end of this block, so neither the
     // loaded nor the error callback can fire before a listener exists.
-    return w_2.f<ImaAds> { emitter ->
+    return w_2.create<ImaAds> { emitter ->
         // Add listeners for when ads are loaded and for errors.
         adsLoader.addAdsLoadedListener { adsManagerLoadedEvent ->
             // Ads were successfully loaded, so get the AdsManager instance. AdsManager has
@@ -69,13 +69,13 @@ fun VodPlayerCreation.imaVodPlayer(
             // With no player to ask, the MIME types offered to IMA are fixed here. The ExoPlayer
             // variant takes them from exoPlayer.supportedMimeTypes.
             val ads: ImaAds = DefaultImaAds(
-                adsLoader = adsLoader,
-                adsManager = adsManager,
-                imaEvents = events,
+                imaAdsLoader = adsLoader,
+                imaAdsManager = adsManager,
+                imaInternalEvents = events,
                 adDisplayContainer = adDisplayContainer,
-                displayCountdown = imaParams.displayImaCountdown,
-                preload = imaParams.enablePreload,
-                mimeTypes = listOf(
+                displayImaCountdown = imaParams.displayImaCountdown,
+                enablePreload = imaParams.enablePreload,
+                playerMimeTypesSupported = listOf(
                     "application/x-mpegURL",
                     "application/dash+xml",
                     "video/mp4",
@@ -105,15 +105,15 @@ fun VodPlayerCreation.imaVodPlayer(
 
         // Request the ad. After the ad is loaded, the loaded listener above will be called.
         adsLoader.requestAds(request)
-    }.y { imaAdsManager -> ImaVodMediaPlayer(
+    }.map { imaAdsManager -> ImaVodMediaPlayer(
         assetUrl = mediaPlayerParams.assetUrl,
-        assetProperties = mediaPlayerParams.assetProperties,
-        imaAdsManager = imaAdsManager,
+        headers = mediaPlayerParams.assetProperties?.toMap<Any, Any>(),
+        imaAds = imaAdsManager,
         playhead = playhead,
         player = mediaPlayerParams.player,
         media = mediaPlayerParams.media,
-        playManifest = mediaPlayerParams.playManifest,
-        externalSubtitles = mediaPlayerParams.externalSubtitles
+        manifest = mediaPlayerParams.playManifest,
+        info = mediaPlayerParams.externalSubtitles
     ) as MediaPlayer }
 }
 
@@ -147,7 +147,7 @@ fun VodPlayerCreation.imaVodPlayerWithExoPlayer(
 
     val adsLoader = sdkFactory.createAdsLoader(mediaPlayerParams.context, settings, adDisplayContainer)
 
-    return w_2.f<ImaAds> { emitter ->
+    return w_2.create<ImaAds> { emitter ->
         // Add listeners for when ads are loaded and for errors.
         adsLoader.addAdsLoadedListener { adsManagerLoadedEvent ->
             // Ads were successfully loaded, so get the AdsManager instance. AdsManager has
@@ -161,13 +161,13 @@ fun VodPlayerCreation.imaVodPlayerWithExoPlayer(
             adsManager.addAdEventListener(events)
 
             val ads: ImaAds = DefaultImaAds(
-                adsLoader = adsLoader,
-                adsManager = adsManager,
-                imaEvents = events,
+                imaAdsLoader = adsLoader,
+                imaAdsManager = adsManager,
+                imaInternalEvents = events,
                 adDisplayContainer = adDisplayContainer,
-                displayCountdown = imaParams.displayImaCountdown,
-                preload = imaParams.enablePreload,
-                mimeTypes = exoPlayer.supportedMimeTypes
+                displayImaCountdown = imaParams.displayImaCountdown,
+                enablePreload = imaParams.enablePreload,
+                playerMimeTypesSupported = exoPlayer.supportedMimeTypes
             )
             if (!emitter.isDisposed) emitter.onSuccess(ads)
         }
@@ -184,16 +184,16 @@ fun VodPlayerCreation.imaVodPlayerWithExoPlayer(
 
         // Request the ad. After the ad is loaded, the loaded listener above will be called.
         adsLoader.requestAds(request)
-    }.y { imaAdsManager -> ImaVodMediaPlayer(
+    }.map { imaAdsManager -> ImaVodMediaPlayer(
         assetUrl = mediaPlayerParams.assetUrl,
-        assetProperties = mediaPlayerParams.assetProperties,
-        imaAdsManager = imaAdsManager,
+        headers = mediaPlayerParams.assetProperties?.toMap<Any, Any>(),
+        imaAds = imaAdsManager,
         playhead = playhead,
         player = mediaPlayerParams.player,
         media = mediaPlayerParams.media,
-        playManifest = mediaPlayerParams.playManifest,
-        externalSubtitles = mediaPlayerParams.externalSubtitles,
-        exoPlayer = exoPlayer
+        manifest = mediaPlayerParams.playManifest,
+        info = mediaPlayerParams.externalSubtitles,
+        adsPlayer = exoPlayer
     ) as MediaPlayer }
 }
 

@@ -23,8 +23,8 @@ import com.evtetec.datg.walkman.model.StallingEvent
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import u9.q_2
-import u9.Single
+import io.reactivex.Observable as q_2
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -51,10 +51,12 @@ class ImaVodMediaPlayer(
     private var surfaceHolder: SurfaceHolder? = null
     private var currentMetadata: Metadata? = null
 
-    override val ads: ImaAds = imaAds
-    override val videoInfo: VideoInfo = videoInfoFromMedia(media)
+    override fun getAds(): ImaAds = imaAds
+    private val videoInfo: VideoInfo = videoInfoFromMedia(media)
+    override fun getVideoInfo() = videoInfo
 
-    override val concurrencyMonitoringData: ConcurrencyMonitoringData = ConcurrencyMonitoringData(
+    override fun getConcurrencyMonitoringData() = concurrencyMonitoringData
+    private val concurrencyMonitoringData: ConcurrencyMonitoringData = ConcurrencyMonitoringData(
         manifest?.concurrencyData?.token ?: "",
         manifest?.concurrencyData?.id ?: "",
         manifest?.concurrencyData?.contentId ?: ""
@@ -62,9 +64,9 @@ class ImaVodMediaPlayer(
 
     init {
         player.createDataSource(DataSourceInfo(assetUrl, headers, info))
-        compositeSubscription.d(
+        compositeSubscription.add(
             imaAds.shouldPlayContent
-                .u0 {
+                .subscribe {
                     if (it){
                         onContentPlaybackRequested()
                     }
@@ -74,26 +76,26 @@ class ImaVodMediaPlayer(
                 }
         )
 
-        compositeSubscription.b(
+        compositeSubscription.add(
             completionObservable()
-                .z0(Schedulers.io())
-                .u0 { imaAds.contentCompleted() }
+                .subscribeOn(Schedulers.io())
+                .subscribe { imaAds.contentCompleted() }
         )
 
-        compositeSubscription.b(
+        compositeSubscription.add(
             trackError(
                 player.errorObservable()
-                    .z0(Schedulers.io()),
+                    .subscribeOn(Schedulers.io()),
                 videoInfo.videoId
-            ).t0()
+            ).subscribe()
         )
 
-        compositeSubscription.b(
+        compositeSubscription.add(
             trackVideoStalling(
                 player.stallingObservable()
-                    .z0(Schedulers.io()),
+                    .subscribeOn(Schedulers.io()),
                 videoInfo, player.getCurrentPosition(TimeUnit.SECONDS)
-            ).u0 {
+            ).subscribe {
                 stalled = it == StallingEvent.STARTED
             }
         )
@@ -104,7 +106,7 @@ class ImaVodMediaPlayer(
 
     override fun infoObservable(): q_2<Pair<String, String>> {
         // Info events are dropped while an ad is active.
-        return player.infoObservable().G { !isInAd() }
+        return player.infoObservable().filter { !isInAd() }
     }
 
     override fun mediaChangedObservable(): q_2<Media> =
@@ -120,20 +122,20 @@ class ImaVodMediaPlayer(
 
     override fun canPause(): Boolean = true
 
-    override fun isPlaying(): Boolean = (player.isPlaying || imaAds.isPlaying()) &&
+    override fun isPlaying(): Boolean = (player.isPlaying || imaAds.isPlaying) &&
             startedPlayback.get()
 
     /**
      * Before the first start() this reports false even while the ads are in a break, so seeks are
      * not blocked then.
      */
-    override fun isInAd(): Boolean = imaAds.isInAd() && startedPlayback.get()
+    override fun isInAd(): Boolean = imaAds.isInAd && startedPlayback.get()
 
     override fun seekTo(position: Int) {
         // Seeks are ignored during an ad; seekToSingle likewise completes with this player without
         // moving.
         if (isInAd()) return
-        compositeSubscription.b(seekToSingle(position).subscribe())
+        compositeSubscription.add(seekToSingle(position).subscribe())
     }
 
     override fun seekToSingle(position: Int): Single<MediaPlayer> =
@@ -157,7 +159,7 @@ class ImaVodMediaPlayer(
     }
 
     override fun stallingObservable(): q_2<StallingEvent> {
-        return super.stallingObservable().e0(imaAds.stalls)
+        return super.stallingObservable().mergeWith(imaAds.stalls)
     }
 
     override fun start() {
@@ -168,11 +170,11 @@ class ImaVodMediaPlayer(
         if (!startedPlayback.getAndSet(true)) {
             // Give display to ad player if we are starting with an ad
             // or if we are waiting for a preroll
-            if (imaAds.isInAd() || imaAds.shouldWaitForPreroll) {
+            if (imaAds.isInAd || imaAds.shouldWaitForPreroll) {
                 giveDisplayToAdPlayer()
             }
 
-            compositeSubscription.d(metadataObservable().u0 {
+            compositeSubscription.add(metadataObservable().subscribe {
                 currentMetadata = it
             })
 
@@ -182,7 +184,7 @@ class ImaVodMediaPlayer(
         // Nothing is playing yet, so resume whichever side owns playback: content only when no ad
         // is active and no preroll is pending, otherwise the ads.
         if (!isPlaying()) {
-            if (!imaAds.isInAd() && !imaAds.shouldWaitForPreroll) {
+            if (!imaAds.isInAd && !imaAds.shouldWaitForPreroll) {
                 player.start()
             } else {
                 imaAds.resume()
@@ -211,7 +213,7 @@ class ImaVodMediaPlayer(
         adsPlayer?.prepare()
 
         playhead.setCurrentProgressGetter {
-            VideoProgressUpdate(player.getCurrentPosition(), player.duration)
+            VideoProgressUpdate(player.getCurrentPosition().toLong(), player.duration.toLong())
         }
 
         // Ads start only when the returned Single is subscribed; an error or disposal releases the
@@ -237,7 +239,7 @@ class ImaVodMediaPlayer(
     override fun release() {
         // Subscriptions are cleared first so no callback reaches the ads or players after they are
         // released.
-        compositeSubscription.e()
+        compositeSubscription.clear()
 
         imaAds.release()
 

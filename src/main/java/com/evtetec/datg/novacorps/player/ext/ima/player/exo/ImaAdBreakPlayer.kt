@@ -59,10 +59,10 @@ import io.reactivex.disposables.CompositeDisposable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
-import upstream.DefaultBandwidthMeter
-import upstream.TransferListener
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.TransferListener
 
-import reactive.Flowable
+import io.reactivex.Flowable
 
 class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, ImaAdPlayer {
 
@@ -110,7 +110,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
     }
 
     // IMA VIDEO AD PLAYER CALLBACKS STORE
-    private val callbacks: MutableList<VideoAdPlayer.VideoAdPlayerCallback> = mutableListOf()
+    internal val callbacks: MutableList<VideoAdPlayer.VideoAdPlayerCallback> = mutableListOf()
 
     // ExoPlayer
     private val player: SimpleExoPlayer
@@ -163,15 +163,15 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
                 .build()
 
         // This is the same call pause() makes, and play() makes it with true.
-        player.D0(false)
-        player.F0(false)
+        player.setPlayWhenReady(false)
+        player.setThrowsWhenUsingWrongThread(false)
 
         // Every stream is observed on the main thread and held in one CompositeDisposable, so
         // dispose stops all of them together.
-        compositeDisposable.d(
+        compositeDisposable.addAll(
                 mediaSourceEvents.events
-                        .g0(AndroidSchedulers.mainThread())
-                        .v0(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 { mediaSourceEvent ->
                                     when (mediaSourceEvent) {
                                         is MediaSourceEvents.OnLoad -> {
@@ -187,15 +187,15 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
                                 { Groot.error(TAG, "Media Source Event stream error", it) }),
 
                 eventListener.positionDiscontinuityObservable()
-                        .g0(AndroidSchedulers.mainThread())
-                        .v0(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
                                     // Reason 0 is logged as a period transition. The ad in window
                                     // player.r() is ended and playback is paused, so the next ad
                                     // waits for playAd instead of running on.
                                     if (it == 0) {
                                         Groot.debug(TAG, "PERIOD TRANSITION")
-                                        getAdAtWindow(player.r())?.applyAction(END)
+                                        getAdAtWindow(player.previousWindowIndex)?.applyAction(END)
                                         pause()
                                     }
                                 },
@@ -206,8 +206,8 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
                  * Update the Ad State Based on the Player State
                  */
                 eventListener.playerStateChangedObservable()
-                        .g0(AndroidSchedulers.mainThread())
-                        .v0(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
                                     // STATE_READY maps to PLAY or PAUSE by playWhenReady.
                                     // STATE_IDLE is ignored.
@@ -233,8 +233,8 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
                         ),
 
                 eventListener.playerErrorObservable()
-                        .g0(AndroidSchedulers.mainThread())
-                        .v0(
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
                                 {
                                     Groot.error(TAG, it)
                                     // Only the ad at the current window is marked as failed, even
@@ -247,12 +247,12 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
                 /**
                  * Update the Ad Progress Based on a Position Update every 200ms
                  */
-                Flowable.Y(200, TimeUnit.MILLISECONDS)
-                        .g0(AndroidSchedulers.mainThread())
-                        .G({ it != C.TIME_UNSET })
-                        .c0({ calculateAdProgress() })
-                        .r()
-                        .v0(
+                Flowable.interval(200, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter({ it != C.TIME_UNSET })
+                        .map({ calculateAdProgress() })
+                        .distinctUntilChanged()
+                        .subscribe(
                                 { progress ->
                                     currentProgress = progress
                                     // The latest progress is always stored for getAdProgress.
@@ -273,22 +273,22 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
     }
 
     private fun setupListeners() {
-        mediaSource.c(handler, mediaSourceEvents)
-        player.Y(eventListener)
+        mediaSource.addEventListener(handler, mediaSourceEvents)
+        player.addListener(eventListener)
         player.addAudioListener(volumeChangedListener)
     }
 
     private fun removeListeners() {
-        mediaSource.d(mediaSourceEvents)
-        player.u0(eventListener)
+        mediaSource.removeEventListener(mediaSourceEvents)
+        player.removeListener(eventListener)
         player.removeAudioListener(volumeChangedListener)
     }
 
     private fun createMediaSourceFromUri(url: String) =
         createMediaSource(
             MediaItem.Builder()
-            .u(url)
-            .s(url)
+            .setUri(url)
+            .setTag(url)
             .build())
 
     private fun handlePlayerReadyChange(ad: Ad?, playWhenReady: Boolean) {
@@ -301,15 +301,15 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
 
     private fun addDataSource(url: String) {
         try {
-                mediaSource.N(
+                mediaSource.addMediaSource(
                     createMediaSourceFromUri(url)
                 )
 
                 // Only the first ad appended after construction or after STATE_ENDED prepares the
                 // player. Later ads are only appended to the already prepared concatenated source.
                 if (needMediaSourcePreparation) {
-                    player.B0(mediaSource)
-                    player.r0()
+                    player.setMediaSource(mediaSource)
+                    player.prepare()
                     needMediaSourcePreparation = false
                 }
 
@@ -325,7 +325,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
         try {
             // Any exception during the lookup is logged and turned into null, so callers treat it
             // like a window with no registered ad. A tag that is not a String also yields null.
-            return ads[player.q()?.b?.h as? String]
+            return ads[player.currentMediaItem?.playbackProperties?.tag as? String]
         } catch (e: Exception) {
             Groot.error(TAG, "could not get ad at the current window", e)
         }
@@ -336,7 +336,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
     private fun getAdAtWindow(windowIndex: Int): Ad? {
         try {
             player.currentTimeline.getWindow(windowIndex, Timeline.Window()).let {
-                return ads[it.c.b?.h as? String]
+                return ads[it.mediaItem.playbackProperties?.tag as? String]
             }
         } catch (e: Exception) {
             Groot.error(TAG, "could not get ad at window: $windowIndex", e)
@@ -358,14 +358,14 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
     }
 
     /**
-     * A negative position or unset duration reports VIDEO_TIME_NOT_READY. With player.m() at 3000
+     * A negative position or unset duration reports VIDEO_TIME_NOT_READY. With player.currentPosition at 3000
      * and duration 15000, IMA gets VideoProgressUpdate(3000, 15000).
      */
     private fun calculateAdProgress(): VideoProgressUpdate =
-            if (player.m() < 0 || player.getDuration() == C.TIME_UNSET) {
+            if (player.currentPosition < 0 || player.getDuration() == C.TIME_UNSET) {
                 VIDEO_TIME_NOT_READY
             } else {
-                VideoProgressUpdate(player.m(), player.getDuration())
+                VideoProgressUpdate(player.currentPosition, player.getDuration())
             }
 
     /**
@@ -373,10 +373,10 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
      * runs against a player being torn down.
      */
     override fun dispose() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         handler.removeCallbacksAndMessages(null)
         removeListeners()
-        player.s0()
+        player.release()
     }
 
     //region | ======== IMA VideoAdPlayer methods ======== |
@@ -404,16 +404,16 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
         try {
             adMediaInfo.let {
                 Groot.debug(TAG, "IMA VideoAdPlayer - stopAd ${it.url?.takeLast(50)}")
-                ads[it.url]?.let { ad ->
+                ads[it.url]?.also { ad ->
                     ad.applyAction(STOP)
                     // If the stopped ad is active
                     // remove that element from the media source
                     if (ad == getAdAtCurrentWindow()) {
                         // Only the window at player.c() or the one just before it is removed. A
                         // stopped ad elsewhere keeps its window.
-                        mediaSource.i0(player.c())
-                    } else if (ad == getAdAtWindow(player.c() - 1)) {
-                        mediaSource.i0(player.c() - 1)
+                        mediaSource.removeMediaSource(player.currentWindowIndex)
+                    } else if (ad == getAdAtWindow(player.currentWindowIndex - 1)) {
+                        mediaSource.removeMediaSource(player.currentWindowIndex - 1)
                     }
                 }
             }
@@ -434,7 +434,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
      * Instead, they could mute and unmute the video ads.
      * The SDK calls these methods to maintain a consistent player state.
      */
-    override fun getVolume(): Int = player.n0().toInt()
+    override fun getVolume(): Int = player.volume.toInt()
 
     override fun getAdProgress(): VideoProgressUpdate = currentProgress
 
@@ -473,11 +473,11 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
     override fun release() = dispose()
 
     override fun play() {
-        player.D0(true)
+        player.setPlayWhenReady(true)
     }
 
     override fun pause() {
-        player.D0(false)
+        player.setPlayWhenReady(false)
     }
 
     /**
@@ -502,11 +502,11 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
      */
     override fun releaseDisplay() {
         holder?.clear()
-        player.J0(null)
+        player.setVideoSurfaceHolder(null)
     }
 
     override fun setVolume(newVolume: Float) {
-        player.M0(newVolume)
+        player.setVolume(newVolume)
     }
 
     //endregion |
@@ -528,12 +528,12 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
     override fun setLoadErrorHandlingPolicy(loadErrorHandlingPolicy: LoadErrorHandlingPolicy?): MediaSourceFactory = this
 
     private fun buildMediaSource(mediaItem: MediaItem): MediaSource {
-        val localConfiguration = mediaItem.b
+        val localConfiguration = mediaItem.playbackProperties
         // checkNotNull throws IllegalStateException with this message when the item has no local
         // configuration or URI.
-        checkNotNull(localConfiguration) { "Missing media URI for media " + mediaItem.a }
-        val uri = localConfiguration.a
-        checkNotNull(uri) { "Missing media URI for media " + mediaItem.a }
+        checkNotNull(localConfiguration) { "Missing media URI for media " + mediaItem.mediaId }
+        val uri = localConfiguration.uri
+        checkNotNull(uri) { "Missing media URI for media " + mediaItem.mediaId }
         // Any other inferred type throws IllegalStateException, which addDataSource catches and
         // turns into ON_ERROR for the ad.
         val type: Int = Util.inferContentType(uri)
@@ -554,11 +554,11 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
      * Deprecated overloads defer to the interface defaults.
      */
     @Suppress("DEPRECATION")
-    override fun createMediaSource(uri: Uri?): MediaSource? =
+    override fun createMediaSource(uri: Uri): MediaSource =
             super<MediaSourceFactory>.createMediaSource(uri)
 
     @Suppress("DEPRECATION")
-    override fun setStreamKeys(streamKeys: MutableList<StreamKey>?): MediaSourceFactory? =
+    override fun setStreamKeys(streamKeys: MutableList<StreamKey>?): MediaSourceFactory =
             super<MediaSourceFactory>.setStreamKeys(streamKeys)
 
     //endregion |

@@ -1,0 +1,80 @@
+// Stand-in for the in-house player library (walkman): the player interface that BaseExoPlayer implements.
+package com.evtetec.datg.walkman;
+
+import android.view.SurfaceHolder;
+import android.view.View;
+import com.evtetec.datg.walkman.model.AudioTrack;
+import com.evtetec.datg.walkman.model.BufferedInfo;
+import com.evtetec.datg.walkman.model.CaptionStyle;
+import com.evtetec.datg.walkman.model.DataSourceInfo;
+import com.evtetec.datg.walkman.model.Metadata;
+import com.evtetec.datg.walkman.model.PlaybackStatus;
+import com.evtetec.datg.walkman.model.PrivFrameInfo;
+import com.evtetec.datg.walkman.model.StallingEvent;
+import com.evtetec.datg.walkman.model.TextTrack;
+import com.evtetec.datg.walkman.util.BitrateUnit;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import kotlin.Pair;
+
+public interface Walkman {
+    void setDataSource(String dataSource, Map<Object, Object> headers);
+    void createDataSource(DataSourceInfo dataSourceInfo);
+    Single<Walkman> prepare(String preferredAudioLanguage, String preferredTextLanguage, String preferredTextMimeType);
+    Single<Walkman> prepare(int startPosition, String preferredAudioLanguage, String preferredTextLanguage, String preferredTextMimeType);
+    void start();
+    void pause();
+    void stop();
+    void reset();
+    void release();
+    boolean isPlaying();
+    boolean isLooping();
+    void setLooping(boolean looping);
+    int getDuration();
+    int getCurrentPosition(TimeUnit timeUnit);
+    default int getCurrentPosition() { return getCurrentPosition(TimeUnit.MILLISECONDS); }
+    void seekTo(int msec, boolean withListener);
+    default void seekTo(int msec) { seekTo(msec, false); }
+    Single<Walkman> seekToSingle(int msec);
+    int getVideoHeight();
+    int getVideoWidth();
+    int getStreamQuality();
+    void setStreamQuality(int bitrate);
+    BufferedInfo getBufferedInfo();
+    void setScreenOnWhilePlaying(boolean screenOn);
+    void setDisplay(SurfaceHolder surfaceHolder);
+    void toggleDisplayUsage(boolean enabled);
+    void setVideoScalingMode(int mode);
+    void setVolume(float leftVolume, float rightVolume);
+    List<AudioTrack> getAudioTracks();
+    List<TextTrack> getTextTracks();
+    int getCurrentAudioTrackPosition();
+    int getCurrentTextTrackPosition();
+    void selectAudioTrack(int position);
+    void selectTextTrack(int position);
+    Single<Integer> selectAudioTrackSingle(int position);
+    Single<Integer> selectTextTrackSingle(int position);
+    void setCaptionLayout(View captionLayout);
+    void setCaptionPreviewText(int fontScale, int backgroundOpacity, String captionText);
+    void setCaptionStyle(CaptionStyle captionStyle);
+    void setCaptionsEnabled(boolean enabled);
+    boolean hasCaptions();
+    Observable<Long> streamQualityObservable(BitrateUnit bitrateUnit);
+    Observable<Pair<String, String>> infoObservable();
+    Observable<PrivFrameInfo> privFrameInfoObservable();
+    Observable<Metadata> metadataObservable();
+    Observable<PlaybackStatus> playbackStatusObservable();
+    Observable<Integer> bufferingUpdateObservable();
+    Observable<WalkmanException> errorObservable();
+    Observable<Walkman> seekObservable();
+    Observable<Integer> textTrackChangedObservable();
+    Observable<Integer> audioTrackChangedObservable();
+    Observable<List<AudioTrack>> availableAudioTracksChangedObservable();
+    Observable<List<TextTrack>> availableTextTracksChangedObservable();
+    Observable<Pair<Integer, Integer>> videoSizeChangedObservable();
+    Observable<Walkman> completionObservable();
+    Observable<StallingEvent> stallingObservable();
+}
