@@ -69,7 +69,7 @@ object AccessEnablerAuthenticationWorkflow : AuthenticationWorkflow {
         AccessEnablerManager.getAuthenticationObserver.flatMapSingle { (status, errorCode) ->
             when (status) {
                 AccessEnablerManager.AuthStatus.FAILURE -> Single.just(Pair(null, errorCode))
-                else -> AccessEnablerManager.selectedProvider.map {
+                else -> AccessEnablerManager.getSelectedProvider().map {
                     // Any other status with no selected provider ends the stream with an error.
                     when (it) {
                         is Present -> return@map Pair(it.value, errorCode)
@@ -252,7 +252,7 @@ object AccessEnablerAuthenticationWorkflow : AuthenticationWorkflow {
                 }
             }
             .flatMap { (_, errorMessage) ->
-                AccessEnablerManager.selectedProvider
+                AccessEnablerManager.getSelectedProvider()
                     .map {
                         when (it) {
                             is Present -> return@map Pair(it.value, errorMessage)
@@ -318,17 +318,17 @@ object AccessEnablerAuthenticationWorkflow : AuthenticationWorkflow {
                         metadata.hbaStatus = it
                     }
             }.flatMap {
-                AccessEnablerManager.metadataAllowMirroring
+                AccessEnablerManager.getMetadataAllowMirroring()
                     .map {
                         metadata.allowMirroring = it
                     }
             }.flatMap {
-                AccessEnablerManager.metadataUpstreamUserId
+                AccessEnablerManager.getMetadataUpstreamUserId()
                     .map {
                         metadata.upstreamUserId = it.ifEmpty { null }
                     }
             }.flatMap {
-                AccessEnablerManager.metadataContractType
+                AccessEnablerManager.getMetadataContractType()
                     .map {
                         metadata.contractType = it.ifEmpty { null }
                     }
@@ -378,7 +378,7 @@ object AccessEnablerAuthenticationWorkflow : AuthenticationWorkflow {
 
     override fun signOut(context: Context): Single<Boolean> {
         return AccessEnablerManager.logOut()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // An empty logout URL skips the web step. Otherwise a hidden WebView in logout
@@ -401,7 +401,7 @@ object AccessEnablerAuthenticationWorkflow : AuthenticationWorkflow {
     }
 
     private fun <T> Observable<T>.handleMvpdError(element: Element): Observable<T> {
-        return onErrorResumeNext {
+        return onErrorResumeNext { it: Throwable ->
             Observable.error(Oops(it.message, it.cause, Telemetry.COMPONENT, element, ErrorCode.DEFAULT))
         }
     }

@@ -166,7 +166,7 @@ object AccessEnablerManager : IAccessEnablerDelegate {
                     false
                 }
             }
-            .k().firstOrError()
+            .distinctUntilChanged().firstOrError()
     }
 
     internal fun getMetaDataUserId(): Single<String> {
@@ -243,7 +243,7 @@ object AccessEnablerManager : IAccessEnablerDelegate {
             telemetry.trackLoginAttempt()
             navigateToMvpdUrlObserver
         }
-        return source.k().firstOrError()
+        return source.distinctUntilChanged().firstOrError()
     }
 
     internal fun checkAuthorization(resourceId: String): Single<AuthorizationStatus> {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.evtetec.datg.novacorps.auth.AuthenticationWorkflow
 import com.evtetec.datg.novacorps.geo.GeoWorkflow
 
-import io.reactivex.disposables.b
+import io.reactivex.disposables.Disposable as b
 
 /**
  * Keeps one cast-session subscription shared by all live activities, counted by create and
@@ -18,11 +18,11 @@ class AnalyticsConfigSubscriptionManager(val geoWorkflow: GeoWorkflow, val authe
     var disposable: b? = null
     val analyticsConfig = ReceiverAnalyticsConfig()
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
 
     }
 
-    override fun onActivityDestroyed(activity: Activity?) {
+    override fun onActivityDestroyed(activity: Activity) {
         // When the last activity is destroyed, dispose and drop the subscription so the next
         // creation subscribes again.
         activitiesCounter--
@@ -32,15 +32,15 @@ class AnalyticsConfigSubscriptionManager(val geoWorkflow: GeoWorkflow, val authe
         }
     }
 
-    override fun onActivitySaveInstanceState(activity: Activity?, bundle: Bundle?) {
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
 
     }
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
 
     }
 
-    override fun onActivityCreated(activity: Activity?, bundle: Bundle?) {
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         // Reuses an existing subscription so several activities don't stack them. A null activity
         // throws here.
         activitiesCounter++
@@ -48,11 +48,11 @@ class AnalyticsConfigSubscriptionManager(val geoWorkflow: GeoWorkflow, val authe
                 ?: analyticsConfig.subscribeToCastSessionStarted(activity!!.applicationContext, geoWorkflow, authenticationWorkflow)
     }
 
-    override fun onActivityResumed(activity: Activity?) {
+    override fun onActivityResumed(activity: Activity) {
 
     }
 
-    override fun onActivityPaused(activity: Activity?) {
+    override fun onActivityPaused(activity: Activity) {
 
     }
 }

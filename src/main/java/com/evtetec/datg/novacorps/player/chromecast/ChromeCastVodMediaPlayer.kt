@@ -66,7 +66,7 @@ class ChromeCastVodMediaPlayer(
         get() {
             // A fresh list is built on every access, so each buildMediaInfo call gets its own
             // track list. The default captions track always comes first.
-            val tracks = mutableListOf(Util.defaultMediaTrackWithClosedCaptions)
+            val tracks = mutableListOf(Util.getDefaultMediaTrackWithClosedCaptions())
             // The external subtitle track is added only for HLS streams. Other MIME types keep
             // just the default track.
             if (mimeType is MimeType.Hls) {

@@ -41,8 +41,8 @@ class ChromecastLiveMediaPlayer(
     private val castContext: CastContext,
     private val metadata: MediaMetadata,
     private val receiverMetadata: ReceiverMetadata,
-    override val videoEvent: VideoEvent,
-    override val restrictions: List<Restriction> = emptyList()
+    private val videoEvent: VideoEvent,
+    private val restrictions: List<Restriction> = emptyList()
 ) : MediaPlayer {
 
 
@@ -50,18 +50,20 @@ class ChromecastLiveMediaPlayer(
         Properties
      */
 
-    override val isLooping: Boolean get() = throw UnsupportedOperationException()
+    override fun isLooping(): Boolean = throw UnsupportedOperationException()
     /**
      * These accessors throw for this player, so callers must not read them while casting.
      */
-    override val streamQuality: Int get() = throw UnsupportedOperationException()
-    override val duration: Int get() = throw UnsupportedOperationException()
-    override val videoHeight: Int get() = throw UnsupportedOperationException()
-    override val videoWidth: Int get() = throw UnsupportedOperationException()
-    override val ads: Ads? get() = throw UnsupportedOperationException()
-    override val isInAd: Boolean get() = throw UnsupportedOperationException()
-    override val adEvent: AdEvent? get() = throw UnsupportedOperationException()
-    override val concurrencyMonitoringData: ConcurrencyMonitoringData get() = throw UnsupportedOperationException()
+    override fun getStreamQuality(): Int = throw UnsupportedOperationException()
+    override fun getDuration(): Int = throw UnsupportedOperationException()
+    override fun getVideoHeight(): Int = throw UnsupportedOperationException()
+    override fun getVideoWidth(): Int = throw UnsupportedOperationException()
+    override fun getAds(): Ads? = throw UnsupportedOperationException()
+    override fun isInAd(): Boolean = throw UnsupportedOperationException()
+    override fun getAdEvent(): AdEvent? = throw UnsupportedOperationException()
+    override fun getConcurrencyMonitoringData(): ConcurrencyMonitoringData = throw UnsupportedOperationException()
+    override fun getVideoEvent() = videoEvent
+    override fun getRestrictions() = restrictions
 
     /*
         Functions
@@ -229,7 +231,7 @@ class ChromecastLiveMediaPlayer(
             .setStreamType(MediaInfo.STREAM_TYPE_LIVE)
             .setContentType("m3u8")
             .setMetadata(metadata)
-            .setMediaTracks(listOf(Util.defaultMediaTrackWithClosedCaptions))
+            .setMediaTracks(listOf(Util.getDefaultMediaTrackWithClosedCaptions()))
             .setCustomData(customData)
             .build()
     }

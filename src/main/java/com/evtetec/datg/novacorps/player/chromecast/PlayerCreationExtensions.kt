@@ -44,8 +44,8 @@ import com.evtetec.datg.walkman.model.ExternalSubtitleDataSourceInfo
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 import io.reactivex.Single
-import io.reactivex.a0.b.a
-import io.reactivex.g0.b
+import io.reactivex.android.schedulers.AndroidSchedulers as a
+import io.reactivex.schedulers.Schedulers as b
 import org.json.JSONObject
 import java.util.concurrent.Callable
 
@@ -149,7 +149,7 @@ fun LivePlayerCreation.chromecastLive(
                 .handlePlayerCreationError(Type.ENTITLEMENT_ERROR)
                 .trackBlocked(blockedEvent, 0)
         }
-        .a(a.a())
+        .observeOn(a.mainThread())
         .map {
             // Live creation always requests the manifest, even when authorization failed. The
             // NotAuthorized reason is raised only if the manifest then carries entitlement errors,
@@ -177,7 +177,7 @@ fun LivePlayerCreation.chromecastLive(
             }
             // The shared event is replaced only after the manifest passed the error checks. A
             // failed creation leaves the previous value in place.
-            ChromecastManager.videoEvent = blockedEvent
+            ChromecastManager.setVideoEvent(blockedEvent)
             val receiverMetadata = ReceiverMetadata().apply {
                 this.videoId = media.id
                 this.showName = media.title
@@ -281,7 +281,7 @@ fun LivePlayerCreation.chromecastLive(
                 Single.just(result)
             } else {
                 authenticationWorkflow.checkStatus(context)
-                    .a(b.b())
+                    .observeOn(b.io())
                     .map { authenticationStatus ->
                         if (authenticationStatus is NotAuthenticated && authenticationStatus.reason == NotAuthenticated.Reason.EXPIRED) {
                             throw createExpiredException(authenticationStatus.errorMessage)
@@ -292,7 +292,7 @@ fun LivePlayerCreation.chromecastLive(
         }
         .flatMap { result ->
             authenticationWorkflow.getMetadata(context)
-                .a(b.b())
+                .observeOn(b.io())
                 .onErrorReturnItem(Metadata())
                 .map { metadata ->
                     if (!metadata.allowMirroring && media.accessLevel == AccessLevel.AUTHENTICATED) {
@@ -319,7 +319,7 @@ fun LivePlayerCreation.chromecastLive(
                 .handlePlayerCreationError(Type.ENTITLEMENT_ERROR)
                 .trackBlocked(blockedEvent, 0)
         }
-        .a(a.a())
+        .observeOn(a.mainThread())
         .map {
             // With entitlement errors present, the order is NotAuthenticated first, then
             // NotAuthorized, then the manifest's own first error. If the manifest has no errors,
@@ -356,7 +356,7 @@ fun LivePlayerCreation.chromecastLive(
                     }
                 }
             }
-            ChromecastManager.videoEvent = blockedEvent
+            ChromecastManager.setVideoEvent(blockedEvent)
             val receiverMetadata = ReceiverMetadata().apply {
                 this.videoId = media.id
                 this.showName = media.title
@@ -475,7 +475,7 @@ fun VodPlayerCreation.chromecastVod(
                 )
             }
         }
-        .a(a.a())
+        .observeOn(a.mainThread())
         .map { result ->
             result.playManifest?.entitlementErrors?.let { errors ->
                 throw PlayerCreationException(
@@ -487,7 +487,7 @@ fun VodPlayerCreation.chromecastVod(
                     type = PlayerCreationException.Type.ENTITLEMENT_ERROR
                 )
             }
-            ChromecastManager.videoEvent = blockedEvent
+            ChromecastManager.setVideoEvent(blockedEvent)
             val receiverMetadata = ReceiverMetadata().apply {
                 this.video(video)
                 this.playManifest(result.playManifest!!)

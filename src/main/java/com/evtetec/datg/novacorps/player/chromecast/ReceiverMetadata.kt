@@ -84,11 +84,11 @@ class ReceiverMetadata() {
 
         videoBrand = json.safeString(VIDEO_BRAND_KEY)
         assetUrl = json.safeString(ASSET_URL_KEY)
-        defaultLanguage = json.safeString(DEFAULT_LANGUAGE)
-        concurrencyId = json.safeString(CONCURRENCY_ID)
-        concurrencyToken = json.safeString(CONCURRENCY_TOKEN)
-        playerId = json.safeString(PLAYER_ID)
-        contentId = json.safeString(CONTENT_ID)
+        defaultLanguage = json.safeString(DEFAULT_LANGUAGE) ?: ""
+        concurrencyId = json.safeString(CONCURRENCY_ID) ?: ""
+        concurrencyToken = json.safeString(CONCURRENCY_TOKEN) ?: ""
+        playerId = json.safeString(PLAYER_ID) ?: ""
+        contentId = json.safeString(CONTENT_ID) ?: ""
     }
 
     /**

@@ -56,5 +56,5 @@ open class NielsenMediaPlayer(mediaPlayer: MediaPlayer) : DecoratorMediaPlayer(m
     /**
      * Reported in whole seconds.
      */
-    protected open fun getPlayheadPosition(): Long = getCurrentPosition(TimeUnit.SECONDS)
+    protected open fun getPlayheadPosition(): Long = getCurrentPosition(TimeUnit.SECONDS).toLong()
 }

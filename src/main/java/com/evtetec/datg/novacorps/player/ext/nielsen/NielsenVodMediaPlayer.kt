@@ -6,8 +6,8 @@ import com.evtetec.datg.nebula.ads.model.Ad
 import com.evtetec.datg.nebula.ads.model.AdBreak
 import com.evtetec.datg.novacorps.player.MediaPlayer
 import io.reactivex.disposables.CompositeDisposable
-import u9.q_2
-import u9.w_2
+import io.reactivex.Observable as q_2
+import io.reactivex.Single as w_2
 import java.util.concurrent.TimeUnit
 
 internal class NielsenVodMediaPlayer private constructor(
@@ -25,13 +25,13 @@ internal class NielsenVodMediaPlayer private constructor(
 
     override fun completionObservable(): q_2<MediaPlayer> {
         // Emissions are mapped to this wrapper so subscribers receive it, not the wrapped player.
-        return super.completionObservable().c0 { this }
+        return super.completionObservable().map { this }
     }
 
     override fun getPlayheadPosition(): Long {
         return if (isInAd()) {
             // During ads the playhead is the ad position in seconds, not the content position.
-            ads.getCurrentPosition(TimeUnit.SECONDS)
+            ads.getCurrentPosition(TimeUnit.SECONDS).toLong()
         } else {
             super.getPlayheadPosition()
         }
@@ -50,9 +50,9 @@ internal class NielsenVodMediaPlayer private constructor(
 
     override fun prepare(): w_2<MediaPlayer> {
         return super.prepare()
-                .m { player ->
+                .doOnSuccess { player ->
                     val adStartedDisposable = ads.adStartedObservable()
-                            .v0({ info ->
+                            .subscribe({ info ->
                                 currentAd = info.ad
                                 initialize()
                                 // Index 1 is the first ad of a break; content measurement is
@@ -69,10 +69,10 @@ internal class NielsenVodMediaPlayer private constructor(
                     // Ads that completed with an error are dropped here, so no adStop is sent for
                     // them.
                     val adCompletedDisposable = ads.adCompletedObservable()
-                            .G { info ->
+                            .filter { info ->
                                 !info.completedWithError
                             }
-                            .v0({ info ->
+                            .subscribe({ info ->
                                 measurement.adStop()
                                 // Once the last ad of the break completes, content measurement
                                 // starts again.
@@ -85,7 +85,7 @@ internal class NielsenVodMediaPlayer private constructor(
                                 Groot.error(TAG, "Failed to fire Nielsen ad stop", e)
                             })
                     val completionDisposable = player.completionObservable()
-                            .v0({
+                            .subscribe({
                                 measurement.vodEnd()
                             }, { e ->
                                 Groot.error(TAG, "Failed to fire Nielsen content end", e)
@@ -97,7 +97,7 @@ internal class NielsenVodMediaPlayer private constructor(
                             completionDisposable
                     )
                 }
-                .y { this }
+                .map { this }
     }
 
     override fun release() {
@@ -113,7 +113,7 @@ internal class NielsenVodMediaPlayer private constructor(
     }
 
     override fun seekObservable(): q_2<MediaPlayer> {
-        return super.seekObservable().c0 { this }
+        return super.seekObservable().map { this }
     }
 
     override fun start() {

@@ -9,9 +9,9 @@ import com.evtetec.datg.groot.LogLevel
 import com.evtetec.datg.groot.Writer
 import com.evtetec.datg.rocket.Rocket
 
-import io.reactivex.a0.b.a
-import io.reactivex.g0.b
-import io.reactivex.v
+import io.reactivex.android.schedulers.AndroidSchedulers as a
+import io.reactivex.schedulers.Schedulers as b
+import io.reactivex.Single as v
 
 import java.util.concurrent.TimeUnit
 
@@ -54,11 +54,11 @@ class OpenMeasurementConfiguration(
             // configure.
             return Rocket.get(omJavascriptServiceURL)
                     .create()
-                    .b(b.b())
-                    .a(a.a())
-                    .e { OpenMeasurementConfiguration(appVersion, partnerName, it.stringBody, applicationContext) }
-                    .a(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
-                    .b { Groot.error(TAG, "Error while fetching Open Measurement javascript service.", it) }
+                    .subscribeOn(b.io())
+                    .observeOn(a.mainThread())
+                    .map { OpenMeasurementConfiguration(appVersion, partnerName, it.stringBody, applicationContext) }
+                    .timeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+                    .doOnError { Groot.error(TAG, "Error while fetching Open Measurement javascript service.", it) }
         }
     }
 

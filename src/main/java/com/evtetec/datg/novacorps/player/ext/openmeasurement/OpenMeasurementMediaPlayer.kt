@@ -54,7 +54,7 @@ class OpenMeasurementMediaPlayer private constructor(mediaPlayer: MediaPlayer,
                         openMeasurementTracker.trackAdImpression()
                         // Milliseconds become whole seconds, truncated: 15500 ms gives 15.
                         openMeasurementTracker.trackAdStart(TimeUnit.SECONDS.convert(pAdDuration.toLong(),
-                            TimeUnit.MILLISECONDS), 1f)
+                            TimeUnit.MILLISECONDS).toFloat(), 1f)
                     }, {
                         // A null message is logged as an empty string.
                         Groot.error(TAG, it.message ?: "")

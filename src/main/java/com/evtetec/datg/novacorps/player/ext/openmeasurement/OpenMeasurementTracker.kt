@@ -27,7 +27,7 @@ import java.util.concurrent.Callable
  * A class that contains all methods for tracking OpenMeasurement events.
  */
 
-internal class OpenMeasurementTracker {
+class OpenMeasurementTracker {
     companion object {
         private const val TAG = "OpenMeasurementTracker"
     }
@@ -248,7 +248,7 @@ internal class OpenMeasurementTracker {
      * Ad's metadata is loaded.
      */
 
-    internal fun trackAdLoaded(adBreak: AdBreak) {
+    internal fun trackAdLoaded(adBreak: AdBreak?) {
         // Any failure building VastProperties is logged, and no loaded event is tracked. A break
         // starting at 0 maps to PREROLL; any other start, or a null break, maps to MIDROLL.
         try {

@@ -28,7 +28,7 @@ fun VodPlayerCreation.imaVodPlayer(
     // Configure the SDK settings.
     val settings = sdkFactory.createImaSdkSettings().apply {
         ppid = imaParams.ppid
-        debugMode = imaParams.debugMode
+        isDebugMode = imaParams.debugMode
     }
 
     // Create an ad display container.
@@ -44,7 +44,7 @@ fun VodPlayerCreation.imaVodPlayer(
         // ImaVodMediaPlayer receives this same Playhead instance, so the SDK reads content
         // progress from the object the player uses.
         contentProgressProvider = playhead
-        adWillAutoPlay = true
+        setAdWillAutoPlay(true)
     }
 
     val adsLoader = sdkFactory.createAdsLoader(mediaPlayerParams.context, settings, adDisplayContainer)
@@ -130,7 +130,7 @@ fun VodPlayerCreation.imaVodPlayerWithExoPlayer(
     // Configure the SDK settings.
     val settings = sdkFactory.createImaSdkSettings().apply {
         ppid = imaParams.ppid
-        debugMode = imaParams.debugMode
+        isDebugMode = imaParams.debugMode
     }
 
     // Create an ad display container.
