@@ -13,17 +13,14 @@ import com.evtetec.dtci.android.androidtv.channels.models.WatchNextType
 import javax.inject.Inject
 import tvchannels.ChannelContent
 import tvchannels.ProgramContent
-import tvprovider.ChannelLogos
-import tvprovider.ChannelRecord
-import tvprovider.ChannelRecord.ChannelRecordBuilder
-import tvprovider.PreviewProgram
-import tvprovider.PreviewProgram.PreviewProgramBuilder
-import tvprovider.TvContractUris
-import tvprovider.TvContractUris.ChannelsUri
-import tvprovider.TvContractUris.PreviewProgramsUri
-import tvprovider.TvContractUris.WatchNextProgramsUri
-import tvprovider.WatchNextProgram
-import tvprovider.WatchNextProgram.WatchNextProgramBuilder
+import androidx.tvprovider.media.tv.ChannelLogoUtils
+import androidx.tvprovider.media.tv.Channel
+import androidx.tvprovider.media.tv.PreviewProgram
+import androidx.tvprovider.media.tv.TvContractCompat as TvContractUris
+import androidx.tvprovider.media.tv.TvContractCompat.Channels as ChannelsUri
+import androidx.tvprovider.media.tv.TvContractCompat.PreviewPrograms as PreviewProgramsUri
+import androidx.tvprovider.media.tv.TvContractCompat.WatchNextPrograms as WatchNextProgramsUri
+import androidx.tvprovider.media.tv.WatchNextProgram
 
 class TvProviderRepository @Inject constructor(
     private val context: Context
@@ -34,7 +31,7 @@ class TvProviderRepository @Inject constructor(
      * if the query gives no cursor or no row matches. use closes the cursor even on the early
      * return.
      */
-    private fun findDefaultChannel(): ChannelRecord? {
+    private fun findDefaultChannel(): Channel? {
         context.contentResolver.query(
             ChannelsUri.CONTENT_URI,
             arrayOf(
@@ -49,11 +46,11 @@ class TvProviderRepository @Inject constructor(
         )?.use { cursor ->
             if (cursor.moveToFirst()) {
                 do {
-                    val channel = ChannelRecord.fromCursor(cursor)
+                    val channel = Channel.fromCursor(cursor)
                     if (channel?.internalProviderId == CHANNEL_INTERNAL_PROVIDER_ID) {
                         Groot.debug(
                             TAG,
-                            "Channel already exists. Browsable = ${channel.browsable}. " +
+                            "Channel already exists. Browsable = ${channel.isBrowsable}. " +
                                     "Using channel id ${channel.id} from TV Provider."
                         )
                         return channel
@@ -92,7 +89,7 @@ class TvProviderRepository @Inject constructor(
         )
 
         // An update writes only the title, artwork, deep link and a non-zero progress.
-        val watchNextProgram = WatchNextProgramBuilder().apply {
+        val watchNextProgram = WatchNextProgram.Builder().apply {
             val string = programContent.title
             setTitle(string)
             setPosterArtUri(Uri.parse(programContent.posterImageUrl))
@@ -116,7 +113,7 @@ class TvProviderRepository @Inject constructor(
     @SuppressLint("RestrictedApi")
     fun insertProgram(channelId: Long, programContent: ProgramContent): Long {
         Groot.debug(TAG, "Creating program on channel $channelId: $programContent")
-        val program = PreviewProgramBuilder().apply {
+        val program = PreviewProgram.Builder().apply {
             setChannelId(channelId)
             setType(programContent.typeCode)
             setTitle(programContent.title)
@@ -187,7 +184,7 @@ class TvProviderRepository @Inject constructor(
     fun insertWatchNextProgram(programContent: ProgramContent) {
         Groot.debug(TAG, "Creating watch next program: ${programContent.title}")
 
-        val watchNextProgram = WatchNextProgramBuilder().apply {
+        val watchNextProgram = WatchNextProgram.Builder().apply {
             setType(programContent.typeCode)
             // Every watch-next row from this app shares one internal provider id, so
             // syncWatchNextProgram keeps at most one row current.
@@ -200,7 +197,7 @@ class TvProviderRepository @Inject constructor(
             setIntentUri(programContent.deepLink.toUri())
             // The engagement time is stamped only on insert. updateWatchNextProgram does not
             // refresh it.
-            setLastEngagementTime(System.currentTimeMillis())
+            setLastEngagementTimeUtcMillis(System.currentTimeMillis())
 
             programContent.watchNextType?.let { setWatchNextType(it.toWatchNextFlag()) }
             programContent.contentRatings?.let { setContentRatings(it) }
@@ -241,7 +238,7 @@ class TvProviderRepository @Inject constructor(
     fun resetDefaultChannel() {
         // If the channel is not there, there is nothing to reset
         val defaultChannel = findDefaultChannel() ?: return
-        val contentValues = ChannelRecordBuilder().apply {
+        val contentValues = Channel.Builder().apply {
             setType("TYPE_PREVIEW")
             setDisplayName("")
         }
@@ -266,13 +263,13 @@ class TvProviderRepository @Inject constructor(
         val defaultChannel = findDefaultChannel()
 
         // The user has hidden this channel, so it is left as is and reported with false.
-        if (defaultChannel != null && !defaultChannel.browsable) {
+        if (defaultChannel != null && !defaultChannel.isBrowsable) {
             return defaultChannel.id to false
         }
 
         var channelId: Long? = null
         channelId = defaultChannel?.id
-        val channelBuilder = ChannelRecordBuilder().apply {
+        val channelBuilder = Channel.Builder().apply {
             setType("TYPE_PREVIEW")
             // An update with create false blanks the display name, the same as
             // resetDefaultChannel.
@@ -312,9 +309,9 @@ class TvProviderRepository @Inject constructor(
 
         // imageUrl takes precedence. imageBitmap is the fallback when imageUrl is null.
         channelContent.imageUrl?.let {
-            ChannelLogos.setLogoFromUri(context, channelId, Uri.parse(it))
+            ChannelLogoUtils.storeChannelLogo(context, channelId, Uri.parse(it))
         } ?: channelContent.imageBitmap?.let {
-            ChannelLogos.setLogoFromBitmap(context, channelId, it)
+            ChannelLogoUtils.storeChannelLogo(context, channelId, it)
         }
 
         // The flag echoes create, so an update made with create false returns the real id paired
@@ -354,7 +351,7 @@ class TvProviderRepository @Inject constructor(
                     // The first row with this app's watch-next id decides the outcome. If it is
                     // not browsable, the user removed it, and nothing is inserted or updated.
                     if (watchNextProgram.internalProviderId == WATCH_NEXT_INTERNAL_PROVIDER_ID) {
-                        if (!watchNextProgram.browsable) {
+                        if (!watchNextProgram.isBrowsable) {
                             Groot.debug(
                                 TAG,
                                 "Channel Watch next program: ${watchNextProgram.id} " +
@@ -375,7 +372,7 @@ class TvProviderRepository @Inject constructor(
         if (watchNextProgramId == null) {
             insertWatchNextProgram(programContent)
         } else {
-            updateWatchNextProgram(watchNextProgramId, programContent)
+            updateWatchNextProgram(watchNextProgramId!!, programContent)
         }
     }
 

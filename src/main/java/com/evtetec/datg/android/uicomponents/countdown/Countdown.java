@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import u9.w_2;
+import io.reactivex.Single;
 
 public interface Countdown {
     interface View {
@@ -20,7 +20,7 @@ public interface Countdown {
         /**
          * The countdown runs toward endTimestamp; call clear or onDestroy to stop using it.
          */
-        w_2<Unit> startCounter(final long endTimestamp);
+        Single<Unit> startCounter(final long endTimestamp);
         void clear();
         void onDestroy();
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.evtetec.datg.android.uicomponents.R
 import io.reactivex.Single
-import kotlinx.android.synthetic.main.countdown_layout.*
+import android.widget.TextView
 
 class CountdownView @JvmOverloads constructor(
         context: Context,
@@ -19,6 +19,14 @@ class CountdownView @JvmOverloads constructor(
     // The presenter reads context for its unset placeholder text at construction. The superclass
     // constructor has already set context by this point.
     private val presenter: Countdown.Presenter = CountdownPresenter(this)
+    private val countdownDaysTextView: TextView get() = findViewById(R.id.countdownDaysTextView)
+    private val countdownHoursTextView: TextView get() = findViewById(R.id.countdownHoursTextView)
+    private val countdownMinutesTextView: TextView get() = findViewById(R.id.countdownMinutesTextView)
+    private val countdownSecondsTextView: TextView get() = findViewById(R.id.countdownSecondsTextView)
+    private val countdownLabelDaysTextView: TextView get() = findViewById(R.id.countdownLabelDaysTextView)
+    private val countdownLabelHoursTextView: TextView get() = findViewById(R.id.countdownLabelHoursTextView)
+    private val countdownLabelMinutesTextView: TextView get() = findViewById(R.id.countdownLabelMinutesTextView)
+    private val countdownLabelSecondsTextView: TextView get() = findViewById(R.id.countdownLabelSecondsTextView)
 
     init {
         // Attaches the inflated layout to this view so the synthetic references to the countdown

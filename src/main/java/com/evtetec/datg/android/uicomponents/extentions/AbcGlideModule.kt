@@ -32,14 +32,14 @@ class AbcGlideModule : AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // NoCacheGlideUrl models go through the client that has this cache. loadImageNoCache turns
         // off Glide's caches, but not this one.
-        registry.r(
+        registry.replace(
                 NoCacheGlideUrl::class.java,
                 InputStream::class.java,
-                OkHttpUrlLoader.Factory(createOkHttpClient(context))
+                OkHttpUrlLoader.Factory(createOkHttpClient(context)) as com.bumptech.glide.load.model.ModelLoaderFactory<NoCacheGlideUrl, InputStream>
         )
         // Plain GlideUrl models use the loader factory's default client, which has no custom
         // cache.
-        registry.r(
+        registry.replace(
                 GlideUrl::class.java,
                 InputStream::class.java,
                 OkHttpUrlLoader.Factory()

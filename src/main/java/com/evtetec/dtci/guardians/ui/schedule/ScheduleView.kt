@@ -22,14 +22,13 @@ import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleRowViewHolder
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.StickyHeaderDecoration
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleTimelineAdapter
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleViewHolder
-import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleViewHolder2
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleTabAdapter
-import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleViewUtils
+import com.evtetec.dtci.guardians.ui.schedule.util.*
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import u9.q_2
+import io.reactivex.Observable as q_2
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -98,9 +97,9 @@ constructor(
             // longer reach onItemsAdded; a null adapter leaves nothing subscribed.
             itemsAddedDisposable?.dispose()
             itemsAddedDisposable = adapter?.itemsAddedObservable()
-                ?.z0(Schedulers.c())
-                ?.g0(AndroidSchedulers.mainThread())
-                ?.v0({ onItemsAdded(it) }, { logAddItemsError(it) })
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe({ onItemsAdded(it) }, { logAddItemsError(it) })
         }
 
     var categorySelectionAdapter: ScheduleTabAdapter?
@@ -118,7 +117,7 @@ constructor(
             if (layoutManager != null) {
                 if (e) {
                     // Passes the sticky header height, or 0 without one, while expanded.
-                    layoutManager.setScrollOffsetOverride(stickyHeaderDecoration?.headerHeight ?: 0)
+                    layoutManager.setScrollOffsetOverride(stickyHeaderDecoration?.getStickyHeaderHeight() ?: 0)
                 } else {
                     layoutManager.clearScrollOffsetOverride()
                 }
@@ -156,13 +155,13 @@ constructor(
         // Must be assigned here because scheduleRecyclerView is a non-null val.
         scheduleRecyclerView = findViewById(R.id.scheduleViewRecycler)
 
-        (context as? LifecycleOwner)?.lifecycle?.a(this)
+        (context as? LifecycleOwner)?.lifecycle?.addObserver(this)
     }
 
     private fun registerScrollListeners() {
         timelineRecyclerView?.let { scrollListener.attach(it) }
         scrollListener.attach(scheduleRecyclerView)
-        scrollListener.addScrollListener(
+        scrollListener.setDelegate(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(unused: RecyclerView, dx: Int, dy: Int) {
                     emitOnScroll()
@@ -188,16 +187,16 @@ constructor(
         // Stops when no category header precedes the first visible item.
         if (headerPos == RecyclerView.NO_POSITION) return
 
-        val category = scheduleAdapter.getItems()[headerPos]
+        val category = scheduleAdapter.items[headerPos]
             as ScheduleCategoryRow
         val items = tabAdapter.getCurrentList()
         val tabIndex = items.indexOfFirst { it.id == category.id }
-        val currentSelectedIndex = tabAdapter.getSelectedIndex()
+        val currentSelectedIndex = tabAdapter.selectedIndex
 
         // Only changes the tab when it differs, so every idle scroll does not reselect the same
         // tab.
         if (currentSelectedIndex != tabIndex) {
-            categorySelectionRecyclerView?.B1(tabIndex)
+            categorySelectionRecyclerView?.smoothScrollToPosition(tabIndex)
 
             tabAdapter.selectItem(tabIndex)
         }
@@ -247,9 +246,9 @@ constructor(
         val columnLm = timelineRv.layoutManager as? LinearLayoutManager ?: return
 
         val firstVisiblePos = columnLm.findFirstVisibleItemPosition()
-        val columnVh = timelineRv.d0(firstVisiblePos) ?: return
+        val columnVh = timelineRv.findViewHolderForLayoutPosition(firstVisiblePos) ?: return
         val columnV = columnVh.itemView ?: return
-        val focusedViewInChild = ScheduleViewUtils.findChildOfRecyclerView(focusedView)
+        val focusedViewInChild = focusedView.findChildOfRecyclerView()
         val focusedViewStart = focusedView.left + focusedViewInChild.left
 
         if (focusedViewStart < 0) {
@@ -257,7 +256,7 @@ constructor(
             if (focusedViewStart >= columnV.left) {
                 // Passes the gap between the focused view's start and the first visible header's
                 // left edge, both negative here, so the focused view lines up with that header.
-                timelineRv.x1(
+                timelineRv.smoothScrollBy(
                     columnV.left - focusedViewStart,
                     0
                 )
@@ -273,7 +272,7 @@ constructor(
                 // header); smaller offsets are left alone.
                 if (scrollAmount > 0 && scrolledRemainingWidth < viewWidth * .95f) {
                     scrollAmount = -scrolledRemainingWidth
-                    timelineRv.x1(
+                    timelineRv.smoothScrollBy(
                         scrollAmount,
                         0
                     )
@@ -287,13 +286,13 @@ constructor(
                 // starting at or before the focused view wins.
                 for (position in fixedLastColumnHeaderPosition downTo firstVisiblePos) {
                     val columnHeaderViewHolder =
-                        timelineRv.d0(position) ?: continue
+                        timelineRv.findViewHolderForLayoutPosition(position) ?: continue
                     val columnHeaderView = columnHeaderViewHolder.itemView ?: continue
                     // Example: a 300 px header gets 15 px of slack, so a header starting up to 15
                     // px right of the focused view still counts as its column.
                     val fuzzyFactor = columnHeaderView.width * (1 - .95f)
                     if (columnHeaderView.left - fuzzyFactor <= focusedViewStart) {
-                        timelineRv.x1(columnHeaderView.left, 0)
+                        timelineRv.smoothScrollBy(columnHeaderView.left, 0)
                         break
                     }
                 }
@@ -305,7 +304,7 @@ constructor(
         // Does nothing until initialize has set the segment length.
         val refreshInterval = refreshIntervalMs ?: return
         val rv = timelineRecyclerView ?: return
-        val firstVisibleView = ScheduleViewUtils.getFirstVisibleViewHolder(rv) as ScheduleViewHolder? ?: return
+        val firstVisibleView = rv.getFirstVisibleViewHolder<ScheduleViewHolder>() ?: return
         val itemView = firstVisibleView.itemView
         // One timeline header spans one time segment, so its width in pixels maps to
         // refreshIntervalMs.
@@ -315,7 +314,7 @@ constructor(
         // left gives 600,000 ms, ten minutes past that header's time.
         val timeWithinView =
             (offsetInListView.toFloat() / itemView.width * itemWidthMs).roundToInt()
-        currentTime = firstVisibleView.getTimeMs() + timeWithinView
+        currentTime = firstVisibleView.timeMs + timeWithinView
         val date = Date(currentTime)
         dateSubject.onNext(date)
     }
@@ -328,11 +327,11 @@ constructor(
         pendingEndTimeMs?.let { triggerMs ->
             val header = columnHeaderAdapter
             // The emitted date is the end of the loaded data, not the trigger time.
-            val items = header?.getLastTimeEndMs() ?: return@let
-            val lastVisibleVh = rv.d0(layoutManager.findLastVisibleItemPosition()) as? ScheduleViewHolder
+            val items = header?.lastTimeEndMs ?: return@let
+            val lastVisibleVh = rv.findViewHolderForLayoutPosition(layoutManager.findLastVisibleItemPosition()) as? ScheduleViewHolder
             // Example: loaded data ends at 20:00 with a one-hour window, so the trigger is 19:00
             // and fires once the last visible header is at or after 19:00.
-            if (lastVisibleVh != null && lastVisibleVh.getTimeMs() >= triggerMs) {
+            if (lastVisibleVh != null && lastVisibleVh.timeMs >= triggerMs) {
                 // Cleared before emitting so the trigger fires once; only updatePaginationBounds
                 // sets it again.
                 pendingEndTimeMs = null
@@ -346,9 +345,9 @@ constructor(
         if (paginationEnabled) {
             pendingStartTimeMs?.let { triggerMs ->
                 val header = columnHeaderAdapter
-                val items = header?.getFirstTimeMs() ?: return@let
-                val firstVisibleVh = rv.d0(layoutManager.findFirstVisibleItemPosition()) as? ScheduleViewHolder
-                if (firstVisibleVh != null && firstVisibleVh.getTimeMs() <= triggerMs) {
+                val items = header?.firstTimeMs ?: return@let
+                val firstVisibleVh = rv.findViewHolderForLayoutPosition(layoutManager.findFirstVisibleItemPosition()) as? ScheduleViewHolder
+                if (firstVisibleVh != null && firstVisibleVh.timeMs <= triggerMs) {
                     pendingStartTimeMs = null
                     paginationSubject.onNext(
                         Date(items)
@@ -369,9 +368,9 @@ constructor(
     fun observeDateChanges(): q_2<Date> {
         // Each scroll position is reduced to its day, so subscribers see only day changes.
         return dateSubject
-            .c0 { startOfDay(it) }
-            .r()
-            .V()
+            .map { startOfDay(it) }
+            .distinctUntilChanged()
+            .hide()
     }
 
     /**
@@ -392,19 +391,19 @@ constructor(
         paginationWindowMs = windowMs
         paginationEnabled = bidirectional
         updatePaginationBounds()
-        return paginationSubject.V()
+        return paginationSubject.hide()
     }
 
     private fun updatePaginationBounds() {
         // Bounds stay unset until both an adapter with data and a window exist; they are
         // recomputed when the adapter, the window or the loaded range changes.
-        safeLet(columnHeaderAdapter?.getLastTimeEndMs(), paginationWindowMs) { lastEnd, window ->
+        safeLet(columnHeaderAdapter?.lastTimeEndMs, paginationWindowMs) { lastEnd, window ->
             pendingEndTimeMs = lastEnd - window
         }
         if (paginationEnabled) {
             // Example: data starting at 08:00 with a one-hour window triggers once the first
             // visible header is at or before 09:00.
-            safeLet(columnHeaderAdapter?.getFirstTimeMs(), paginationWindowMs) { firstStart, window ->
+            safeLet(columnHeaderAdapter?.firstTimeMs, paginationWindowMs) { firstStart, window ->
                 pendingStartTimeMs = firstStart + window
             }
         }
@@ -454,13 +453,13 @@ constructor(
 
         if (hasStickyHeader) {
             //Un-register old StickyHeaderDecoration
-            stickyHeaderDecoration?.let { scheduleRecyclerView.g1(it) }
+            stickyHeaderDecoration?.let { scheduleRecyclerView.removeItemDecoration(it) }
 
             stickyHeaderDecoration = StickyHeaderDecoration(
                 scheduleRecyclerView,
                 { position -> scheduleAdapter?.isCategoryHeader(position) == true }
             )
-            scheduleRecyclerView.h(stickyHeaderDecoration!!)
+            scheduleRecyclerView.addItemDecoration(stickyHeaderDecoration!!)
         }
         val clock = Calendar.getInstance()
         // This sets the property; the currentTime parameter is separate and only goes to
@@ -509,7 +508,7 @@ constructor(
             )
         }
 
-        scheduleRecyclerView.l(object : RecyclerView.OnScrollListener() {
+        scheduleRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only auto-select the category tab when scrolling stops.
@@ -532,9 +531,9 @@ constructor(
 
         // With a non-positive delay no timer runs and setClockDate must be called directly.
         if (delayMs > 0) {
-            timerDisposable = q_2.Y(delayMs, TimeUnit.SECONDS)
-                .g0(AndroidSchedulers.mainThread())
-                .u0 { updateClockToNow(this, it) }
+            timerDisposable = q_2.interval(delayMs, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { updateClockToNow(this, it) }
         }
     }
 
@@ -590,19 +589,19 @@ constructor(
         if (layoutManager != null) {
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
             firstVisibleViewHolder = scheduleRecyclerView
-                .d0(firstVisiblePosition)
+                .findViewHolderForLayoutPosition(firstVisiblePosition)
             // If the first visible item is not a schedule row, such as a category header, the next
             // position is tried.
             if (firstVisibleViewHolder !is ScheduleRowViewHolder) {
                 firstVisibleViewHolder = scheduleRecyclerView
-                    .d0(firstVisiblePosition + 1)
+                    .findViewHolderForLayoutPosition(firstVisiblePosition + 1)
             }
         }
 
         val scheduleRowView = firstVisibleViewHolder as? ScheduleRowViewHolder
-        val rv = scheduleRowView?.recyclerView
-        val visibleViewHolder = rv?.let { ScheduleViewUtils.getFirstVisibleViewHolder(it) } as ScheduleViewHolder2?
-        val scheduleViewContainer = visibleViewHolder?.container ?: return -1
+        val rv = scheduleRowView?.rowRecycler
+        val visibleViewHolder = rv?.getFirstVisibleViewHolder<ScheduleViewHolder>()
+        val scheduleViewContainer = visibleViewHolder?.slotContainer ?: return -1
         // Returns the id of the first child whose right edge is right of the row's left edge; -1
         // when none is found.
         val viewCount = scheduleViewContainer.childCount

@@ -12,10 +12,10 @@ import com.evtetec.datg.android.abc.common.extensions.ancineRatingVisibility
 import com.evtetec.datg.android.abc.common.extensions.getAncineIconResourceFallback
 import com.evtetec.datg.android.abc.common.extensions.getAncineRatingIconResourceId
 import com.evtetec.datg.android.abc.live.Live
-import com.evtetec.dtci.guardians.ui.schedule.e_2
-import com.evtetec.dtci.guardians.ui.schedule.f_2
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleConfiguration as e_2
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem as f_2
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleExpandAdapter
-import com.evtetec.dtci.guardians.ui.schedule.recyclerview.a
+import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ExpandModalViewHolder as a
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -42,13 +42,13 @@ open class LiveScheduleExpandAdapter protected constructor(
     ) {
 
     /**
-     * Both bounds are inclusive, so an item counts as live from p() through p() + b(), using
+     * Both bounds are inclusive, so an item counts as live from startTime through startTime + duration, using
      * device time.
      */
     private fun isCurrentLive(scheduleItem: f_2): Boolean {
         val currentTime = Calendar.getInstance().timeInMillis
-        return scheduleItem.p().let { time ->
-            val endTime = time + scheduleItem.b()
+        return scheduleItem.startTime.let { time ->
+            val endTime = time + scheduleItem.duration
             (time <= currentTime) && (endTime >= currentTime)
         }
     }
@@ -142,7 +142,7 @@ open class LiveScheduleExpandAdapter protected constructor(
     ) {
         // HH:mm drops the day, so an item running past midnight shows an end time before its
         // start, for example 23:30 to 00:30.
-        val scheduleEndTimeMillis = scheduleItem.p() + scheduleItem.b()
+        val scheduleEndTimeMillis = scheduleItem.startTime + scheduleItem.duration
 
         // Dates use the presenter's locale and the device's default time zone.
         val scheduleListAdapterLocale = Locale(presenter.getLocale())
@@ -153,10 +153,10 @@ open class LiveScheduleExpandAdapter protected constructor(
 
             val scheduleDateFormat = SimpleDateFormat(SCHEDULE_ANCINE_DATE_FORMAT, scheduleListAdapterLocale)
 
-            val formattedDate = scheduleDateFormat.format(Date(scheduleItem.p()))
+            val formattedDate = scheduleDateFormat.format(Date(scheduleItem.startTime))
 
             val hourFormatter = SimpleDateFormat(SCHEDULE_ANCINE_HOUR_FORMAT, scheduleListAdapterLocale)
-            val startTime = hourFormatter.format(Date(scheduleItem.p()))
+            val startTime = hourFormatter.format(Date(scheduleItem.startTime))
             val endTime = hourFormatter.format(Date(scheduleEndTimeMillis))
 
             findViewById<TextView>(R.id.ancineMandatoryContentDay).text =

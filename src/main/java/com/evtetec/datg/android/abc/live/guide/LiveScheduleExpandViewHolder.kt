@@ -3,8 +3,8 @@ package com.evtetec.datg.android.abc.live.guide
 import android.view.View
 
 import com.evtetec.datg.android.abc.R
-import com.evtetec.dtci.guardians.ui.schedule.recyclerview.a
-import com.evtetec.dtci.guardians.ui.schedule.recyclerview.b
+import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ExpandModalViewHolder as a
+import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleExpandViewIds as b
 
 class LiveScheduleExpandViewHolder(
     liveItemView: View,

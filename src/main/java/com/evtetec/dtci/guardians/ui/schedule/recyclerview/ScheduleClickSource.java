@@ -6,11 +6,11 @@ import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem;
 
 import kotlin.Triple;
 
-import u9.q_2;
+import io.reactivex.Observable;
 
 public interface ScheduleClickSource {
     /**
      * Each emission carries the clicked item, its view and an Integer.
      */
-    q_2<Triple<ScheduleItem, View, Integer>> clicks();
+    Observable<Triple<ScheduleItem, View, Integer>> getClicks();
 }

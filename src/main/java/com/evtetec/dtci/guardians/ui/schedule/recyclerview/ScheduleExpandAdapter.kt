@@ -27,8 +27,7 @@ import com.evtetec.dtci.guardians.ui.schedule.util.AccessibilityUtil2
 import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleAccessibilityUtil
 import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemMetadataBuilder
 import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemType
-import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemTypes
-import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleViewUtils
+import com.evtetec.dtci.guardians.ui.schedule.util.*
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.text.DateFormat
@@ -82,25 +81,25 @@ open class ScheduleExpandAdapter(
     protected open fun formatDescription(scheduleItem: ScheduleItem): CharSequence? = scheduleItem.description
 
     protected open fun formatTitle(scheduleItem: ScheduleItem, context: Context, genericTitle: String?): Pair<CharSequence, CharSequence> =
-            ScheduleItemTypes.createMetadataBuilder(scheduleItem, context)
-                    .appendTitle(genericTitle)
+            scheduleItem.createMetadataBuilder(context)
+                    .appendTitle(genericTitle ?: "")
                     .build()
 
     protected open fun formatInfo(scheduleItem: ScheduleItem, context: Context): Pair<String, String> =
-            ScheduleItemTypes.createMetadataBuilder(scheduleItem, context)
+            scheduleItem.createMetadataBuilder(context)
                     .appendSubtitle()
                     .appendTimeStatus(currentTime)
                     .build()
 
     protected open fun formatSubtitle(scheduleItem: ScheduleItem, context: Context): Pair<CharSequence, CharSequence> =
-            ScheduleItemTypes.createMetadataBuilder(scheduleItem, context, "  ")
+            scheduleItem.createMetadataBuilder(context, "  ")
                     .appendEpisodeInfo(ScheduleItemType.STANDARD_EPISODE)
                     .appendDescription()
                     .build()
 
     protected open fun formatTime(scheduleItem: ScheduleItem): CharSequence?  =
             // Don't format time if it reaches the max duration
-            if (scheduleItem.duration >= ScheduleItemMetadataBuilder.MAX_DURATION_MILLIS) {
+            if (scheduleItem.duration >= ScheduleItemMetadataBuilder.getMaxDurationMillis()) {
                 null
             } else {
                 // Start and end are formatted in the device time zone and joined with a dash.
@@ -135,7 +134,7 @@ open class ScheduleExpandAdapter(
 
         // Set title
         holder.title?.run {
-            ScheduleViewUtils.setTextAndDescription(this, formatTitle(scheduleItem, context, genericTitle))
+            setTextAndDescription(formatTitle(scheduleItem, context, genericTitle))
         }
 
         // Append the item type to the title's content description
@@ -143,27 +142,27 @@ open class ScheduleExpandAdapter(
             holder.title?.contentDescription = holder.title?.text.toString() +", "+holder.title?.context?.getString(R.string.ITEM_TYPE)
         }
 
-        when (ScheduleItemTypes.getScheduleItemType(scheduleItem)) {
+        when (scheduleItem.itemType) {
             ScheduleItemType.GENERIC_PROGRAMMING ->
-                holder.subtitle?.run { ScheduleViewUtils.setTextOrHide(this, genericSubtitle)}
+                holder.subtitle?.run { setTextOrHide(genericSubtitle)}
             else ->
                 holder.subtitle?.run {
-                    ScheduleViewUtils.setTextAndDescription(this, formatSubtitle(scheduleItem, context))
+                    setTextAndDescription(formatSubtitle(scheduleItem, context))
                 }
         }
 
         holder.description?.run {
-            ScheduleViewUtils.setTextOrHide(this, formatDescription(scheduleItem))
+            setTextOrHide(formatDescription(scheduleItem))
         }
 
         // Set the info (timestamp / status) now; updateClockTime refreshes it later
         holder.info?.run {
-            ScheduleViewUtils.setTextAndDescription(this, formatInfo(scheduleItem, context))
+            setTextAndDescription(formatInfo(scheduleItem, context))
         }
 
         onBindImage(holder, scheduleItem, placeholderColorId, images)
         onBindLogo(holder, logoImageUrl, logoImageFallbackText)
-        holder.time?.run { ScheduleViewUtils.setTextOrHide(this, formatTime(scheduleItem)) }
+        holder.time?.run { setTextOrHide(formatTime(scheduleItem)) }
 
         // Apply the close button
         holder.close?.setOnClickListener { dismissSubject.onNext(Unit) }
@@ -352,13 +351,13 @@ open class ScheduleExpandAdapter(
     private fun updateButtonStyle(button: TextView, isActive: Boolean, hasIcon: Boolean) {
         with(button) {
             setBackgroundResource(ScheduleDrawables.SCHEDULE_EXPAND_BUTTON_BACKGROUND_WHITE)
-            setTextColor(ContextCompat.getColor(context, ScheduleIds.BUTTON_TEXT_ACTIVE))
+            setTextColor(ContextCompat.getColor(context, ScheduleIds.titleId))
             setCompoundDrawablesRelativeWithIntrinsicBounds(if (hasIcon) ScheduleDrawables.SCHEDULE_EXPAND_BUTTON_WATCHED else ScheduleDrawables.SCHEDULE_EXPAND_BUTTON_WATCHLIST, 0, 0, 0)
 
             // Applied after the active style, so an inactive button loses the icon and white
             // background.
             if (!isActive) {
-                setTextColor(ContextCompat.getColor(context, ScheduleIds.BUTTON_TEXT_INACTIVE))
+                setTextColor(ContextCompat.getColor(context, ScheduleIds.subtitleId))
                 setBackgroundResource(ScheduleDrawables.SCHEDULE_EXPAND_BUTTON_BACKGROUND_TRANSPARENT)
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
@@ -384,7 +383,7 @@ open class ScheduleExpandAdapter(
         this.currentTime = date.time
         // Only the last bound info view is refreshed, using the last bound item.
         lastInfo.updateClockInfo(lastItem) { textView, scheduleItem ->
-            ScheduleViewUtils.setTextAndDescription(textView, formatInfo(scheduleItem, textView.context))
+            textView.setTextAndDescription(formatInfo(scheduleItem, textView.context))
         }
     }
 }

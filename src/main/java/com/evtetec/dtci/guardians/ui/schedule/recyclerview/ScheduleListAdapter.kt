@@ -21,7 +21,7 @@ import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleItemListRow
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleLayouts
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleView
-import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleOverlapUtils
+import com.evtetec.dtci.guardians.ui.schedule.util.getClippedStart
 import com.evtetec.dtci.guardians.ui.schedule.view.SlidingChildRecyclerView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
-internal open class ScheduleListAdapter(
+open class ScheduleListAdapter(
 
         private val scheduleView: ScheduleView,
         private val rows: MutableList<ScheduleHelper>,
@@ -76,7 +76,7 @@ internal open class ScheduleListAdapter(
         viewPool.setMaxRecycledViews(0, MAX_RECYCLED_VIEWS)
         // A dismiss from the expand adapter collapses the item and reports false. The subscription
         // lives until onDestroy.
-        dismissDisposable = expandAdapter?.dismissObservable()?.z0(Schedulers.c())?.g0(AndroidSchedulers.mainThread())?.subscribe(Consumer<Unit> {
+        dismissDisposable = expandAdapter?.dismissObservable()?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(Consumer<Unit> {
             collapseItem()
             expandSubject.onNext(false)
         }, Consumer { e ->
@@ -121,7 +121,7 @@ internal open class ScheduleListAdapter(
             scheduleRow.addFutureItems(newRow.items, previousEndTime, currentEndTime)
             // A holder exists only while the row is laid out. Otherwise the whole outer row is
             // rebound.
-            val row = scheduleRecycler.b0(index) as? ScheduleRowViewHolder
+            val row = scheduleRecycler.findViewHolderForAdapterPosition(index) as? ScheduleRowViewHolder
 
             val rowRecycler = row?.rowRecycler
 
@@ -155,7 +155,7 @@ internal open class ScheduleListAdapter(
             val scheduleRow = (existingRow as? ScheduleItemListRow ?: return@forEachIndexed)
             val previousSize = scheduleRow.items.size
             scheduleRow.addPastItems(newRow.items, previousEndTime, currentEndTime)
-            val row = scheduleRecycler.b0(index) as? ScheduleRowViewHolder
+            val row = scheduleRecycler.findViewHolderForAdapterPosition(index) as? ScheduleRowViewHolder
 
             val rowRecycler = row?.rowRecycler
 
@@ -237,8 +237,8 @@ internal open class ScheduleListAdapter(
 
         val itemClicks = (adapter as? ScheduleClickSource)?.getClicks()
 
-        itemClicks?.z0(Schedulers.c())
-                ?.g0(AndroidSchedulers.mainThread())
+        itemClicks?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe(Consumer<Triple<ScheduleItem, View, Int>> { (item, view, it) ->
                     onItemClick(holder, item, position, it)
                     // This is set after onItemClick, whose collapseItem call clears the previous
@@ -273,7 +273,7 @@ internal open class ScheduleListAdapter(
         // not scrolled. Every entry must be a ScheduleItem or the cast throws.
         for (i in row.items.size - 1 downTo 0) {
             val item = row.items[i] as ScheduleItem
-            val deltaTimeMs = ScheduleOverlapUtils.getClippedStart(item, configuration) - scheduleView.currentTime
+            val deltaTimeMs = item.getClippedStart(configuration) - scheduleView.currentTime
             if (deltaTimeMs <= 0) {
                 itemIndex = i
                 // deltaTimeMs is zero or negative here, so the offset is too. For example, an item
@@ -437,10 +437,10 @@ internal open class ScheduleListAdapter(
                 rowIndex,
                 itemCount,
                 adapterIndex,
-                logoUrl = row.logoUrl,
-                title = row.title,
-                subtitle = row.subtitle,
-                description = getGenericDescription(row, scheduleItem)
+                null, row.logoUrl,
+                row.title,
+                row.subtitle,
+                getGenericDescription(row, scheduleItem), emptyList()
         )
 
         viewHolder.itemView.visibility = View.VISIBLE
@@ -471,7 +471,7 @@ internal open class ScheduleListAdapter(
         val viewHolder = rowHolder.rowData ?: expandAdapter.onCreateViewHolder(rowHolder.headerContainer)
                 .also {
                     rowHolder.headerContainer.addView(it.itemView)
-                    rowHolder.setRowData(it)
+                    rowHolder.rowData = it
                 }
 
         val row = rows[rowIndex] as ScheduleItemListRow
@@ -583,7 +583,7 @@ internal open class ScheduleListAdapter(
             // Only the previously marked row and the new index are touched. A nowPlayingIndex
             // matching no row clears every mark.
             if (indexRow is ScheduleItemListRow && (indexRow.isNowPlaying || rowIndex == nowPlayingIndex)) {
-                indexRow.setNowPlaying(rowIndex == nowPlayingIndex)
+                indexRow.isNowPlaying = rowIndex == nowPlayingIndex
                 notifyItemChanged(rowIndex, ROW_HEADER_CHANGE_PAYLOAD)
             }
         }

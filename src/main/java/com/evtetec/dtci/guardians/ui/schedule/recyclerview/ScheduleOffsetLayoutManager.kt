@@ -27,9 +27,9 @@ class ScheduleOffsetLayoutManager(
         val offset = recyclerView.scrollOffsetOverride ?: recyclerView.defaultOffset
         if (recyclerView.orientation == VERTICAL) {
             // Example: child top 500 with offset 100 passes 400. The other axis always gets 0.
-            parent.x1(0, child.top - offset)
+            parent.smoothScrollBy(0, child.top - offset)
         } else {
-            parent.x1(child.left - offset, 0)
+            parent.smoothScrollBy(child.left - offset, 0)
         }
     }
 

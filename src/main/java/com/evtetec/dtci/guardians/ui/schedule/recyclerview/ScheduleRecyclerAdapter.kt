@@ -9,9 +9,9 @@ import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.evtetec.dtci.guardians.ui.schedule.ScheduleColors
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleIds
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleConfiguration
-import com.evtetec.dtci.guardians.ui.schedule.ScheduleDimens
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleMiscIds
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleDrawables
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleItemListRow
@@ -20,9 +20,7 @@ import com.evtetec.dtci.guardians.ui.schedule.floorToSlot
 import com.evtetec.dtci.guardians.ui.schedule.setWidthForDuration
 import com.evtetec.dtci.guardians.ui.schedule.util.AccessibilityUtil
 import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemType
-import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemTypes
-import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleOverlapUtils
-import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleViewUtils
+import com.evtetec.dtci.guardians.ui.schedule.util.*
 
 import io.reactivex.subjects.PublishSubject
 
@@ -34,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-import u9.q_2
+import io.reactivex.Observable as q_2
 
 /**
  * Adapter for schedule rows
@@ -136,7 +134,7 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
         else slotContainer.removeAllViews()
 
         // Adjust UI width/placement based on start time
-        val clippedStartMillis = ScheduleOverlapUtils.getClippedStart(item, configuration)
+        val clippedStartMillis = item.getClippedStart(configuration)
 
         // Seconds and milliseconds are dropped so the slot flooring works on whole minutes.
         val overlapCalendar = Calendar.getInstance().apply {
@@ -154,7 +152,7 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
         val initialSlotDuration = (configuration.slotDurationMinutes - initialOverlapMinutes)
 
         val trimmedDuration = TimeUnit.MILLISECONDS.toMinutes(
-                ScheduleOverlapUtils.getOverlapDuration(item, configuration)).toInt()
+                item.getOverlapDuration(configuration)).toInt()
         // The first slot never covers more than the item itself: a 15-minute item starting at
         // 10:10 gets min(20, 15) × 7 = 105 px.
         val initialSlotViewWidth = min(initialSlotDuration, trimmedDuration) * pixelsPerMinute
@@ -173,7 +171,7 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
         // bindSlots runs.
         var parentSpaceAvailable = holder.itemView.layoutParams.width - initialSlotViewWidth
         // This is the second slot's start, for example 10:10 plus 20 minutes gives 10:30.
-        var slotStartMillis = ScheduleOverlapUtils.getClippedStart(item, configuration) +
+        var slotStartMillis = item.getClippedStart(configuration) +
                 TimeUnit.MINUTES.toMillis(initialSlotDuration.toLong())
 
         while (parentSpaceAvailable >= minimumSlotWidth) {
@@ -217,7 +215,7 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
         cachedStartMargin?.let { return it }
         // If resources is null the cache stays empty, 0 is returned and the lookup is tried again
         // next time. One cached value serves every row.
-        cachedStartMargin = context.resources?.getDimensionPixelSize(ScheduleDimens.bannerId)
+        cachedStartMargin = context.resources?.getDimensionPixelSize(ScheduleMiscIds.bannerId)
         return cachedStartMargin ?: 0
     }
 
@@ -243,13 +241,13 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
         // A background resource of 0 removes the background when the row is neither focused nor
         // selected.
         var backgroundDrawableResId = 0
-        var textColorResId = ScheduleColors.dateId
+        var textColorResId = ScheduleIds.dateId
         if (hasFocus) {
             backgroundDrawableResId = ScheduleDrawables.focusedBackground
-            textColorResId = ScheduleColors.timeId
+            textColorResId = ScheduleIds.timeId
         } else if (holder.itemView.isSelected) {
             backgroundDrawableResId = ScheduleDrawables.selectedBackground
-            textColorResId = ScheduleColors.timeId
+            textColorResId = ScheduleIds.timeId
         }
         holder.backgroundView?.setBackgroundResource(backgroundDrawableResId)
         holder.title?.let { (it.setTextColor(ContextCompat.getColor(it.context, textColorResId))) }
@@ -268,7 +266,7 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
      * Default cell title string builder. [context] will be used for string resource retrieval.
      */
     protected open fun buildTitle(item: ScheduleItem, context: Context): Pair<CharSequence, CharSequence> {
-        return ScheduleItemTypes.createMetadataBuilder(item, context)
+        return item.createMetadataBuilder(context)
                 .includeType(ScheduleItemType.STANDARD_EPISODE)
                 .newLine()
                 .excludeType(ScheduleItemType.DAILY_SHOW)
@@ -279,7 +277,7 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
      * Default cell info string builder. [context] will be used for string resource retrieval.
      */
     protected open fun buildInfo(item: ScheduleItem, context: Context): Pair<CharSequence, CharSequence> {
-        return ScheduleItemTypes.createMetadataBuilder(item, context)
+        return item.createMetadataBuilder(context)
                 .displayOptions(scheduleRow.displayOptions)
                 .build()
     }
@@ -289,16 +287,16 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
         val item = scheduleItems[adapterPosition]
 
         // Fresh rows may need click listener
-        holder.itemView.setWidthForDuration(ScheduleOverlapUtils.getOverlapDuration(item, configuration), pixelsPerMinute)
+        holder.itemView.setWidthForDuration(item.getOverlapDuration(configuration), pixelsPerMinute)
         if (!configuration.slotsEnabled) {
             // The position captured here is the one at bind time.
             holder.itemView.setOnClickListener { onItemClicked(holder, item, adapterPosition, it) }
         }
 
-        holder.title?.let { ScheduleViewUtils.setTextAndDescription(it, buildInfo(item, it.context)) }
-        holder.infoTextView?.let { ScheduleViewUtils.setTextAndDescription(it, buildTitle(item, it.context)) }
+        holder.title?.let { it.setTextAndDescription(buildTitle(item, it.context)) }
+        holder.infoTextView?.let { it.setTextAndDescription(buildInfo(item, it.context)) }
 
-        val startTime = timeFormat.format(ScheduleOverlapUtils.getClippedStart(item, configuration)).let {
+        val startTime = timeFormat.format(item.getClippedStart(configuration)).let {
             // The time shown is the clipped start, but whether the item counts as started is
             // decided by its unclipped start.
             when (item.startTime < configuration.currentTime) {
@@ -328,6 +326,6 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
     override fun getItemCount() = scheduleItems.size
     // endregion
 
-    override val clicks: q_2<Triple<ScheduleItem, View, Int>>
-        get() = onClickPublishSubject.hide()
+    override fun getClicks(): q_2<Triple<ScheduleItem, View, Int>> =
+        onClickPublishSubject.hide()
 }

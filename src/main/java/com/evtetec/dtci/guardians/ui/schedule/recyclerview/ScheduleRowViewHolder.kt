@@ -52,7 +52,7 @@ open class ScheduleRowViewHolder(
             )
             // No divider is added when the drawable cannot be loaded.
             drawable?.let {
-                h(DividerItemDecoration(itemView.context, RecyclerView.HORIZONTAL).apply {
+                addItemDecoration(DividerItemDecoration(itemView.context, RecyclerView.HORIZONTAL).apply {
                     setDrawable(it)
                 })
             }

@@ -24,7 +24,7 @@ open class ScheduleTimelineAdapter(
     /**
      * For 30-minute segments this is 1,800,000 ms.
      */
-    private val timeIntervalMs = TimeUnit.MINUTES.toMillis(configuration.timeSegmentMinutes().toLong())
+    private val timeIntervalMs = TimeUnit.MINUTES.toMillis(configuration.timeSegmentMinutes.toLong())
 
     /**
      * scheduleTimes and scheduleTimesLong are parallel: index i holds the label and start millis
@@ -41,13 +41,13 @@ open class ScheduleTimelineAdapter(
      * and properties initialise in declaration order.
      */
     init {
-        addItems(configuration.startTimeMs(), configuration.endTimeMs())
+        addItems(configuration.startTime, configuration.endTime)
     }
 
     /**
      * Width per minute of a segment; a segment width of 300 over 30 minutes gives 10.
      */
-    private val minuteWidth = (configuration.timeSegmentWidth() / configuration.timeSegmentMinutes()).roundToInt()
+    private val minuteWidth = (configuration.pixelWidth / configuration.timeSegmentMinutes).roundToInt()
 
     val firstTimeMs: Long?
         get() = scheduleTimesLong.firstOrNull()
@@ -127,8 +127,8 @@ open class ScheduleTimelineAdapter(
             // The segment ended before the clock, so the indicator sits at its far end.
             holder.timeMs + timeIntervalMs < clockDate.time -> {
                 clockIndicator.visibility = View.VISIBLE
-                params.V = 1f
-                params.b()
+                params.horizontalBias = 1f
+                params.validate()
                 clockIndicator.requestLayout()
             }
             holder.timeMs > clockDate.time -> {
@@ -138,8 +138,8 @@ open class ScheduleTimelineAdapter(
                 // With 30-minute segments and the clock 10 minutes in, the ratio is 0.333.
                 val ratio = (clockDate.time - holder.timeMs) / timeIntervalMs.toFloat()
                 clockIndicator.visibility = View.VISIBLE
-                params.V = ratio
-                params.b()
+                params.horizontalBias = ratio
+                params.validate()
                 clockIndicator.requestLayout()
             }
         }
@@ -150,7 +150,7 @@ open class ScheduleTimelineAdapter(
      */
     fun updateStartTime(startTime: Long) {
 
-        configuration.changeStartTime(startTime)
+        configuration.startTime = startTime
 
         // Grab the last index of the items to remove
         val itemsToDelete = scheduleTimesLong.indexOfFirst { it >= startTime } - 1

@@ -25,7 +25,7 @@ class StickyHeaderDecoration(
     init {
         // Make sure to update the current header on any update.
         recyclerView.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun a() {
+            override fun onChanged() {
                 // Clear cached header on any update.
                 stickyHeader = null
             }
@@ -42,7 +42,7 @@ class StickyHeaderDecoration(
 
         // Return if nothing is onscreen
         val topView = parent.getChildAt(0) ?: return
-        val position = parent.j0(topView)
+        val position = parent.getChildAdapterPosition(topView)
         if (position == RecyclerView.NO_POSITION) return
 
         // Draw another instance of the header at the top.
@@ -55,7 +55,7 @@ class StickyHeaderDecoration(
         val crossingHeader = findChildCrossingY(parent, topOfNextHeader) ?: return
         // When the next header reaches that line, the sticky one is drawn pushed up so the two
         // don't overlap.
-        if (isHeaderItem(parent.j0(crossingHeader))) {
+        if (isHeaderItem(parent.getChildAdapterPosition(crossingHeader))) {
             drawPushedHeader(c, headerView, crossingHeader, parent.paddingTop)
             return
         }
@@ -100,7 +100,7 @@ class StickyHeaderDecoration(
         for (i in 0 until view.childCount) {
             val child = view.getChildAt(i)
             val bounds = Rect()
-            view.n0(child, bounds)
+            view.getDecoratedBoundsWithMargins(child, bounds)
             // Return if the view crosses the y
             if (bounds.bottom > y && bounds.top <= y) {
                 // Top is inclusive and bottom exclusive, so a child ending exactly at y is not

@@ -37,7 +37,7 @@ fun <T : RecyclerView.ViewHolder> RecyclerView.getFirstVisibleViewHolder(): T? {
 
     // T is erased, so this cast does not check the holder's class. A mismatch fails where the
     // caller uses the result.
-    return d0(position) as? T
+    return findViewHolderForLayoutPosition(position) as? T
 }
 
 /**

@@ -23,8 +23,8 @@ class SlidingChildRecyclerView @JvmOverloads constructor(
         }
     }
 
-    override fun V0(dx: Int, dy: Int) {
-        super.V0(dx, dy)
+    override fun onScrolled(dx: Int, dy: Int) {
+        super.onScrolled(dx, dy)
         // Runs after the superclass call, so each child reads its left edge once that call has
         // finished.
         updateSlidingChildren()

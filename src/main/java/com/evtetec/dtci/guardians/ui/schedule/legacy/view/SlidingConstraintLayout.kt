@@ -53,9 +53,9 @@ class SlidingConstraintLayout @JvmOverloads constructor(
                 ConstraintLayout.LayoutParams.WRAP_CONTENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
-            params.a = 0
-            params.Z = 1
-            params.b()
+            params.guideBegin = 0
+            params.orientation = 1
+            params.validate()
             guideline.id = id
             addView(guideline, params)
         }
@@ -122,8 +122,8 @@ class SlidingConstraintLayout @JvmOverloads constructor(
 
             // Only a changed offset triggers layout, because updateSlidingChildren calls this for
             // every child.
-            if (leftOffset != layoutParams.a) {
-                layoutParams.a = leftOffset
+            if (leftOffset != layoutParams.guideBegin) {
+                layoutParams.guideBegin = leftOffset
                 guideline.layoutParams = layoutParams
                 // The re-layout is requested in a posted call on the guideline
                 guideline.post { guideline.requestLayout() }
