@@ -8,7 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.TextViewCompat
 import com.evtetec.datg.android.uicomponents.R
 import io.reactivex.Single
-import android.widget.TextView
+private val CountdownView.countdownDaysTextView get() = findViewById<android.widget.TextView>(R.id.countdownDaysTextView)
+private val CountdownView.countdownHoursTextView get() = findViewById<android.widget.TextView>(R.id.countdownHoursTextView)
+private val CountdownView.countdownMinutesTextView get() = findViewById<android.widget.TextView>(R.id.countdownMinutesTextView)
+private val CountdownView.countdownSecondsTextView get() = findViewById<android.widget.TextView>(R.id.countdownSecondsTextView)
+private val CountdownView.countdownLabelDaysTextView get() = findViewById<android.widget.TextView>(R.id.countdownLabelDaysTextView)
+private val CountdownView.countdownLabelHoursTextView get() = findViewById<android.widget.TextView>(R.id.countdownLabelHoursTextView)
+private val CountdownView.countdownLabelMinutesTextView get() = findViewById<android.widget.TextView>(R.id.countdownLabelMinutesTextView)
+private val CountdownView.countdownLabelSecondsTextView get() = findViewById<android.widget.TextView>(R.id.countdownLabelSecondsTextView)
 
 class CountdownView @JvmOverloads constructor(
         context: Context,
@@ -19,14 +26,6 @@ class CountdownView @JvmOverloads constructor(
     // The presenter reads context for its unset placeholder text at construction. The superclass
     // constructor has already set context by this point.
     private val presenter: Countdown.Presenter = CountdownPresenter(this)
-    private val countdownDaysTextView: TextView get() = findViewById(R.id.countdownDaysTextView)
-    private val countdownHoursTextView: TextView get() = findViewById(R.id.countdownHoursTextView)
-    private val countdownMinutesTextView: TextView get() = findViewById(R.id.countdownMinutesTextView)
-    private val countdownSecondsTextView: TextView get() = findViewById(R.id.countdownSecondsTextView)
-    private val countdownLabelDaysTextView: TextView get() = findViewById(R.id.countdownLabelDaysTextView)
-    private val countdownLabelHoursTextView: TextView get() = findViewById(R.id.countdownLabelHoursTextView)
-    private val countdownLabelMinutesTextView: TextView get() = findViewById(R.id.countdownLabelMinutesTextView)
-    private val countdownLabelSecondsTextView: TextView get() = findViewById(R.id.countdownLabelSecondsTextView)
 
     init {
         // Attaches the inflated layout to this view so the synthetic references to the countdown
