@@ -21,6 +21,12 @@ open class AbcActionBar @JvmOverloads constructor(
         layout: Int = R.layout.abc_action_bar)
     : AppBarLayout(context, attrs) {
 
+    var title: String
+        get() = findViewById<TextView>(R.id.abcToolbarTitle).text?.toString() ?: ""
+        set(value) {
+            findViewById<TextView>(R.id.abcToolbarTitle).text = value
+        }
+
     init {
         // Inflation must come first, since the title setter below needs the inflated title view.
         LayoutInflater.from(context).inflate(layout, this)
@@ -34,12 +40,6 @@ open class AbcActionBar @JvmOverloads constructor(
             attributes.recycle()
         }
     }
-
-    var title: String
-        get() = findViewById<TextView>(R.id.abcToolbarTitle).text?.toString() ?: ""
-        set(value) {
-            findViewById<TextView>(R.id.abcToolbarTitle).text = value
-        }
 
     fun setNavigationIcon(@DrawableRes resId: Int) {
         findViewById<Toolbar>(R.id.abcToolbar).setNavigationIcon(resId)
