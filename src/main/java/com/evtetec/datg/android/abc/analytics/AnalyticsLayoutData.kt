@@ -73,7 +73,7 @@ data class AnalyticsLayoutData constructor(
             source.readString()
     )
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(layoutTitle)
         parcel?.writeString(layoutType)
         parcel?.writeString(moduleResource)

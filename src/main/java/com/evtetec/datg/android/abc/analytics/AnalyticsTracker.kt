@@ -55,7 +55,7 @@ class AnalyticsTracker constructor(
             field = value
             // Telemetry is updated on every assignment, including null, so it always sees the same
             // value as this property.
-            telemetryTracker.setDeepLinkUri(value)
+            telemetryTracker.deepLinkUri = value
         }
 
     /**

@@ -40,7 +40,7 @@ class SplashScreenPresenter(override val view: SplashScreen.View,
         // Runs at construction, before init(), so the campaign id is saved even if startup later
         // fails.
         deepLink?.let { deepLinkManager.saveCampaignId(it) }
-        analyticsTracker.setDeepLinkUri(deepLink?.toString())
+        analyticsTracker.deepLinkUri = deepLink?.toString()
     }
 
     private val disposables = CompositeDisposable()

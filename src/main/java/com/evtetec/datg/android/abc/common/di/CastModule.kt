@@ -57,7 +57,7 @@ class CastModule {
         castVideoProgressManager = castVideoProgressManager,
         captioningRepository = captioningRepository,
         castListeningSubject = castListeningSubject,
-        castLiveLoadingManager = castLiveLoadingManager,
+        liveLoadingManager = castLiveLoadingManager,
         nielsenOptOutManager = nielsenOptOutManager,
         heartbeatTracker = heartbeatTracker,
         geoStatusRepository = geoStatusRepository

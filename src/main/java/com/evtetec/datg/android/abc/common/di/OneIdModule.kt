@@ -43,7 +43,7 @@ class OneIdModule {
         contentManager = contentManager,
         analyticsTracker = analyticsTracker,
         profileManager = profileManager,
-        brazePushSettings = brazePushSettings,
+        pushNotificationProviderSettings = brazePushSettings,
         loginRepository = loginRepository,
         userRepository = userRepository,
         oneIdAccessTokenRefresher = oneIdAccessTokenRefresher,
