@@ -1,0 +1,637 @@
+// Stand-in for the backend of the content/config SDK (nebula): config, layouts, modules, guide, search, profiles, providers, play manifests and geo, over HTTP on 127.0.0.1.
+package com.evtetec.datg.nebula.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Predicate;
+
+/**
+ * Answers from the data files beside it (config.json, content.json), with the profiles it was sent kept in memory.
+ * Run {@link #main} (port argument, default 8765), or {@link #start} from tests; {@link #stop} ends it.
+ */
+public final class Backend {
+    private final HttpServer server;
+    private final JsonObject config = read("config.json");
+    private final JsonObject content = read("content.json");
+    /** Profile id to {favorites, users, bindings, preferences}. */
+    private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+
+    private Backend(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
+        System.out.println("nebula backend on " + backend.url() + "/config");
+    }
+
+    /** Starts it on [port] of 127.0.0.1; 0 takes a free port. */
+    public static Backend start(int port) throws IOException {
+        return new Backend(port);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private static JsonObject read(String name) {
+        return JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(name), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** An answer other than 200. */
+    private static final class Status extends RuntimeException {
+        final int code;
+
+        Status(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int code = 200;
+        String type = "application/json";
+        String out;
+        try {
+            String base = "http://" + ex.getRequestHeaders().getFirst("Host");
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            JsonObject body = "POST".equals(ex.getRequestMethod())
+                    ? JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    : new JsonObject();
+            String[] p = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
+            if (p[0].equals("media")) {
+                type = "application/vnd.apple.mpegurl";
+                out = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n";
+            } else {
+                out = new Gson().toJson(route(p, q, body, base, ex.getRemoteAddress().getAddress().getHostAddress()));
+            }
+        } catch (Status s) {
+            code = s.code;
+            out = "{\"error\":" + new Gson().toJson(s.getMessage()) + "}";
+        } catch (RuntimeException e) {
+            code = 400;
+            out = "{\"error\":" + new Gson().toJson(String.valueOf(e)) + "}";
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null) for (String kv : raw.split("&")) {
+            String[] p = kv.split("=", 2);
+            try {
+                q.put(URLDecoder.decode(p[0], "UTF-8"), p.length > 1 ? URLDecoder.decode(p[1], "UTF-8") : "");
+            } catch (java.io.UnsupportedEncodingException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return q;
+    }
+
+    private JsonElement route(String[] p, Map<String, String> q, JsonObject body, String base, String ip) {
+        String at = p.length > 1 ? p[1] : "";
+        switch (p[0]) {
+            case "config": {
+                JsonObject c = config.deepCopy();
+                JsonObject endpoints = new JsonObject();
+                for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo"}) endpoints.addProperty(s, base + "/" + s);
+                c.add("endpoints", endpoints);
+                JsonObject messages = new JsonObject();
+                messages.addProperty("url", base + "/messages/%LOCALE%");
+                JsonObject services = new JsonObject();
+                services.add("messages", messages);
+                c.add("webServices", services);
+                return c;
+            }
+            case "messages": {
+                JsonObject all = content.getAsJsonObject("messages");
+                String locale = at.toLowerCase(Locale.US);
+                return all.has(locale) ? all.get(locale) : all.has(locale.split("[-_]")[0]) ? all.get(locale.split("[-_]")[0]) : all.get("en");
+            }
+            case "geo": {
+                JsonObject geo = new JsonObject();
+                geo.addProperty("country", "US");
+                geo.addProperty("ipAddress", ip);
+                geo.addProperty("isUserAllowed", true);
+                geo.add("affiliates", content.get("affiliates"));
+                return geo;
+            }
+            case "pluto":
+                return pluto(at, p, q, body, base);
+            case "profile":
+                return profile(p, q, body);
+            case "presentation": {
+                if (!at.equals("distributors")) break;
+                List<String> affiliates = list(q.get("affiliate"));
+                JsonArray all = content.getAsJsonArray("distributors");
+                JsonArray found = filter(all, d -> {
+                    for (JsonElement a : d.getAsJsonArray("availabilities")) if (affiliates.contains(str(a.getAsJsonObject(), "affiliate"))) return true;
+                    return false;
+                });
+                JsonObject r = new JsonObject();
+                r.add("distributors", found.size() > 0 ? found : all);
+                return r;
+            }
+            case "entitlement":
+                if (at.equals("playmanifest")) return manifest(body, base);
+                break;
+            default:
+        }
+        throw new Status(404, "No such resource");
+    }
+
+    // Content: layouts by type or route, their modules, the menu, the guide and feedback tickets.
+
+    private JsonElement pluto(String at, String[] p, Map<String, String> q, JsonObject body, String base) {
+        switch (at) {
+            case "layout":
+                return layout(p.length > 2 ? p[2] : "home", p.length > 3 ? p[3] : null, q, base);
+            case "module":
+                return module(p.length > 2 ? p[2] : "", q, base);
+            case "menu":
+                return module("menu", q, base);
+            case "guide":
+                return guide(q);
+            case "feedback": {
+                if (str(body, "email") == null || str(body, "comment") == null) throw new Status(400, "email and comment are required");
+                JsonObject r = new JsonObject();
+                r.addProperty("ticketId", "t" + Math.abs(body.toString().hashCode()));
+                return r;
+            }
+            default:
+                throw new Status(404, "No such resource");
+        }
+    }
+
+    private JsonObject layout(String type, String routeId, Map<String, String> q, String base) {
+        JsonObject l = new JsonObject();
+        l.addProperty("type", type);
+        l.addProperty("title", type);
+        JsonArray m = new JsonArray();
+        switch (type) {
+            case "home":
+                m.add(tileGroup("shows", "Featured", q, base));
+                m.add(tileGroup("latest", "Latest Episodes", q, base));
+                break;
+            case "shows":
+            case "all_shows":
+                m.add(tileGroup("shows", "All Shows", q, base));
+                break;
+            case "show": {
+                JsonObject show = find("shows", or(q.get("showId"), routeId));
+                l.add("show", show);
+                l.addProperty("title", str(show, "title"));
+                JsonObject about = module("about", str(show, "title"));
+                about.addProperty("description", str(show, "description"));
+                m.add(about);
+                q.put("showId", str(show, "id"));
+                m.add(tileGroup("show", "Episodes", q, base));
+                break;
+            }
+            case "video": {
+                JsonObject video = video(find("videos", or(q.get("videoId"), routeId)));
+                l.add("video", video);
+                l.add("show", video.get("show"));
+                q.put("videoId", str(video, "id"));
+                m.add(module("player", q, base));
+                break;
+            }
+            case "end_card":
+                q.put("videoId", or(q.get("videoId"), routeId));
+                m.add(tileGroup("related", "Up Next", q, base));
+                m.add(tileGroup("shows", "More Shows", q, base));
+                break;
+            case "search":
+                m.add(tileGroup("search", "Results", q, base));
+                break;
+            case "live":
+            case "channel":
+                m.add(module("player", q, base));
+                JsonObject guide = module("guide", "Guide");
+                guide.addProperty("resource", base + "/pluto/guide");
+                m.add(guide);
+                m.add(module("schedule", q, base));
+                break;
+            case "account":
+            case "settings":
+                m.add(module("menu", q, base));
+                break;
+            case "help":
+            case "feedback":
+                m.add(module(type, q, base));
+                break;
+            default:
+                if (!type.startsWith("profile_") && !type.equals("reboarding")) throw new Status(404, "No layout " + type);
+        }
+        l.add("modules", m);
+        return l;
+    }
+
+    private JsonObject module(String kind, Map<String, String> q, String base) {
+        switch (kind) {
+            case "tilegroup":
+                return tileGroup(or(q.get("key"), "shows"), null, q, base);
+            case "player": {
+                JsonObject m = module("videoplayer", "Player");
+                m.addProperty("resource", base + "/pluto/module/player");
+                String id = q.get("videoId");
+                if (id != null && !id.isEmpty()) m.add("video", video(find("videos", id)));
+                else m.add("channels", channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)));
+                return m;
+            }
+            case "schedule": {
+                JsonObject m = module("schedule", "Schedule");
+                JsonArray videos = new JsonArray();
+                JsonArray channels = channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1));
+                if (channels.size() > 0) for (JsonElement a : channels.get(0).getAsJsonObject().getAsJsonArray("airings")) {
+                    JsonObject airing = a.getAsJsonObject(), v = new JsonObject();
+                    v.addProperty("id", str(airing, "id"));
+                    v.addProperty("title", str(airing.getAsJsonObject("program"), "title"));
+                    v.addProperty("airTime", str(airing, "airTime"));
+                    v.add("duration", airing.get("duration"));
+                    videos.add(v);
+                }
+                m.add("videos", videos);
+                return m;
+            }
+            case "menu": {
+                JsonObject m = module("menu", "Menu");
+                m.addProperty("name", "account_menu");
+                m.add("items", content.get("menu"));
+                return m;
+            }
+            case "help": {
+                JsonObject m = module("help", "Help");
+                m.add("issues", content.get("helpIssues"));
+                return m;
+            }
+            case "feedback": {
+                JsonObject m = module("feedback", "Feedback"), topic = new JsonObject(), email = new JsonObject();
+                m.addProperty("text", "Tell us what happened.");
+                topic.addProperty("id", "topic");
+                topic.addProperty("type", "dropdown");
+                JsonArray options = new JsonArray();
+                for (JsonElement i : content.getAsJsonArray("helpIssues")) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", str(i.getAsJsonObject(), "id"));
+                    o.addProperty("description", str(i.getAsJsonObject(), "title"));
+                    options.add(o);
+                }
+                topic.add("options", options);
+                email.addProperty("id", "email");
+                email.addProperty("type", "email");
+                email.addProperty("description", "Email");
+                JsonArray fields = new JsonArray();
+                fields.add(topic);
+                fields.add(email);
+                m.add("fields", fields);
+                return m;
+            }
+            default:
+                throw new Status(404, "No module " + kind);
+        }
+    }
+
+    private static JsonObject module(String type, String title) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", type + "-" + Math.abs(String.valueOf(title).hashCode()));
+        m.addProperty("type", type);
+        m.addProperty("title", title);
+        return m;
+    }
+
+    /** The tiles of [key] (shows, latest, show, related, search), paged by start and size. */
+    private JsonObject tileGroup(String key, String title, Map<String, String> q, String base) {
+        JsonArray tiles = new JsonArray();
+        switch (key) {
+            case "shows":
+                for (JsonElement s : content.getAsJsonArray("shows")) tiles.add(tile("show", s.getAsJsonObject()));
+                break;
+            case "latest": {
+                List<JsonObject> videos = new ArrayList<>();
+                for (JsonElement v : content.getAsJsonArray("videos")) videos.add(v.getAsJsonObject());
+                videos.sort((a, b) -> str(b, "airTime").compareTo(str(a, "airTime")));
+                for (JsonObject v : videos) tiles.add(tile("video", video(v)));
+                break;
+            }
+            case "show":
+            case "related": {
+                String showId = key.equals("show") ? q.get("showId") : str(find("videos", q.get("videoId")), "showId");
+                for (JsonElement v : filter(content.getAsJsonArray("videos"), v -> showId != null && showId.equals(str(v, "showId"))
+                        && !str(v, "id").equals(q.get("videoId")))) tiles.add(tile("video", video(v.getAsJsonObject())));
+                break;
+            }
+            case "search": {
+                String text = or(q.get("query"), "").toLowerCase(Locale.US);
+                Predicate<JsonObject> match = o -> !text.isEmpty() && (or(str(o, "title"), "") + " " + or(str(o, "description"), "")).toLowerCase(Locale.US).contains(text);
+                for (JsonElement s : filter(content.getAsJsonArray("shows"), match)) tiles.add(tile("show", s.getAsJsonObject()));
+                for (JsonElement v : filter(content.getAsJsonArray("videos"), match)) tiles.add(tile("video", video(v.getAsJsonObject())));
+                break;
+            }
+            default:
+                throw new Status(404, "No tile group " + key);
+        }
+        int start = Integer.parseInt(or(q.get("start"), "0")), size = Integer.parseInt(or(q.get("size"), "10"));
+        JsonArray page = new JsonArray();
+        for (int i = start; i < Math.min(tiles.size(), start + Math.max(size, 0)); i++) page.add(tiles.get(i));
+        JsonObject g = module("tilegroup", or(title, key));
+        g.addProperty("name", key);
+        StringBuilder resource = new StringBuilder(base + "/pluto/module/tilegroup?key=" + key);
+        for (String k : new String[]{"showId", "videoId", "query"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
+        g.addProperty("resource", resource.toString());
+        g.add("tiles", page);
+        g.addProperty("totalNumberOfTiles", tiles.size());
+        return g;
+    }
+
+    private static JsonObject tile(String type, JsonObject item) {
+        JsonObject t = new JsonObject();
+        t.addProperty("id", str(item, "id"));
+        t.addProperty("type", type);
+        t.addProperty("title", str(item, "title"));
+        t.addProperty("description", str(item, "description"));
+        t.add(type, item);
+        return t;
+    }
+
+    /** A video with its show. */
+    private JsonObject video(JsonObject v) {
+        JsonObject video = v.deepCopy();
+        video.add("show", find("shows", str(v, "showId")));
+        if (!video.has("brand")) video.add("brand", video.getAsJsonObject("show").get("brand"));
+        return video;
+    }
+
+    /** The channels of [affiliates] (all when null), with their airings from [from] to [to] when given. */
+    private JsonArray channels(String affiliates, ZonedDateTime from, ZonedDateTime to) {
+        List<String> wanted = list(affiliates);
+        JsonArray r = new JsonArray();
+        for (JsonElement e : content.getAsJsonArray("channels")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (!wanted.isEmpty() && !wanted.contains(str(c, "affiliateId"))) continue;
+            if (from != null) {
+                JsonArray airings = new JsonArray();
+                for (LocalDate d = from.toLocalDate().minusDays(1); !d.isAfter(to.toLocalDate()); d = d.plusDays(1))
+                    for (JsonElement s : filter(content.getAsJsonArray("schedule"), s -> str(c, "id").equals(str(s, "channelId")))) {
+                        JsonObject row = s.getAsJsonObject();
+                        ZonedDateTime at = d.atTime(LocalTime.parse(str(row, "start"))).atZone(ZoneOffset.UTC);
+                        ZonedDateTime end = at.plusMinutes(row.get("minutes").getAsLong());
+                        if (!end.isAfter(from) || !at.isBefore(to)) continue;
+                        JsonObject airing = new JsonObject(), program = new JsonObject();
+                        airing.addProperty("id", str(c, "id") + "-" + at.toEpochSecond());
+                        airing.addProperty("airTime", at.toInstant().toString());
+                        airing.addProperty("duration", row.get("minutes").getAsLong() * 60000);
+                        program.addProperty("id", str(row, "showId"));
+                        program.addProperty("title", str(row, "title"));
+                        program.addProperty("type", str(row, "type"));
+                        program.addProperty("tvRating", str(c, "tvRating"));
+                        airing.add("program", program);
+                        airings.add(airing);
+                    }
+                c.add("airings", airings);
+            }
+            r.add(c);
+        }
+        return r;
+    }
+
+    /** The channels of the asked affiliates with their airings between start and end; also as one category. */
+    private JsonObject guide(Map<String, String> q) {
+        ZonedDateTime from = day(q.get("start"), 0), to = q.get("end") != null ? day(q.get("end"), 0) : from.plusDays(1);
+        if (!to.isAfter(from)) to = from.plusDays(1);
+        JsonObject g = module("guide", "Guide"), all = new JsonObject();
+        JsonArray channels = channels(q.get("affiliates"), from, to), categories = new JsonArray();
+        g.add("channels", channels);
+        all.addProperty("id", "all");
+        all.addProperty("title", "All Channels");
+        all.add("channels", channels);
+        categories.add(all);
+        g.add("categories", categories);
+        if (channels.size() > 0) g.addProperty("defaultChannel", str(channels.get(0).getAsJsonObject(), "id"));
+        return g;
+    }
+
+    /** An instant or date in [value] (ISO-8601 or epoch millis), else the start of today (UTC), plus [days]. */
+    private static ZonedDateTime day(String value, int days) {
+        ZonedDateTime t = LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC);
+        if (value != null) try {
+            t = value.matches("\\d{10,}") ? Instant.ofEpochMilli(Long.parseLong(value)).atZone(ZoneOffset.UTC)
+                    : value.length() <= 10 ? LocalDate.parse(value).atStartOfDay(ZoneOffset.UTC) : ZonedDateTime.parse(value);
+        } catch (DateTimeParseException ignored) {
+            // not a date: today
+        }
+        return t.plusDays(days);
+    }
+
+    // Profiles: made per device, with favorites, users, bindings and preferences that later reads return.
+
+    private JsonElement profile(String[] p, Map<String, String> q, JsonObject body) {
+        if (p.length == 2 && p[1].equals("device")) {
+            String id = "p" + Integer.toHexString(or(str(body, "deviceId"), "").hashCode());
+            profiles.computeIfAbsent(id, k -> new JsonObject());
+            JsonObject r = new JsonObject();
+            r.addProperty("profileId", id);
+            r.addProperty("parentProfileId", id);
+            return r;
+        }
+        JsonObject profile = p.length > 2 ? profiles.get(p[1]) : null;
+        if (profile == null) throw new Status(404, "No such profile");
+        String action = String.join("/", java.util.Arrays.copyOfRange(p, 2, p.length));
+        JsonArray favorites = array(profile, "favorites"), users = array(profile, "users");
+        JsonObject r = new JsonObject();
+        switch (action) {
+            case "favorites":
+                r.add("elements", favorites);
+                return r;
+            case "favorites/add":
+                remove(favorites, str(body, "id"));
+                favorites.add(body);
+                return r;
+            case "favorites/set":
+                profile.add("favorites", body.getAsJsonArray("elements"));
+                return r;
+            case "favorites/remove":
+                remove(favorites, str(body, "id"));
+                return r;
+            case "favorites/clear":
+                profile.add("favorites", new JsonArray());
+                return r;
+            case "searchhistory/clear":
+                profile.add("searchHistory", new JsonArray());
+                return r;
+            case "profiles":
+                r.add("users", users);
+                return r;
+            case "profiles/validate":
+                for (JsonObject other : profiles.values())
+                    for (JsonElement u : array(other, "users")) if (str(u.getAsJsonObject(), "username").equalsIgnoreCase(or(str(body, "username"), "")))
+                        throw new Status(409, "Username taken");
+                return r;
+            case "profiles/create": {
+                JsonObject user = body.deepCopy();
+                user.addProperty("profileId", p[1] + "-" + (users.size() + 1));
+                users.add(user);
+                return user;
+            }
+            case "profiles/edit":
+                for (Map.Entry<String, JsonElement> e : body.entrySet()) profile.add(e.getKey(), e.getValue());
+                return r;
+            case "profiles/delete":
+                profiles.remove(p[1]);
+                return r;
+            case "bind/device/validate":
+                if (!object(profile, "bindings").has("device")) throw new Status(404, "Device not bound");
+                return r;
+            case "bind/device":
+            case "bind/mvpd":
+            case "bind/oneid":
+            case "bind/anonymous":
+                object(profile, "bindings").add(action.substring(5), body);
+                r.addProperty("profileId", p[1]);
+                return r;
+            case "pin/reset":
+                profile.addProperty("pinResetLocale", or(str(body, "locale"), "en"));
+                return r;
+            case "preferences":
+                if (body.has("type")) object(profile, "preferences").add(str(body, "type"), body.get("preference"));
+                return object(profile, "preferences");
+            default:
+                throw new Status(404, "No such profile request");
+        }
+    }
+
+    // Entitlement: a manifest for a video or channel the request may play, else the errors that stop it.
+
+    private JsonObject manifest(JsonObject body, String base) {
+        String id = str(body, "id");
+        boolean live = body.has("live") && body.get("live").getAsBoolean();
+        JsonObject m = new JsonObject(), item = live ? find("channels", id) : video(find("videos", id));
+        boolean needsAuth = live || "authenticated".equals(str(item, "accessLevel"));
+        if (needsAuth && or(str(body, "token"), "").isEmpty()) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "not_authorized");
+            error.addProperty("message", "Sign in with your TV provider to watch this.");
+            JsonArray errors = new JsonArray();
+            errors.add(error);
+            m.add("errors", errors);
+            return m;
+        }
+        JsonArray assets = new JsonArray();
+        JsonObject asset = new JsonObject();
+        asset.addProperty("url", base + "/media/" + id + ".m3u8");
+        assets.add(asset);
+        item.add("assets", assets);
+        if (live) {
+            JsonArray channels = new JsonArray();
+            channels.add(item);
+            m.add("channels", channels);
+        } else {
+            m.add("video", item);
+            JsonArray breaks = new JsonArray();
+            if (item.has("adBreaks")) for (JsonElement b : item.getAsJsonArray("adBreaks")) {
+                JsonObject br = b.getAsJsonObject().deepCopy(), ad = br.deepCopy(), group = new JsonObject();
+                JsonArray ads = new JsonArray(), groups = new JsonArray();
+                ad.addProperty("id", str(br, "id") + "-1");
+                ads.add(ad);
+                group.add("ads", ads);
+                groups.add(group);
+                br.add("adGroups", groups);
+                breaks.add(br);
+            }
+            m.add("adBreaks", breaks);
+        }
+        JsonObject uplynk = new JsonObject();
+        uplynk.addProperty("host", base);
+        uplynk.addProperty("sid", Integer.toHexString(body.toString().hashCode()));
+        m.add("uplynkData", uplynk);
+        return m;
+    }
+
+    // Helpers.
+
+    private JsonObject find(String array, String id) {
+        for (JsonElement e : content.getAsJsonArray(array)) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject().deepCopy();
+        throw new Status(404, "No " + array + " " + id);
+    }
+
+    private static JsonArray filter(JsonArray array, Predicate<JsonObject> keep) {
+        JsonArray r = new JsonArray();
+        for (JsonElement e : array) if (keep.test(e.getAsJsonObject())) r.add(e);
+        return r;
+    }
+
+    private static void remove(JsonArray array, String id) {
+        for (int i = array.size() - 1; i >= 0; i--) if (String.valueOf(id).equals(str(array.get(i).getAsJsonObject(), "id"))) array.remove(i);
+    }
+
+    private static JsonArray array(JsonObject o, String k) {
+        if (!o.has(k)) o.add(k, new JsonArray());
+        return o.getAsJsonArray(k);
+    }
+
+    private static JsonObject object(JsonObject o, String k) {
+        if (!o.has(k)) o.add(k, new JsonObject());
+        return o.getAsJsonObject(k);
+    }
+
+    private static String str(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : null;
+    }
+
+    private static String or(String a, String b) {
+        return a != null ? a : b;
+    }
+
+    private static List<String> list(String commaSeparated) {
+        List<String> r = new ArrayList<>();
+        if (commaSeparated != null) for (String s : commaSeparated.split(",")) if (!s.trim().isEmpty()) r.add(s.trim());
+        return r;
+    }
+
+    private static String encode(String s) {
+        try {
+            return java.net.URLEncoder.encode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
