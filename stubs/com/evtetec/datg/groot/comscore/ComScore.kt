@@ -2,6 +2,7 @@
 package com.evtetec.datg.groot.comscore
 
 import android.content.Context
+import android.util.Log
 import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
 import com.comscore.streaming.AdvertisementMetadata
@@ -85,8 +86,8 @@ class ComScoreMeasurement {
     }
 
     fun adStart(adType: ComScoreAdType, duration: Long) {
-        streaming.setMetadata(AdvertisementMetadata.Builder().mediaType(adType.type).length(duration).build())
-        streaming.notifyPlay()
+        streaming?.setMetadata(AdvertisementMetadata.Builder().mediaType(adType.type).length(duration).build())
+        streaming?.notifyPlay()
     }
 
     fun vodStartOrResume(showId: String, videoId: String, brandId: ComScoreBrandId, showPrefix: String, duration: Int,
@@ -104,8 +105,8 @@ class ComScoreMeasurement {
         tmsId?.let { metadata.customLabels(mapOf("tms_id" to it)) }
         originalTelecastDate.ymd()?.let { (y, m, d) -> metadata.dateOfDigitalAiring(y, m, d) }
         networkTelecastDate.ymd()?.let { (y, m, d) -> metadata.dateOfTvAiring(y, m, d) }
-        streaming.setMetadata(metadata.build())
-        streaming.notifyPlay()
+        streaming?.setMetadata(metadata.build())
+        streaming?.notifyPlay()
     }
 
     fun liveStartOrResume(showId: String?, videoId: String, brandId: ComScoreBrandId, showPrefix: String?,
@@ -115,13 +116,13 @@ class ComScoreMeasurement {
             .dictionaryClassificationC3(brandId.value).feedType(feedType.type)
         showPrefix?.let { metadata.dictionaryClassificationC4(it) }
         timezoneId?.let { metadata.customLabels(mapOf("timezone" to it)) }
-        streaming.setMetadata(metadata.build())
-        streaming.notifyPlay()
+        streaming?.setMetadata(metadata.build())
+        streaming?.notifyPlay()
     }
 
-    fun stop() = streaming.notifyPause()
+    fun stop() = streaming?.notifyPause()
 
-    fun end() = streaming.notifyEnd()
+    fun end() = streaming?.notifyEnd()
 
     /**
      * "2024-01-31" gives (2024, 1, 31).
@@ -129,6 +130,16 @@ class ComScoreMeasurement {
     private fun String?.ymd(): List<Int>? = this?.split("-")?.mapNotNull { it.toIntOrNull() }?.takeIf { it.size == 3 }
 
     private companion object {
-        val streaming: StreamingAnalytics by lazy { StreamingAnalytics().apply { createPlaybackSession() } }
+        /**
+         * Null where the SDK's native library cannot be loaded (a JVM that is no Android device); nothing is reported then.
+         */
+        val streaming: StreamingAnalytics? by lazy {
+            try {
+                StreamingAnalytics().apply { createPlaybackSession() }
+            } catch (e: UnsatisfiedLinkError) {
+                Log.w("ComScore", "comScore streaming analytics unavailable: ${e.message}")
+                null
+            }
+        }
     }
 }
