@@ -2,6 +2,15 @@
 package com.evtetec.datg.drax
 
 sealed class Optional<out T> {
+
+    val isNotNull: Boolean
+        get() = this is Present
+
+    /**
+     * The value of a Present; an Empty throws.
+     */
+    fun unwrap(): T = (this as Present<T>).value
+
     companion object {
         @JvmStatic
         fun <T> fromNullable(value: T?): Optional<T> = if (value == null) Empty else Present(value)
