@@ -2,7 +2,7 @@ package com.evtetec.datg.novacorps.player.ext.openmeasurement
 
 import com.evtetec.datg.groot.Groot
 
-import g.b.a.a.a.a
+import com.iab.omid.library.disney.Omid as a
 
 /**
  * Static class used to specify configurations needed to run OMSDK.
@@ -27,8 +27,8 @@ object OpenMeasurement {
         // Activates the Open Measurement Sdk for use.
         // It is very important that the parameter 'context' is of some application context to avoid leaks.
         try {
-            a.a(configuration.applicationContext)
-            if (!a.a()) {
+            a.activate(configuration.applicationContext)
+            if (!a.isActive()) {
                 Groot.error(TAG, "OM SDK failed to activate.")
             }
         } catch (e: IllegalArgumentException) {

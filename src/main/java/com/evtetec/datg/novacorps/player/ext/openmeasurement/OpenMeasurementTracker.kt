@@ -167,7 +167,7 @@ class OpenMeasurementTracker {
             try {
                 // Media events are only created when adSession?.b() is non-null. Otherwise
                 // mediaEvents keeps its prior value.
-                if (adSession?.b() != null)
+                if (adSession?.adSessionId != null)
                     mediaEvents = MediaEvents.createMediaEvents(adSession)
             } catch (e: IllegalArgumentException) {
                 Groot.error(TAG, "Error creating MediaEvents: ${e.message}")
@@ -176,7 +176,7 @@ class OpenMeasurementTracker {
             }
             try {
                 // This is the same guard as above, applied to adEvents.
-                if (adSession?.b() != null)
+                if (adSession?.adSessionId != null)
                     adEvents = AdEvents.createAdEvents(adSession)
             } catch (e: IllegalArgumentException) {
                 Groot.error(TAG, "Error creating AdEvents: ${e.message}")

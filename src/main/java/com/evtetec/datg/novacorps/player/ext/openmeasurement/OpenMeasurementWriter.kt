@@ -12,7 +12,7 @@ import com.iab.omid.library.disney.adsession.ErrorType
 import com.iab.omid.library.disney.adsession.FriendlyObstructionPurpose
 import com.iab.omid.library.disney.adsession.media.InteractionType
 import com.iab.omid.library.disney.adsession.media.VastProperties
-import measurement.sdk.core.state.status.SdkStatus
+import com.iab.omid.library.disney.Omid as SdkStatus
 
 /**
  * This Groot writer turns OpenMeasurementEvent instances into OpenMeasurement SDK calls.
@@ -28,7 +28,7 @@ internal class OpenMeasurementWriter : Writer {
 
     private fun registerAdView(event: OpenMeasurementEvent) {
         // A missing or non-View "view" property passes null.
-        event.adSession?.a(event.properties["view"] as? View)
+        event.adSession?.registerAdView(event.properties["view"] as? View)
         (event.properties["friendlyObstructionViews"] as? List<View>)?.forEach {
             // Every obstruction is registered with purpose VIDEO_CONTROLS and a null third
             // argument.
@@ -41,8 +41,8 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeAdAndSessionComplete(event: OpenMeasurementEvent) {
-        event.mediaEvents?.c()
-        event.adSession?.a()
+        event.mediaEvents?.complete()
+        event.adSession?.finish()
     }
 
     /**
@@ -63,7 +63,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeAdSessionFinish(event: OpenMeasurementEvent) {
-        event.adSession?.a()
+        event.adSession?.finish()
     }
 
     /**
@@ -71,7 +71,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeAdSessionStart(event: OpenMeasurementEvent) {
-        event.adSession?.c()
+        event.adSession?.start()
     }
 
     /**
@@ -90,7 +90,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeBufferEnd(event: OpenMeasurementEvent) {
-        event.mediaEvents?.a()
+        event.mediaEvents?.bufferFinish()
     }
 
     /**
@@ -98,7 +98,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeBufferStart(event: OpenMeasurementEvent) {
-        event.mediaEvents?.b()
+        event.mediaEvents?.bufferStart()
     }
 
     /**
@@ -124,7 +124,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeFirstQuartile(event: OpenMeasurementEvent) {
-        event.mediaEvents?.d()
+        event.mediaEvents?.firstQuartile()
     }
 
     /**
@@ -132,7 +132,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeImpressionOccurred(event: OpenMeasurementEvent) {
-        event.adEvents?.a()
+        event.adEvents?.impressionOccurred()
     }
 
     /**
@@ -140,7 +140,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeMidpoint(event: OpenMeasurementEvent) {
-        event.mediaEvents?.e()
+        event.mediaEvents?.midpoint()
     }
 
     /**
@@ -148,7 +148,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writePause(event: OpenMeasurementEvent) {
-        event.mediaEvents?.f()
+        event.mediaEvents?.pause()
     }
 
     /**
@@ -156,7 +156,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeResume(event: OpenMeasurementEvent) {
-        event.mediaEvents?.g()
+        event.mediaEvents?.resume()
     }
 
     /**
@@ -164,7 +164,7 @@ internal class OpenMeasurementWriter : Writer {
      */
 
     private fun writeThirdQuartile(event: OpenMeasurementEvent) {
-        event.mediaEvents?.h()
+        event.mediaEvents?.thirdQuartile()
     }
 
     override fun writeEvent(event: Event, formatters: List<Formatter>?) {
