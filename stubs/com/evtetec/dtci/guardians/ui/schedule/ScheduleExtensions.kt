@@ -1,0 +1,57 @@
+// Stand-in for the schedule library's time and sizing helpers (slots, time segments, cell widths, guide calendars)
+package com.evtetec.dtci.guardians.ui.schedule
+
+import android.view.View
+import android.widget.TextView
+import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+private const val SLOT_MINUTES = 30
+
+/** A copy of [calendar] moved back to the start of its [slotMinutes]-long slot of the day. */
+fun floorToSlot(calendar: Calendar, slotMinutes: Int): Calendar = (calendar.clone() as Calendar).apply {
+    add(Calendar.MINUTE, -((get(Calendar.HOUR_OF_DAY) * 60 + get(Calendar.MINUTE)) % slotMinutes))
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}
+
+fun setHourOffset(calendar: Calendar, segmentMinutes: Int) = floorToSlot(calendar, segmentMinutes)
+
+/** Start times of the [segmentSizeInMinutes]-long segments from [startDate] up to [endDate]. */
+fun buildTimeSegments(startDate: Date, endDate: Date, segmentSizeInMinutes: Long): List<Long> =
+    (startDate.time until endDate.time step TimeUnit.MINUTES.toMillis(segmentSizeInMinutes)).toList()
+
+fun View.setWidthForDuration(durationMs: Long, pixelsPerMinute: Int) {
+    layoutParams = layoutParams.apply { width = (TimeUnit.MILLISECONDS.toMinutes(durationMs) * pixelsPerMinute).toInt() }
+}
+
+fun View.applyTimelineWidth(timeIntervalMs: Long, minuteWidth: Int) = setWidthForDuration(timeIntervalMs, minuteWidth)
+
+/** Runs [update] when both the view and the item are there. */
+fun TextView?.updateClockInfo(item: ScheduleItem?, update: (TextView, ScheduleItem) -> Unit) {
+    if (this != null && item != null) update(this, item)
+}
+
+inline fun <T1 : Any, T2 : Any, R : Any> safeLet(p1: T1?, p2: T2?, block: (T1, T2) -> R?): R? =
+    if (p1 != null && p2 != null) block(p1, p2) else null
+
+fun Calendar.roundDownToSlot(): Calendar = apply { timeInMillis = floorToSlot(this, SLOT_MINUTES).timeInMillis }
+
+fun Calendar.toScheduleStart() = floorToSlot(this, SLOT_MINUTES)
+
+/** Drops the seconds and milliseconds. */
+fun Calendar.roundMinutes(): Calendar = apply {
+    set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
+}
+
+fun Calendar.setToStartOfDay() {
+    set(Calendar.HOUR_OF_DAY, 0)
+    set(Calendar.MINUTE, 0)
+    roundMinutes()
+}
+
+/** The same instant in US Eastern time. */
+fun Calendar.toEastern() = (clone() as Calendar).apply { timeZone = TimeZone.getTimeZone("America/New_York") }
