@@ -40,7 +40,7 @@ open class ScheduleListAdapter(
         private val configuration: ScheduleConfiguration,
         private val requestManager: RequestManager,
 
-        private val itemAdapterCreator: ((row: ScheduleHelper, configuration: ScheduleConfiguration) -> RecyclerView.Adapter<*>)? = null,
+        private val itemAdapterCreator: ((row: ScheduleHelper, configuration: ScheduleConfiguration) -> RecyclerView.Adapter<*>?)? = null,
 
         @LayoutRes private val categoryLayout : Int = ScheduleLayouts.categoryRow,
         @LayoutRes private val rowLayout : Int = ScheduleLayouts.scheduleRow,
