@@ -73,7 +73,7 @@ class ScheduleView @JvmOverloads constructor(
 			// Results are handled on the main thread because onItemsAdded changes views. After an
 			// error the subscription ends.
 			itemsAddedDisposable = value?.itemsAddedObservable()
-				?.subscribeOn(Schedulers.c())
+				?.subscribeOn(Schedulers.io())
 				?.observeOn(AndroidSchedulers.mainThread())
 				?.subscribe({ (start, end) -> onItemsAdded(start, end) }, ::logAddItemsError)
 		}
@@ -158,7 +158,7 @@ class ScheduleView @JvmOverloads constructor(
 		val timelineLayout =
 			columnHeaderRecycler.layoutManager as? LinearLayoutManager ?: return
 		val firstVisibleIndex = timelineLayout.findFirstVisibleItemPosition()
-		val firstVisibleVH = columnHeaderRecycler.d0(firstVisibleIndex)
+		val firstVisibleVH = columnHeaderRecycler.findViewHolderForLayoutPosition(firstVisibleIndex)
 			?: return
 		val firstVisibleView = firstVisibleVH.itemView
 		val cellView = view.findChildOfRecyclerView()
@@ -191,7 +191,7 @@ class ScheduleView @JvmOverloads constructor(
 		// to the list's left edge.
 		for (i in lastVisible downTo firstVisibleIndex) {
 			val vh =
-				columnHeaderRecycler.d0(i) ?: continue
+				columnHeaderRecycler.findViewHolderForLayoutPosition(i) ?: continue
 			val itemView = vh.itemView
 			val slop = itemView.width * (1 - 0.95f)
 			val cellOffset = itemView.left - slop
@@ -237,7 +237,7 @@ class ScheduleView @JvmOverloads constructor(
 		val leftTarget = leftPaginationTarget
 		val lastEpoch = columnHeaderAdapter?.lastTimeEndMs
 		val lastViewHolder =
-			columnHeaderRecycler.d0(timelineLayout.findLastVisibleItemPosition()) as? ColumnHeaderViewHolder
+			columnHeaderRecycler.findViewHolderForLayoutPosition(timelineLayout.findLastVisibleItemPosition()) as? ColumnHeaderViewHolder
 
 		if (leftTarget != null && lastEpoch != null && lastViewHolder != null && lastViewHolder.timeMs() >= leftTarget) {
 			// The target is cleared before emitting, so each target fires once until
@@ -250,7 +250,7 @@ class ScheduleView @JvmOverloads constructor(
 			val rightTarget = rightPaginationTarget
 			val firstEpoch = columnHeaderAdapter?.firstTimeMs
 			val firstViewHolder =
-				columnHeaderRecycler.d0(timelineLayout.findFirstVisibleItemPosition()) as? ColumnHeaderViewHolder
+				columnHeaderRecycler.findViewHolderForLayoutPosition(timelineLayout.findFirstVisibleItemPosition()) as? ColumnHeaderViewHolder
 			// This check runs only when pagination ahead is enabled. It fires once when the first
 			// visible header is at or before its target.
 			if (rightTarget != null && firstEpoch != null && firstViewHolder != null && firstViewHolder.timeMs() <= rightTarget) {

@@ -12,14 +12,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import u9.q_2;
+import io.reactivex.Observable;
 
 /**
  * Hooks used to create, bind, collapse and dismiss legacy schedule view holders, and to update the
  * shown clock time.
  */
 public interface LegacyScheduleAdapterCallbacks {
-    q_2<Unit> dismissObservable();
+    Observable<Unit> dismissObservable();
 
     void onBindViewHolder(LegacyScheduleViewHolder legacyScheduleViewHolder, LegacyScheduleItem scheduleItem, int position, int backgroundColor, int textColor, View view, String title, String subtitle, String description, String time, List<Image> images);
 

@@ -6,11 +6,11 @@ import com.evtetec.dtci.guardians.ui.schedule.legacy.LegacyScheduleItem;
 
 import kotlin.Triple;
 
-import u9.q_2;
+import io.reactivex.Observable;
 
 public interface LegacyScheduleClickSource {
     /**
      * Each emission carries the clicked item, its view and an Integer.
      */
-    q_2<Triple<LegacyScheduleItem, View, Integer>> clicks();
+    Observable<Triple<LegacyScheduleItem, View, Integer>> getClicks();
 }

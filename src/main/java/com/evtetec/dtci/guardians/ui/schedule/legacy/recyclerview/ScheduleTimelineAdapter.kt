@@ -111,8 +111,8 @@ open class ScheduleTimelineAdapter(
         if (timeMs + segmentDurationMs < clockDate.time) {
             // Set view to visible across entire time slot
             containerView.isVisible = true
-            params.V = 1f
-            params.b()
+            params.horizontalBias = 1f
+            params.validate()
             containerView.requestLayout()
         } else if (timeMs > clockDate.time) {
             // Time slot has not started yet
@@ -121,8 +121,8 @@ open class ScheduleTimelineAdapter(
             containerView.isVisible = true
 
             // Size the view by the fraction of the time slot that has elapsed
-            params.V = (clockDate.time - timeMs).toFloat() / segmentDurationMs.toFloat()
-            params.b()
+            params.horizontalBias = (clockDate.time - timeMs).toFloat() / segmentDurationMs.toFloat()
+            params.validate()
             containerView.requestLayout()
         }
     }

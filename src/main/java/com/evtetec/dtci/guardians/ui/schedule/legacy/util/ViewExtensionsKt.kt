@@ -24,7 +24,7 @@ fun View.findChildOfRecyclerView(): View {
  */
 inline fun <reified T : RecyclerView.ViewHolder> RecyclerView.getFirstVisibleViewHolder() =
     (layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition()
-        ?.let { d0(it) } as? T
+        ?.let { findViewHolderForLayoutPosition(it) } as? T
 
 fun TextView.setTextOrHide(text: CharSequence?) {
     // Whitespace-only text also hides the view. The previous text is left in place while it is
