@@ -85,8 +85,14 @@ fun isLandscape(context: Context?): Boolean {
     return context?.resources?.configuration?.orientation == ORIENTATION_LANDSCAPE
 }
 
-val Context.carrierName: String
-    get() = valueOrNone((getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName)
+@JvmName("isTabletExt") fun Context?.isTablet() = isTablet(this)
+@JvmName("isPhoneExt") fun Context?.isPhone() = isPhone(this)
+@JvmName("isLandscapeExt") fun Context?.isLandscape() = isLandscape(this)
+val Context?.isTablet @JvmName("isTabletProp") get() = isTablet(this)
+val Context?.isPhone @JvmName("isPhoneProp") get() = isPhone(this)
+val Context?.isLandscape @JvmName("isLandscapeProp") get() = isLandscape(this)
+
+fun Context.getCarrierName(): String = valueOrNone((getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager)?.networkOperatorName)
 
 fun Context.checkSelfPermissionCompat(permission: String) =
     ContextCompat.checkSelfPermission(this, permission)
@@ -101,6 +107,7 @@ val Context.isConnected: Boolean
 
 val Context.isNotConnected: Boolean
     get() = !isConnected
+@JvmName("isNotConnectedFun") fun isNotConnected(context: Context) = context.isNotConnected
 
 val Context.isKindle: Boolean
     get() = resources.getBoolean(R.bool.isKindle)
@@ -181,8 +188,7 @@ fun EditText.addAllCapsTextFilter(resId: Int) {
     }
 }
 
-val Context.connectivityManager: ConnectivityManager
-    get() = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+fun Context.getConnectivityManager(): ConnectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
 /**
  * Phones are locked to portrait, and tablets use landscape in either direction.
@@ -193,6 +199,7 @@ val Context.requiredOrientation: Int
     } else {
         ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
     }
+@JvmName("getRequiredOrientationFun") fun Context.getRequiredOrientation() = requiredOrientation
 
 val Context.isPortrait: Boolean
     get() {
@@ -208,9 +215,9 @@ val Context.orientationAsText: String
             else -> "unknown"
         }
     }
+@JvmName("getOrientationAsTextFun") fun Context.getOrientationAsText() = orientationAsText
 
-val Context.screenResolution: String
-    get() {
+fun Context.getScreenResolution(): String {
         val metrics = DisplayMetrics()
         val wm: WindowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
         wm.defaultDisplay.getMetrics(metrics)
@@ -301,16 +308,16 @@ fun Context.showExternalLinkWarning(
 fun AppCompatActivity.setupActionBar() {
     setSupportActionBar(findViewById(R.id.abcToolbar))
     supportActionBar?.apply {
-        f(false)
-        d(true)
+        setDisplayHomeAsUpEnabled(false)
+        setDisplayShowHomeEnabled(true)
     }
 }
 
 fun AppCompatActivity.setupCustomActionBar(toolbar: Toolbar, homeAsUp: Boolean = false, showHome: Boolean = true) {
     setSupportActionBar(toolbar)
     supportActionBar?.apply {
-        f(homeAsUp)
-        d(showHome)
+        setDisplayHomeAsUpEnabled(homeAsUp)
+        setDisplayShowHomeEnabled(showHome)
     }
 }
 
@@ -329,6 +336,10 @@ var View.visible: Boolean
         // INVISIBLE view as false.
         visibility = if (visible) View.VISIBLE else View.GONE
     }
+var View.isVisible @JvmName("isViewVisible") get() = visible
+    @JvmName("setViewVisible") set(value) { visible = value }
+@JvmName("setVisibleFun") fun View.setVisible(visible: Boolean) { this.visible = visible }
+@JvmName("getVisibleFun") fun View.getVisible() = visible
 
 fun View.getString(@StringRes resId: Int): String {
     // -1 stands for "no string resource"
@@ -354,6 +365,7 @@ val ViewGroup.listOfChildren: List<View>
         // This is a snapshot: children added or removed later are not reflected.
         return (0 until childCount).map { getChildAt(it) }
     }
+@JvmName("getListOfChildrenFun") fun ViewGroup.getListOfChildren() = listOfChildren
 
 fun <T : Fragment> T.withArgs(actions: Bundle.() -> Unit): T {
     // This replaces any arguments already set on the fragment.
@@ -373,9 +385,11 @@ inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
 
 val Fragment.applicationComponent: BaseApplicationComponent
     get() = (requireActivity().application as BaseApplication).applicationComponent
+@JvmName("fragmentComponent") fun Fragment.getApplicationComponent() = applicationComponent
 
 val Activity.applicationComponent: BaseApplicationComponent
     get() = (application as BaseApplication).applicationComponent
+@JvmName("activityComponent") fun Activity.getApplicationComponent() = applicationComponent
 
 val Fragment.isKindle: Boolean
     get() {
@@ -461,9 +475,9 @@ fun View.setAspectRatio(
         when {
             // A resource id above -1 wins, and its string is used verbatim as the ratio. In that
             // case no layout check is attached.
-            aspectRes > -1 -> params.B = context.getString(aspectRes)
+            aspectRes > -1 -> params.dimensionRatio = context.getString(aspectRes)
             else -> {
-                params.B = when (aspectBy) {
+                params.dimensionRatio = when (aspectBy) {
                     ConstraintAspectBy.WIDTH -> "H, ${aspect}:1"
                     ConstraintAspectBy.HEIGHT -> "W, ${aspect}:1"
                     else -> "${aspect}:1"

@@ -135,6 +135,7 @@ val Date.midnight: Date
         calendar.set(Calendar.MILLISECOND, 0)
         return calendar.time
     }
+@JvmName("getMidnightFun") fun Date.getMidnight() = midnight
 
 val Date.endOfDay: Date
     get() {
@@ -146,6 +147,7 @@ val Date.endOfDay: Date
         calendar.set(Calendar.MILLISECOND, 999)
         return calendar.time
     }
+@JvmName("getEndOfDayFun") fun Date.getEndOfDay() = endOfDay
 
 /**
  * The pair spans the whole local day, from the 0000 minute to the 2359 minute, in the
@@ -197,8 +199,7 @@ fun Date.timeFormatLocale(locale: Locale, context: Context): String {
     return SimpleDateFormat(timeFormat, locale).format(this)
 }
 
-val Date.offset: String
-    get() = format("Z")
+fun Date.getOffset(): String = format("Z")
 
 private fun Date?.format(format: String): String {
     return this?.let {

@@ -153,19 +153,19 @@ fun Video.contentBrandOrNull(): Brand? {
     }
 }
 
-fun AnalyticsLayoutData.createPlayerData(video: Video, initialStartTime: Int = 0, currentUrl: String? = null,
-                                         player: ImageBundle? = null): PlayerData {
+fun AnalyticsLayoutData.createPlayerData(video: Video, initialStartTime: Int = 0, source: String? = null,
+                                         images: ImageBundle? = null): PlayerData {
     return PlayerData(
             video = video,
             playlistId = collectionId,
-            activeIndex = initialStartTime,
-            currentUrl = currentUrl,
+            positionWithinModule = initialStartTime,
+            videoStartSource = source,
             layoutTitle = layoutTitle,
-            layoutName = layoutType,
+            layoutType = layoutType,
             moduleTitle = moduleTitle,
-            moduleName = moduleType,
+            moduleType = moduleType,
             modulePosition = modulePosition,
-            ratingsImageBundle = player
+            videoImages = images
     )
 }
 
@@ -232,12 +232,15 @@ fun Show.getAncineRatingIconResourceId(): Int = ancineChooseRatingIconResourceId
 
 val Guardians.authRequiresOneId: Boolean
     get() = this.auth?.oneIdRequired ?: false
+@JvmName("getAuthRequiresOneIdFun") fun Guardians.getAuthRequiresOneId() = authRequiresOneId
 
 val PlayerData.brand: Brand
     get() = video.show.brand
+@JvmName("getBrandFun") fun PlayerData.getBrand() = brand
 
 val Guardians.braze: AnalyticSuite?
     get() = analytics?.get("braze")
+@JvmName("getBrazeFun") fun Guardians.getBraze() = braze
 
 /**
  * Branch order decides ties. Short-form video is always CLIP, even for a movie. Movie, special or
@@ -260,6 +263,7 @@ val Video.category: VideoCategory
             else -> VideoCategory.TYPICAL_SHOW
         }
     }
+@JvmName("getCategoryFun") fun Video.getCategory() = category
 
 fun Channel.getChannelAccess(earlyAuthCheck: EarlyAuthCheck): ChannelAccess {
     val isChannelAuthNRequired = earlyAuthCheck.requiresAuthN(this)
@@ -279,14 +283,11 @@ fun Channel.getChannelAccess(earlyAuthCheck: EarlyAuthCheck): ChannelAccess {
 val Guardians.comscore: AnalyticSuite?
     get() = analytics?.get("comscore")
 
-val Guardians.concurrencyMonitoringEnabled: Boolean
-    get() = videoPlayer?.concurrencyMonitoringEnabled ?: false
+fun Guardians.getConcurrencyMonitoringEnabled(): Boolean = videoPlayer?.concurrencyMonitoringEnabled ?: false
 
-val Guardians.continuousPlaybackEnabled: Boolean
-    get() = videoPlayer?.continuousPlayback?.enabled ?: false
+fun Guardians.getContinuousPlaybackEnabled(): Boolean = videoPlayer?.continuousPlayback?.enabled ?: false
 
-val AuthenticationManager.currentAuthLevel: AuthLevel
-    get() = if (isAuthenticated) {
+fun AuthenticationManager.getCurrentAuthLevel(): AuthLevel = if (isAuthenticated) {
         AuthLevel.AUTHENTICATED
     } else {
         AuthLevel.UNAUTHENTICATED
@@ -305,8 +306,7 @@ fun getCurrentChannel(videoPlayer: VideoPlayer?, userConfigRepository: UserConfi
     } ?: channels.firstOrNull()
 }
 
-val Guardians.defaultAvatarId: String
-    get() = profile?.defaultAvatarId ?: "2053016"
+fun Guardians.getDefaultAvatarId(): String = profile?.defaultAvatarId ?: "2053016"
 
 fun getDeferredDeepLinkUri(linkData: JSONObject?): String? {
     // JSONObject.get throws JSONException when the key is missing. Only a null object, or a value
@@ -324,8 +324,7 @@ val Tile.detailheroUrl: String?
  * Builds spoken text from the parts that are 1 or more. For example, 3725000 ms gives "1 hour and
  * 2 minutes and 5 seconds". Zero or negative duration gives an empty string.
  */
-val Video.durationContentDescription: String
-    get() {
+fun Video.getDurationContentDescription(): String {
         val videoDuration = duration.coerceAtLeast(0).toLong()
         val hours = TimeUnit.MILLISECONDS.toHours(videoDuration)
         val minutes = TimeUnit.MILLISECONDS.toMinutes(videoDuration) - TimeUnit.HOURS.toMinutes(hours)
@@ -370,18 +369,15 @@ val Guardians.endCardPlaylistSize: Int
 
 val Layout.endCardShowThumbnail: Image?
     get() = themes?.firstOrNull { it.type == "endcard" }?.images?.getFirstImage("endcard")
+@JvmName("getEndCardShowThumbnailFun") fun Layout.getEndCardShowThumbnail() = endCardShowThumbnail
 
-val Video.endCreditsPosition: Long?
-    get() = cues?.lastOrNull { it.type == "ec" }?.location
+fun Video.getEndCreditsPosition(): Long? = cues?.lastOrNull { it.type == "ec" }?.location
 
-val Channel?.entitlementLocale: EntitlementParams.Locale?
-    get() = EntitlementParams.Locale.values().firstOrNull { it.value.equals(this?.locale, ignoreCase = true) }
+fun Channel?.getEntitlementLocale(): EntitlementParams.Locale? = EntitlementParams.Locale.values().firstOrNull { it.value.equals(this?.locale, ignoreCase = true) }
 
-val Guardians.eventRefreshIntervalFallback: Long
-    get() = layouts?.get("event")?.refreshInterval.orDefaultSize(DateUtils.MINUTE_IN_MILLIS * 5)
+fun Guardians.getEventRefreshIntervalFallback(): Long = layouts?.get("event")?.refreshInterval.orDefaultSize(DateUtils.MINUTE_IN_MILLIS * 5)
 
-val Guardians.externalDisplaysEnabled: Boolean
-    get() = videoPlayer?.hardwiredExternalDisplaysEnabled ?: false
+fun Guardians.getExternalDisplaysEnabled(): Boolean = videoPlayer?.hardwiredExternalDisplaysEnabled ?: false
 
 val Guardians.forceUpdate: String
     get() = init?.forceUpdateLink ?: ""
@@ -398,8 +394,7 @@ val Video.formattedAirDate: String?
         }
     }
 
-val Video.formattedAirTime: String?
-    get() {
+fun Video.getFormattedAirTime(): String? {
         val airTime = airTime
         return if (airTime != null) {
             val calendar = Calendar.getInstance()
@@ -420,8 +415,7 @@ val Video.formattedAirTime: String?
  * For example, 3725000 ms gives "01:02:05" and 125000 ms gives "02:05". Negative durations show as
  * "00:00".
  */
-val Video.formattedDuration: String
-    get() {
+fun Video.getFormattedDuration(): String {
         val videoDuration = duration.coerceAtLeast(0).toLong()
         val hours = TimeUnit.MILLISECONDS.toHours(videoDuration)
         val minutes = TimeUnit.MILLISECONDS.toMinutes(videoDuration) - TimeUnit.HOURS.toMinutes(hours)
@@ -434,15 +428,13 @@ val Video.formattedDuration: String
         }
     }
 
-val Video.formattedEpisode: String
-    get() = if (episodeNumber.isNullOrBlank()) {
+fun Video.getFormattedEpisode(): String = if (episodeNumber.isNullOrBlank()) {
         ""
     } else {
         "E$episodeNumber"
     }
 
-val String?.groupType: User.Group
-    get() = User.Group.getGroupFromString(this)
+fun String?.getGroupType(): User.Group = User.Group.getGroupFromString(this)
 
 val Brand.hasAffiliates: Boolean
     get() = this == Brand.ABC
@@ -458,9 +450,9 @@ val Layout.hasValidShowId: Boolean
 
 val Guardians.heartbeat: AnalyticSuite?
     get() = analytics?.get("adobeHeartbeat")
+@JvmName("getHeartbeatFun") fun Guardians.getHeartbeat() = heartbeat
 
-val Layout.heroTheme: Theme?
-    get() = themes?.firstOrNull { it.type == "hero" }
+fun Layout.getHeroTheme(): Theme? = themes?.firstOrNull { it.type == "hero" }
 
 /**
  * On tablets, an orientation key is tried first, "<type><Orientation>" or "<type>-<orientation>",
@@ -479,8 +471,7 @@ fun ImageBundle.getImage(imageType: String, context: Context, useTitleCase: Bool
     }
 }
 
-val Channel.imageLogoUrl: String?
-    get() = images?.getFirstImage("overlay-schedule")?.assetUrl
+fun Channel.getImageLogoUrl(): String? = images?.getFirstImage("overlay-schedule")?.assetUrl
 
 fun PlayerData.getImageOrNull(imageType: String): Image? {
     return videoImages?.images?.filter { it.type == imageType }?.getOrNull(0)
@@ -488,34 +479,32 @@ fun PlayerData.getImageOrNull(imageType: String): Image? {
 
 val Guardians.initialLoadSize: Int
     get() = layouts?.get("allLayouts")?.initialRequest.orDefaultSize(30)
+@JvmName("getInitialLoadSizeFun") fun Guardians.getInitialLoadSize() = initialLoadSize
 
 /**
  * A missing home value falls back to the all-layouts initial size, which itself defaults to 30.
  */
 val Guardians.initialLoadSizeHome: Int
     get() = layouts?.get("home")?.initialRequest.orDefaultSize(initialLoadSize)
+@JvmName("getInitialLoadSizeHomeFun") fun Guardians.getInitialLoadSizeHome() = initialLoadSizeHome
 
 val Guardians.kochava: AnalyticSuite?
     get() = analytics?.get("kochava")
 
-val Guardians.kochavaAppId: String
-    get() = kochava?.id ?: ""
+fun Guardians.getKochavaAppId(): String = kochava?.id ?: ""
 
 /**
  * Uses ?: rather than orDefaultSize, so a configured 0 is kept. The fallback is 3000 ms.
  */
-val Guardians.kochavaTimeout: Long
-    get() = kochava?.timeout ?: 3 * DateUtils.SECOND_IN_MILLIS
+fun Guardians.getKochavaTimeout(): Long = kochava?.timeout ?: 3 * DateUtils.SECOND_IN_MILLIS
 
-val AuthenticationManager.lastKnownMvpd: String?
-    get() = (lastKnownAuthenticationStatus as? Authenticated)?.authentication?.mvpd
+fun AuthenticationManager.getLastKnownMvpd(): String? = (lastKnownAuthenticationStatus as? Authenticated)?.authentication?.mvpd
 
 /**
  * A null distributor means "not unavailable" (false). Missing or empty availabilities mean
  * unavailable.
  */
-val Distributor?.liveNotAvailable: Boolean
-    get() = if (this != null) {
+fun Distributor?.getLiveNotAvailable(): Boolean = if (this != null) {
         val availabilities = this.availabilities
         availabilities.isNullOrEmpty() || availabilities.none { it.isLiveAvailable }
     } else {
@@ -525,8 +514,7 @@ val Distributor?.liveNotAvailable: Boolean
 /**
  * An empty list gives false. It is true only when every affiliate lacks its channel.
  */
-val List<Affiliate>.liveNotAvailable: Boolean
-    get() = this.isNotEmpty() && all { !it.isChannelAvailable }
+fun List<Affiliate>.getLiveNotAvailable(): Boolean = this.isNotEmpty() && all { !it.isChannelAvailable }
 
 val Guardians.liveTimeout: Long
     get() = videoPlayer?.live?.timeout.orDefaultSize(20 * DateUtils.SECOND_IN_MILLIS)
@@ -535,8 +523,7 @@ private fun Distributor.getLogoUrl(imageBundleKey: String): String? {
     return images?.getFirstImage(imageBundleKey)?.assetUrl
 }
 
-val Distributor.mainLogoUrl: String?
-    get() = getLogoUrl("main")
+fun Distributor.getMainLogoUrl(): String? = getLogoUrl("main")
 
 fun Video.getMetaData(context: Context, body: (String, String) -> Unit) {
     var abcIndex = ""
@@ -553,8 +540,7 @@ fun Video.getMetaData(context: Context, body: (String, String) -> Unit) {
     body(abcIndex, imdbIndex)
 }
 
-val Guardians.multiLanguageSupported: Boolean
-    get() = init?.multiLanguageSupported ?: false
+fun Guardians.getMultiLanguageSupported(): Boolean = init?.multiLanguageSupported ?: false
 
 val Guardians.nielsen: AnalyticSuite?
     get() = analytics?.get("nielsen")
@@ -562,8 +548,7 @@ val Guardians.nielsen: AnalyticSuite?
 /**
  * Any value other than "linear", in any case, maps to DYNAMIC. Only a missing value gives DEFAULT.
  */
-val Guardians.nielsenAdLoadType: NielsenMeasurement.NielsenAdModel
-    get() = nielsen?.adLoadType?.let {
+fun Guardians.getNielsenAdLoadType(): NielsenMeasurement.NielsenAdModel = nielsen?.adLoadType?.let {
         if (it.equals("linear", ignoreCase = true)) {
             NielsenMeasurement.NielsenAdModel.LINEAR
         } else {
@@ -571,8 +556,7 @@ val Guardians.nielsenAdLoadType: NielsenMeasurement.NielsenAdModel
         }
     } ?: NielsenMeasurement.NielsenAdModel.DEFAULT
 
-val Guardians.nielsenAdModelType: NielsenMeasurement.NielsenAdModel
-    get() = nielsen?.adModelType?.let {
+fun Guardians.getNielsenAdModelType(): NielsenMeasurement.NielsenAdModel = nielsen?.adModelType?.let {
         if (it.equals("linear", ignoreCase = true)) {
             NielsenMeasurement.NielsenAdModel.LINEAR
         } else {
@@ -580,14 +564,11 @@ val Guardians.nielsenAdModelType: NielsenMeasurement.NielsenAdModel
         }
     } ?: NielsenMeasurement.NielsenAdModel.DEFAULT
 
-val Guardians.nielsenAppId: String
-    get() = nielsen?.id ?: ""
+fun Guardians.getNielsenAppId(): String = nielsen?.id ?: ""
 
-val Guardians.nielsenSfCode: String
-    get() = nielsen?.sfCode ?: ""
+fun Guardians.getNielsenSfCode(): String = nielsen?.sfCode ?: ""
 
-val Layout.nonEmptyModules: List<LayoutModule>
-    get() = modules?.filterNot { it.isNullOrEmptyOrNoTitle() } ?: emptyList()
+fun Layout.getNonEmptyModules(): List<LayoutModule> = modules?.filterNot { it.isNullOrEmptyOrNoTitle() } ?: emptyList()
 
 val Guardians.nrfUserAccessMessagingDuration: Long
     get() = videoPlayer?.live?.nrfUserAccessMessaging?.duration.orDefaultSize(USER_ACCESS_MESSAGING_DURATION)
@@ -606,12 +587,14 @@ val LayoutModule?.numberOfTiles: Int
         this is TileGroup -> tiles?.size ?: 0
         else -> 0
     }
+@JvmName("getNumberOfTilesFun") fun LayoutModule?.getNumberOfTiles() = numberOfTiles
 
 private val List<LayoutModule>.numberOfTiles: Int
     get() = sumOf { it.numberOfTiles }
 
 val Guardians.omniture: AnalyticSuite?
     get() = analytics?.get("omniture")
+@JvmName("getOmnitureFun") fun Guardians.getOmniture() = omniture
 
 val Guardians.oneIdEnvironment: String?
     get() = oneIdConfiguration?.environment
@@ -627,18 +610,20 @@ val Guardians.optionalUpdate: String
 
 val Tile.overlayUrl: String?
     get() = images?.getFirstImage("overlay")?.assetUrl
+@JvmName("getOverlayUrlFun") fun Tile.getOverlayUrl() = overlayUrl
 
 /**
  * The default is half the page size, for example 30 / 2 = 15.
  */
 val Guardians.paginationScrollThreshold: Int
     get() = layouts?.get("allLayouts")?.paginationScrollThreshold.orDefaultSize(paginationSize / 2)
+@JvmName("getPaginationScrollThresholdFun") fun Guardians.getPaginationScrollThreshold() = paginationScrollThreshold
 
-val Guardians.paginationScrollThresholdShow: Int
-    get() = layouts?.get("show")?.paginationScrollThreshold.orDefaultSize(paginationSizeShow / 2)
+fun Guardians.getPaginationScrollThresholdShow(): Int = layouts?.get("show")?.paginationScrollThreshold.orDefaultSize(paginationSizeShow / 2)
 
 val Guardians.paginationSize: Int
     get() = layouts?.get("allLayouts")?.paginationSize.orDefaultSize(30)
+@JvmName("getPaginationSizeFun") fun Guardians.getPaginationSize() = paginationSize
 
 /**
  * A missing or non-positive show page size falls back to the all-layouts size.
@@ -648,6 +633,7 @@ val Guardians.paginationSizeShow: Int
 
 val Layout.playerModule: LayoutModule?
     get() = modules?.firstOrNull { it.type == LayoutModuleType.VIDEO_PLAYER }
+@JvmName("getPlayerModuleFun") fun Layout.getPlayerModule() = playerModule
 
 /**
  * Gives -1 when there are no breaks or the break is absent.
@@ -656,27 +642,27 @@ fun Ads.indexOf(adBreak: AdBreak?): Int = adBreaks?.indexOf(adBreak) ?: -1
 
 val Guardians.preauthorizedResources: List<Brand>
     get() = auth?.preAuthChannels ?: emptyList()
+@JvmName("getPreauthorizedResourcesFun") fun Guardians.getPreauthorizedResources() = preauthorizedResources
 
-val Guardians.prerollOnResume: Boolean
-    get() = videoPlayer?.prerollOnResume ?: false
+fun Guardians.getPrerollOnResume(): Boolean = videoPlayer?.prerollOnResume ?: false
 
-val Theme.primaryColor: Int?
-    get() = colors?.firstOrNull { it.type == "primary" }?.toColor
+fun Theme.getPrimaryColor(): Int? = colors?.firstOrNull { it.type == "primary" }?.toColor
 
 val Guardians.requestorId: String
     get() = auth?.requestorId ?: ""
 
 val Guardians.scheduleDaysBackward: Int
     get() = schedule?.daysBackward ?: -1
+@JvmName("getScheduleDaysBackwardFun") fun Guardians.getScheduleDaysBackward() = scheduleDaysBackward
 
 val Guardians.scheduleDaysForward: Int
     get() = schedule?.daysForward ?: 7
+@JvmName("getScheduleDaysForwardFun") fun Guardians.getScheduleDaysForward() = scheduleDaysForward
 
 val Guardians.searchDebounceDuration: Long
     get() = layouts?.get("search")?.debounceDuration.orDefaultSize(300)
 
-val Theme.secondaryColor: Int?
-    get() = colors?.firstOrNull { it.type == "secondary" }?.toColor
+fun Theme.getSecondaryColor(): Int? = colors?.firstOrNull { it.type == "secondary" }?.toColor
 
 /**
  * Unlike most flags here, this defaults to on when absent.
@@ -684,8 +670,7 @@ val Theme.secondaryColor: Int?
 val Guardians.secureExternalOutput: Boolean
     get() = videoPlayer?.secureExternalOutput ?: true
 
-val Distributor.selectorLogoUrl: String?
-    get() = getLogoUrl("selector")
+fun Distributor.getSelectorLogoUrl(): String? = getLogoUrl("selector")
 
 val LayoutModule.shouldDisplayShowTitle: Boolean
     get() = (this as? TileGroup)?.descriptors?.contains(TileGroup.Descriptor.DISPLAY_SHOW_TITLE) == true
@@ -695,19 +680,18 @@ val Video.shouldShowEndCard: Boolean
 
 val VideoProgress.shouldStartFromBeginning: Boolean
     get() = progress == 0 || isComplete
+@JvmName("getShouldStartFromBeginningFun") fun VideoProgress.getShouldStartFromBeginning() = shouldStartFromBeginning
 
 fun Theme.getShowDetailsBackgroundImage(context: Context): Image? {
     return images?.getImage("show-background", context)
 }
 
-val Layout.showTheme: Theme?
-    get() = themes?.firstOrNull { it.type == "show" }
+fun Layout.getShowTheme(): Theme? = themes?.firstOrNull { it.type == "show" }
 
 /**
  * Counts ads that are neither bumpers nor TrueX. Null groups or ad lists count as 0.
  */
-val AdBreak?.sizeExcludingBumper: Int
-    get() = this?.adGroups
+fun AdBreak?.getSizeExcludingBumper(): Int = this?.adGroups
         ?.sumOf { adGroup -> adGroup.ads?.count { ad -> ad.placement != "bumper" && !ad.isTrueXAd() } ?: 0 }
         ?: 0
 
@@ -782,8 +766,7 @@ fun Video.unavailableMessage(context: Context): String {
  * An explicit networkLogos list wins even when it lacks "theme", because contains gives false, not
  * null. hasMultipleBrands is used only when the list is absent.
  */
-val Guardians.themeNetworkLogoEnabled: Boolean
-    get() = layouts?.get("contentDetails")?.networkLogos?.contains("theme")
+fun Guardians.getThemeNetworkLogoEnabled(): Boolean = layouts?.get("contentDetails")?.networkLogos?.contains("theme")
             ?: brand?.hasMultipleBrands
             ?: false
 
@@ -791,6 +774,7 @@ val Guardians.tileNetworkLogoEnabled: Boolean
     get() = layouts?.get("global")?.networkLogos?.contains("tile")
             ?: brand?.hasMultipleBrands
             ?: false
+@JvmName("getTileNetworkLogoEnabledFun") fun Guardians.getTileNetworkLogoEnabled() = tileNetworkLogoEnabled
 
 /**
  * Alpha is a 0..1 fraction scaled to 0..255 and truncated, so 0.5 gives 127. The color channels
@@ -798,9 +782,9 @@ val Guardians.tileNetworkLogoEnabled: Boolean
  */
 val ThemeColor.toColor: Int
     get() = Color.argb((alpha * 255).toInt(), red, green, blue)
+@JvmName("getToColorFun") fun ThemeColor.getToColor() = toColor
 
-val Video.trackCode: String?
-    get() {
+fun Video.getTrackCode(): String? {
         if (this.seasonNumber.isNullOrBlank()) {
             return null
         } else if (this.episodeNumber.isNullOrBlank()) {
@@ -825,8 +809,7 @@ fun Guardians.endCardCountDownTime(videoType: Video.Type): Int {
     }
 }
 
-val AdBreak?.totalBumperDuration: Int
-    get() = this?.adGroups?.sumOf {
+fun AdBreak?.getTotalBumperDuration(): Int = this?.adGroups?.sumOf {
         it.ads?.filter { ad -> ad.placement == "bumper" }?.sumOf { ad -> ad.duration } ?: 0
     } ?: 0
 
@@ -846,6 +829,7 @@ fun Ad.isTrueXAd() = isInteractive && domain?.contains("truex") == true
 
 val Tile.image: Image?
     get() = images?.getFirstImage("1x1")
+@JvmName("getImageFun") fun Tile.getImage() = image
 
 val Guardians.storeLink: String
     get() = this.init?.storeLink ?: ""
@@ -983,7 +967,7 @@ val Guardians.isOpenMeasurementEnabled: Boolean
  */
 fun Tile.isPrefixSimilarTo(searchText: String, threshold: Double = 0.65): Boolean {
     if (this is ShowTile) {
-        val score = this.show?.showPrefix?.let { similarity(it, searchText) } ?: 0.0
+        val score = this.show?.showPrefix?.let { it.similarity(searchText) } ?: 0.0
         return score >= threshold
     }
     return false

@@ -46,8 +46,8 @@ class ChannelAdapterItem(
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     // Keep the super call so the target still applies the error drawable.
                     super.onLoadFailed(errorDrawable)
-                    setVisible(logo, false)
-                    setVisible(channelFallback, true)
+                    logo.setVisible(false)
+                    channelFallback.setVisible(true)
                     channelFallback.text = channel.logoFallbackText
                     // Full opacity is only set for channels with access.
                     if (channel.hasAccess) channelFallback.alpha = 1f

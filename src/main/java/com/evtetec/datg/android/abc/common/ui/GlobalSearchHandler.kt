@@ -1,0 +1,3 @@
+package com.evtetec.datg.android.abc.common.ui
+
+interface GlobalSearchHandler
