@@ -110,6 +110,7 @@ class AuthenticationManager(
      */
     val isAuthenticated: Boolean
         get() = lastKnownAuthenticationStatus is Authenticated
+    @JvmName("isAuthenticatedFun") fun isAuthenticated() = isAuthenticated
 
 
     /**

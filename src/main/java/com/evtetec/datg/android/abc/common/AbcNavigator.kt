@@ -191,8 +191,8 @@ class AbcNavigator(
         val player = availability.data.video
             ?.let {
                 PlayerData(
-                    videoData = it,
-                    playlist = moduleTitle,
+                    video = it,
+                    playlistTitle = moduleTitle,
                     playlistId = playlistId,
                     playType = PlayType.DEEPLINK,
                     layoutTitle = "video",
@@ -247,7 +247,7 @@ class AbcNavigator(
         currentDisposable = contentManager.loadAuthConfirmation(layoutType)
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
-            .doOnComplete { subject.onComplete() }
+            .doOnSuccess { subject.onComplete() }
             .subscribe(
                 { layout ->
                     router.authenticationSuccess(
@@ -422,7 +422,7 @@ class AbcNavigator(
                 .subscribe(
                     { layout ->
                         subject.onNext(layout)
-                        router.goToLiveEventPage(layout, videoStartSource, it)
+                        router.goToLiveEventPage(layout, it, videoStartSource)
                     },
                     { throwable ->
                         Groot.error("AbcNavigator", "Error requesting the event layout with id $it", throwable)
@@ -654,7 +654,7 @@ class AbcNavigator(
     @SuppressLint("CheckResult")
     override fun handleChromeCast(playerData: PlayerData): Boolean {
         return castManager?.let {
-            if (it.isCastAvailable && it.isInCastMode) {
+            if (it.isCastAvailable() && it.isInCastMode()) {
                 // The cast manager reports through this navigator's tracker, so it is set before
                 // casting starts.
                 it.analyticsTracker = analyticsTracker
@@ -974,9 +974,9 @@ class AbcNavigator(
         // Null when the VideoPlayer has no video; play() reports that as a video-not-found error.
         return videoData.video?.let {
             PlayerData(
-                videoData = it,
-                playlist = playlist?.title,
-                collectionTitle = collectionName,
+                video = it,
+                playlistTitle = playlist?.title,
+                collectionName = collectionName,
                 collectionId = collectionId,
                 playlistId = playlist?.playlistId ?: playlistId,
                 recommendationEngineList = data?.recommendationEngineList,
@@ -988,7 +988,7 @@ class AbcNavigator(
                 moduleType = data?.moduleType,
                 modulePosition = modulePosition,
                 videoImages = videoData.images ?: data?.videoImages,
-                authorizationImages = data?.authImage,
+                authImage = data?.authImage,
                 videoStartSource = videoStartSource,
                 forceExitOnFinish = forceExitOnFinish,
                 positionWithinModule = positionWithinModule

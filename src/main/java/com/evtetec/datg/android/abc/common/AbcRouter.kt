@@ -204,8 +204,8 @@ open class AbcRouter @Inject constructor(private val context: Context,
      * With CLEAR_TOP, an existing LiveEventActivity in the task is reused and the screens above it
      * are closed.
      */
-    override fun goToLiveEventPage(layout: Layout, eventId: String?, title: String?) {
-        context.startActivity(LiveEventActivity.newIntent(context, layout, title, eventId).apply {
+    override fun goToLiveEventPage(layout: Layout, eventId: String?, videoStartSource: String?) {
+        context.startActivity(LiveEventActivity.newIntent(context, layout, eventId, videoStartSource).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         })
     }

@@ -24,16 +24,16 @@ interface Navigator {
     /**
      * Only collectionId is required. A call without deepLink passes null.
      */
-    fun goToCollectionDetails(collectionId: String, deepLink: DeepLink? = null, collectionTitle: String? = null, collectionImageUrl: String? = null): Observable<Any>
-    fun goToShowDetails(showId: String, deepLink: DeepLink? = null, showTitle: String? = null, showImageUrl: String? = null): Observable<Any>
+    fun goToCollectionDetails(collectionId: String?, deepLink: DeepLink? = null, collectionTitle: String? = null, videoStartSource: String? = null): Observable<Any>
+    fun goToShowDetails(showId: String?, deepLink: DeepLink? = null, showTitle: String? = null, videoStartSource: String? = null): Observable<Any>
     fun goToStore()
     fun goToSettings()
     fun goToHelpSupportParentalControl(context: Context)
-    fun goToLiveEvent(tileShortTitle: String, tileImageUrl: String): Observable<Any>
+    fun goToLiveEvent(eventId: String?, videoStartSource: String?): Observable<Any>
     fun goToShows(title: String? = null)
     fun goToNielsenWebView(url: String, networkName: String = "")
     fun goToDebugSettings()
-    fun goToLink(link: Link, title: String): Observable<Any>
+    fun goToLink(link: Link, videoStartSource: String?): Observable<Any>
     fun goToSystemBrowser(url: String)
     /**
      * Overloads the String version so a Link can be passed without extracting its URL first.
@@ -50,11 +50,11 @@ interface Navigator {
     fun goToReboarding(): Observable<Any>
 
     /**
-     * A call with only contentId gets skipFullPlayer false, requiredEntitlement 1 and no tile
+     * A call with only videoId gets skipFullPlayer false, requiredEntitlement 1 and no tile
      * group or PlayerData. Pass later parameters by name.
      */
     fun goToPlayer(
-        contentId: String,
+        videoId: String,
         group: TileGroup? = null,
         layoutTitle: String? = null,
         skipFullPlayer: Boolean = false,
@@ -62,12 +62,12 @@ interface Navigator {
         requiredEntitlement: Int = 1,
         playerData: PlayerData? = null,
         trackingTitle: String? = null,
-        tileImageUrl: String? = null,
+        videoStartSource: String? = null,
         showFullSizeRequested: Boolean = false
     ): Observable<Any>
 
     /**
-     * Unlike the contentId overload, this one takes ready PlayerData and returns nothing to
+     * Unlike the videoId overload, this one takes ready PlayerData and returns nothing to
      * subscribe to.
      */
     fun goToPlayer(data: PlayerData)
@@ -79,7 +79,7 @@ interface Navigator {
     fun launchOneIdRegistration(inputEmail: String): Maybe<Unit>
 
     fun handleChromeCast(data: PlayerData): Boolean
-    fun goToContentDetailsAboutPage(module: LayoutModule?, series: Show, realm: Theme)
+    fun goToContentDetailsAboutPage(about: LayoutModule, show: Show?, theme: Theme?)
     fun universalDeepLinkToLive(link: DeepLink): Observable<Any>
     fun openDeepLinkOnWebView(uri: Uri): Observable<Any>
     fun deepLinkToLiveSection(link: DeepLink): Observable<Any>
@@ -95,7 +95,7 @@ interface Navigator {
      * type and brand have no defaults and follow defaulted parameters, so calls that omit data or
      * heroData must name them.
      */
-    fun goToAuthenticationSuccess(data: PlayerData? = null, heroData: HeroData? = null, type: AuthLayoutType, brand: Brand): Observable<Any>
+    fun goToAuthenticationSuccess(data: PlayerData? = null, heroData: HeroData? = null, type: AuthLayoutType, brand: Brand?): Observable<Any>
 
     fun goToSignInForHero(heroData: HeroData): Observable<Any>
 
@@ -109,11 +109,11 @@ interface Navigator {
 
     fun deepLinkToFallback(): Observable<Any>
 
-    fun deepLinkToHome(deepLink: DeepLink?): Observable<Any>
+    fun deepLinkToHome(deepLink: DeepLink): Observable<Any>
 
-    fun deepLinkToPlayerWithShow(showId: String, playerId: String, deepLink: DeepLink): Observable<Any>
+    fun deepLinkToPlayerWithShow(videoId: String, showId: String, deepLink: DeepLink): Observable<Any>
 
-    fun deepLinkToPlayerWithCollection(collectionId: String, playerId: String, deepLink: DeepLink): Observable<Any>
+    fun deepLinkToPlayerWithCollection(videoId: String, collectionId: String, deepLink: DeepLink): Observable<Any>
     fun universalLinkToCollectionDetails(collectionId: String, deepLink: DeepLink): Observable<Any>
     fun universalLinkToPlayerWithCollection(collectionId: String, deepLink: DeepLink): Observable<Any>
 
@@ -121,10 +121,7 @@ interface Navigator {
 
     fun universalLinkToPlayerWithShow(showId: String, deepLink: DeepLink): Observable<Any>
 
-    /**
-     * resetBackStack is a Boolean here, but in goToLiveSection it is a nullable String.
-     */
     fun goToHome(navigationSource: DeepLink? = null, resetBackStack: Boolean = false): Observable<Any>
 
-    fun goToLiveSection(navigationSource: DeepLink? = null, resetBackStack: String? = null): Observable<Any>
+    fun goToLiveSection(navigationSource: DeepLink? = null, videoStartSource: String? = null): Observable<Any>
 }

@@ -24,17 +24,17 @@ interface Router {
      * Every parameter has a default. A call with none passes null data, heroData and brand, and
      * isSignedIn false.
      */
-    fun authentication(data: PlayerData? = null, heroData: HeroData? = null, brand: Brand? = null, isSignedIn: Boolean = false)
+    fun authentication(playerData: PlayerData? = null, heroData: HeroData? = null, brand: Brand? = null, isLiveEvent: Boolean = false)
 
     /**
-     * type and brand are required. A call that skips data, heroData or layout must name them.
+     * authLayoutType and brand are required. A call that skips playerDataNav, heroData or layout must name them.
      */
     fun authenticationSuccess(
-        data: PlayerData? = null,
+        playerDataNav: PlayerData? = null,
         heroData: HeroData? = null,
         layout: Layout? = null,
-        type: AuthLayoutType,
-        brand: Brand
+        authLayoutType: AuthLayoutType,
+        brand: Brand?
     )
 
     /**
@@ -55,15 +55,15 @@ interface Router {
     fun nielsenWebView(url: String, networkName: String = "")
     fun externalAppOrBrowser(link: Link)
     /**
-     * navigationSource is required and non-null. resetBackStack defaults to null.
+     * section is required. source defaults to null.
      */
-    fun contentDetails(holder: ContentHolder, navigationSource: String, resetBackStack: String? = null)
+    fun contentDetails(holder: ContentHolder, section: String?, source: String? = null)
     fun contentDetailsAsDeepLink(holder: ContentHolder, resetBackStack: String? = null)
     fun goToSettings()
     fun goToDebugSettings()
     fun goToShowsPage(showTitle: String? = null)
-    fun goToLiveEventPage(layout: Layout, liveEventId: String, tileTitle: String)
-    fun goToContentDetailsAboutPage(module: LayoutModule?, series: Show, realm: Theme)
+    fun goToLiveEventPage(layout: Layout, eventId: String?, videoStartSource: String?)
+    fun goToContentDetailsAboutPage(about: LayoutModule, show: Show?, theme: Theme?)
     fun goToQuestionAnswer(helpIssue: HelpIssue)
     fun goToHelpPage()
     fun goToFeedback(layout: Layout? = null)

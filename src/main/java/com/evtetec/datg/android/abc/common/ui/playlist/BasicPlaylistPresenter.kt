@@ -64,7 +64,7 @@ abstract class BasicPlaylistPresenter : BasePlaylist.Presenter {
      * single video.
      */
     override fun openVideo(video: Video, data: PlayerData, source: String?) =
-        navigator.goToPlayer(video.id, getPlaylist(), getCollectionName(), playerData = data, source = source)
+        navigator.goToPlayer(video.id, getPlaylist(), getCollectionName(), playerData = data, videoStartSource = source)
 
     override fun readVideoProgress(video: Video) = videoProgressManager.getVideoProgress(video)
 

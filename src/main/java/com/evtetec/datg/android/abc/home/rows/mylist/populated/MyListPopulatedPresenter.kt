@@ -59,7 +59,7 @@ class MyListPopulatedPresenter(
 
     override fun navigateToShowDetails(showTile: ShowTile, tilePosition: Int): Observable<Any> {
         analyticsTracker.trackShowClick(showTile.show, tilePosition, analyticsLayoutData)
-        return navigator.goToShowDetails(showTile.show.id, referrer = "home:mylist")
+        return navigator.goToShowDetails(showTile.show.id, videoStartSource = "home:mylist")
     }
 
     override fun trackPageExit() = analyticsTracker.trackHomePageExit(false)
