@@ -28,7 +28,7 @@ class CountdownView @JvmOverloads constructor(
     private val presenter: Countdown.Presenter = CountdownPresenter(this)
 
     init {
-        // Attaches the inflated layout to this view so the synthetic references to the countdown
+        // Attaches the inflated layout to this view so the findViewById lookups of the countdown
         // text views resolve.
         LayoutInflater.from(context).inflate(R.layout.countdown_layout, this, true)
 
