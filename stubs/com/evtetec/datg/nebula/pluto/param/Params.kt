@@ -101,3 +101,32 @@ class FeedbackTicketParams private constructor(internal val json: JSONObject) {
 
     override fun toString() = "FeedbackTicketParams$json"
 }
+
+/** A schedule request: what airs now, live or as a preview, on the station of [resource]. */
+class ScheduleParams(val isLive: Boolean, val isPreview: Boolean, val platform: String, val resource: String?) {
+    internal val query = mapOf("live" to isLive, "preview" to isPreview, "platform" to platform, "station" to resource)
+}
+
+/** The device, ad and content values sent with a video player request. */
+class VideoPlayerParams(
+    val videoId: String?,
+    cas: String?,
+    advertisingId: String?,
+    lmt: Boolean,
+    deviceOs: String?,
+    isLive: Boolean,
+    deviceMake: String?,
+    appBundle: String?,
+    category: String?,
+    appVersion: String?,
+    section: String?,
+    genre: String?,
+    rating: String?,
+    nonce: String?
+) {
+    internal val query = mapOf(
+        "cas" to cas, "adId" to advertisingId, "lmt" to lmt, "os" to deviceOs, "live" to isLive, "make" to deviceMake,
+        "bundle" to appBundle, "category" to category, "appVersion" to appVersion, "section" to section, "genre" to genre,
+        "rating" to rating, "nonce" to nonce
+    )
+}

@@ -19,7 +19,7 @@ import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleRowViewHolder
 class ScheduleViewListAdapter(
         private val liveViewController: Live.ViewController,
         scheduleView: ScheduleView,
-        rows: List<ScheduleHelper>,
+        rows: MutableList<ScheduleHelper>,
         configuration: ScheduleConfiguration,
         requestManager: RequestManager,
         customRowAdapterFactory: ((ScheduleHelper, ScheduleConfiguration) -> RecyclerView.Adapter<*>?)? = null,
