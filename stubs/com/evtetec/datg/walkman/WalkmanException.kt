@@ -6,7 +6,7 @@ import com.evtetec.datg.groot.InstrumentationCode.Element
 import com.evtetec.datg.groot.InstrumentationCode.ErrorCode
 import com.evtetec.datg.groot.Oops
 
-class WalkmanException(
+open class WalkmanException(
     message: String?,
     cause: Throwable?,
     val what: Int,

@@ -3,8 +3,6 @@ package com.evtetec.datg.android.concurrencymonitoring
 
 import android.content.Context
 import com.evtetec.datg.groot.Groot
-import com.evtetec.datg.groot.InstrumentationCode.Component
-import com.evtetec.datg.groot.InstrumentationCode.Element
 import com.evtetec.datg.groot.InstrumentationCode.ErrorCode
 import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.novacorps.auth.Authenticated
@@ -81,7 +79,7 @@ class AdobeConcurrencyMonitoringManager @Inject constructor(
             .concatMapSingle { post("$session/heartbeat", JSONObject()) }
             .subscribe({}, { error ->
                 stop()
-                refusals.onNext(WalkmanException(error.message, error, 0, 0, Component.NOVA_CORPS_PLAYER, Element.PLAYBACK, ErrorCode.CONCURRENCY_MONITORING_LIMIT))
+                refusals.onNext(error as? ConcurrencyMonitorException ?: ConcurrencyMonitorException(error.message, error))
             })
 
         override fun errorObservable(): Observable<WalkmanException> = super.errorObservable().mergeWith(refusals)

@@ -37,16 +37,20 @@ class Geo(val json: JSONObject) {
         (0 until array.length()).mapNotNull { array.optJSONObject(it)?.let(::Affiliate) }.associateBy { it.id.orEmpty() }
     }
     val currentAffiliate: Affiliate? = json.optJSONObject("currentAffiliate")?.let(::Affiliate) ?: affiliates?.values?.firstOrNull()
+    /** False when the service refuses playback where the viewer is (out of the country, or behind a proxy). */
+    val isUserAllowed = json.optBoolean("isUserAllowed", true)
+    val isProxy = json.optBoolean("isProxy", false)
 }
 
 class GeoStatus(val geo: Geo)
 
-/** Asks the geo service (the "geo" web service of the app config) where the viewer is. */
+/** Asks the geo service (the "geo" web service or endpoint of the app config) where the viewer is. */
 object NonLbsGeoWorkflow : GeoWorkflow {
     override fun start(context: Context): Single<GeoStatus> = request(emptyMap())
 
     internal fun request(query: Map<String, String>): Single<GeoStatus> = Single.defer {
-        val service = Guardians.getWebService(GEO_SERVICE)?.url ?: return@defer Single.error<GeoStatus>(IllegalStateException("No geo service configured"))
+        // The "geo" web service of the app config, else the config's "geo" endpoint (which fails when there is none).
+        val service = Guardians.getWebService(GEO_SERVICE)?.url ?: Guardians.endpoint(GEO_SERVICE)
         val url = Uri.parse(service).buildUpon().apply { query.forEach { (key, value) -> appendQueryParameter(key, value) } }.build().toString()
         Rocket.get(url).create().json().map { GeoStatus(Geo(it)) }
     }

@@ -55,6 +55,7 @@ public interface MediaPlayer {
     void setCaptionStyle(CaptionStyle style);
     void setCaptionsEnabled(boolean enabled);
     String getThumbnailUrlForTime(int position, Metadata metadata);
+    default String getThumbnailUrlForTime(int position) { return getThumbnailUrlForTime(position, null); }
     Ads getAds();
     AdEvent getAdEvent();
     VideoEvent getVideoEvent();

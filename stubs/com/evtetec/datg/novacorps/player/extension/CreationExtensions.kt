@@ -29,8 +29,10 @@ fun <T> Single<T>.handlePlayerCreationError(type: Type): Single<T> = onErrorResu
         if (type == Type.GEO_ERROR) Element.GEO_REQUEST else Element.PLAY_MANIFEST_REQUEST, ErrorCode.DEFAULT, type))
 }
 
-/** Fails when the content's affiliate is not one of the viewer's place. */
+/** Fails when the geo service refuses the viewer's place, or the content's affiliate is not one of that place. */
 fun Single<GeoStatus>.checkGeoErrors(affiliateId: String?): Single<GeoStatus> = map { status ->
+    if (status.geo.isProxy) throw geoError("Playback is not available behind a proxy", ErrorCode.GEO_PROXY)
+    if (!status.geo.isUserAllowed) throw geoError("Playback is not available in ${status.geo.country ?: "this country"}", ErrorCode.GEO_OUT_OF_COUNTRY)
     val affiliates = status.geo.affiliates
     if (!affiliateId.isNullOrEmpty() && affiliates != null && affiliates.keys.none { it.equals(affiliateId, true) }) {
         throw geoError("Affiliate $affiliateId is not available here", ErrorCode.GEO_OUTSIDE_AFFILIATE_ERROR)

@@ -188,7 +188,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private var preferredTextLanguage: String? = null
     private var preferredTextMimeType: String? = null
     private var preferredAudioLanguage: String? = null
-    private var skipFirstMetadata = false
+    internal var skipFirstMetadata = false
 
     private var keepScreenOn = true
 

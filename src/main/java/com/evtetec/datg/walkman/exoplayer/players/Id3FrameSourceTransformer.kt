@@ -2,11 +2,11 @@ package com.evtetec.datg.walkman.exoplayer.players
 
 import com.evtetec.datg.walkman.model.Metadata
 
-import reactivex.Observable
-import reactivex.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
-import functions.Function
-import functions.Predicate
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 /**
  * Lets every item through except possibly the very first, which the player can choose to drop.

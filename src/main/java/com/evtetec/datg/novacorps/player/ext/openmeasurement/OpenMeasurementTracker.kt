@@ -168,7 +168,7 @@ class OpenMeasurementTracker {
                 // Media events are only created when adSession?.b() is non-null. Otherwise
                 // mediaEvents keeps its prior value.
                 if (adSession?.adSessionId != null)
-                    mediaEvents = MediaEvents.createMediaEvents(adSession)
+                    mediaEvents = MediaEvents.createMediaEvents(adSession!!)
             } catch (e: IllegalArgumentException) {
                 Groot.error(TAG, "Error creating MediaEvents: ${e.message}")
             } catch (e: IllegalStateException) {
@@ -177,7 +177,7 @@ class OpenMeasurementTracker {
             try {
                 // This is the same guard as above, applied to adEvents.
                 if (adSession?.adSessionId != null)
-                    adEvents = AdEvents.createAdEvents(adSession)
+                    adEvents = AdEvents.createAdEvents(adSession!!)
             } catch (e: IllegalArgumentException) {
                 Groot.error(TAG, "Error creating AdEvents: ${e.message}")
             } catch (e: IllegalStateException) {
