@@ -158,6 +158,8 @@ open class Program(json: JSONObject) : JsonModel(json) {
 
     val id = s("id")
     val title = s("title")
+    val showTitle = s("showTitle")
+    val show = obj("show", ::Show)
     val type = enum("type", Type.values())
     val tvrating = s("tvRating")
     val tile = obj("tile", Tile::from)

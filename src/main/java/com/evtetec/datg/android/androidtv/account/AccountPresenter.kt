@@ -82,8 +82,8 @@ class AccountPresenter(
 
         if (Guardians.oneIdEnabled) {
             val title = when (oneIdManager.getAuthStatus()) {
-                is Authenticated -> messageHandler.getAccountOneIdAuthenticatedItem()
-                else -> messageHandler.getAccountOneIdUnauthenticatedItem()
+                is Authenticated -> messageHandler.accountOneIdAuthenticatedItem
+                else -> messageHandler.accountOneIdUnauthenticatedItem
             }
             modifiableHeaderItems.add(0, SideBarItemContent(ONE_ID_MENU_ID, LabelItemContent(title)))
         }

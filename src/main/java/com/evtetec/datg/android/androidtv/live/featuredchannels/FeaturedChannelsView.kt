@@ -112,7 +112,7 @@ class FeaturedChannelsView @JvmOverloads constructor(
         adapter = featuredChannelsAdapter
         itemAnimator = null
         clipChildren = false
-        rowHeight = ViewGroup.LayoutParams.WRAP_CONTENT
+        setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         setRecycledViewPool(recyclerViewPool)
 
         if(isLiveLayout) {

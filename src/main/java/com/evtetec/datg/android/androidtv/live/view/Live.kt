@@ -69,12 +69,12 @@ interface Live {
         var messageHandler: MessageHandler?
         var geoStatusRepository: GeoStatusRepository?
         var earlyAuthCheck: EarlyAuthCheck?
-        val selectedChannelPosition: Int
+        fun getSelectedChannelPosition(): Int
 
         fun isUserAccessMessagingTrigger()
         fun refreshChannel(channel: Channel)
         fun setupRatingInfo(rating: String, isLive: Boolean)
-        fun getFeaturedChannelsState(): Observable<LiveFeaturedChannelsState>
+        val featuredChannelsState: Observable<LiveFeaturedChannelsState>
         fun cleanUp()
         fun onDestroy()
         fun requestContentDetails(contentId: String)

@@ -81,11 +81,11 @@ class AboutPresenter(
             sectionPaddingBottom,
             spaceBetweenItems,
             SectionHeader(
-                messageHandler.getAboutPrivacyHeader(),
+                messageHandler.aboutPrivacyHeader,
                 subHeaderPaddingBottom
             ),
             listOfNotNull(
-                SectionItem.Info(messageHandler.getAboutPrivacyMessage())
+                SectionItem.Info(messageHandler.aboutPrivacyMessage)
             )
         )
     }
@@ -95,13 +95,13 @@ class AboutPresenter(
             sectionPaddingBottom,
             spaceBetweenItems,
             SectionHeader(
-                messageHandler.getAboutPrivacyChoicesHeader(),
+                messageHandler.aboutPrivacyChoicesHeader,
                 subHeaderPaddingBottom
             ),
             listOfNotNull(
                 SectionItem.Button(
-                    messageHandler.getAboutPrivacyChoicesMessage(),
-                    { view.showPrivacyChoicesModal(messageHandler.getAboutPrivacyChoicesFallbackMessage()) }
+                    messageHandler.aboutPrivacyChoicesMessage,
+                    { view.showPrivacyChoicesModal(messageHandler.aboutPrivacyChoicesFallbackMessage) }
                 )
             )
         )
@@ -135,11 +135,11 @@ class AboutPresenter(
             sectionPaddingBottom,
             spaceBetweenItems,
             SectionHeader(
-                messageHandler.getAboutTermsHeader(),
+                messageHandler.aboutTermsHeader,
                 subHeaderPaddingBottom
             ),
             listOf(
-                SectionItem.Info(messageHandler.getAboutTermsMessage())
+                SectionItem.Info(messageHandler.aboutTermsMessage)
             )
         )
     }
@@ -149,11 +149,11 @@ class AboutPresenter(
             sectionPaddingBottom,
             spaceBetweenItems,
             SectionHeader(
-                messageHandler.getAboutUSStatePrivacyHeader(),
+                messageHandler.aboutUSStatePrivacyHeader,
                 subHeaderPaddingBottom
             ),
             listOfNotNull(
-                SectionItem.Info(messageHandler.getAboutUSStatePrivacyMessage())
+                SectionItem.Info(messageHandler.aboutUSStatePrivacyMessage)
             )
         )
     }

@@ -37,10 +37,10 @@ class LegacyAboutPresenter(
             sectionPaddingBottom,
             spaceBetweenItems,
             SectionHeader(
-                messageHandler.getAboutLegacyTermsHeader(),
+                messageHandler.aboutLegacyTermsHeader,
                 subHeaderPaddingBottom
             ),
-            listOf(SectionItem.Info(messageHandler.getAboutLegacyTermsMessage()))
+            listOf(SectionItem.Info(messageHandler.aboutLegacyTermsMessage))
         )
     }
 
@@ -92,13 +92,13 @@ class LegacyAboutPresenter(
             sectionPaddingBottom,
             spaceBetweenItems,
             SectionHeader(
-                messageHandler.getAboutLegacyPrivacyHeader(),
+                messageHandler.aboutLegacyPrivacyHeader,
                 subHeaderPaddingBottom
             ),
             listOfNotNull(
-                SectionItem.Info(messageHandler.getAboutLegacyPrivacyMessage()),
-                SectionItem.Info(messageHandler.getAboutLegacyCaPrivacyMessage()),
-                SectionItem.Info(messageHandler.getAboutLegacyDnsmiMessage())
+                SectionItem.Info(messageHandler.aboutLegacyPrivacyMessage),
+                SectionItem.Info(messageHandler.aboutLegacyCaPrivacyMessage),
+                SectionItem.Info(messageHandler.aboutLegacyDnsmiMessage)
             )
         )
     }
