@@ -7,8 +7,8 @@ import com.evtetec.datg.groot.telemetry.ErrorEvent
 import com.evtetec.datg.groot.telemetry.MvpdAuthEvent
 import com.evtetec.datg.groot.telemetry.MvpdAuthEvent.MvpdAuthNType
 
-import io.reactivex.schedulers.Schedulers as b
-import io.reactivex.Single as v
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 /**
  * Holds the AuthN and AuthZ event reporting, with the provider name carried over when no provider
@@ -33,7 +33,7 @@ internal object Telemetry {
     /**
      * Looked up again on every access, so each AuthN event starts its own HBA query.
      */
-    private val hbaStatus: v<MvpdAuthNType>
+    private val hbaStatus: Single<MvpdAuthNType>
         get() = AccessEnablerManager.getMetaDataIsHba().map { isHba ->
             if (isHba) MvpdAuthNType.HBA else MvpdAuthNType.REGULAR
         }
@@ -59,7 +59,7 @@ internal object Telemetry {
     internal fun trackAuthNFailure(errorMessage: String?) {
         // Recorded only once the HBA lookup emits, and the provider name is read at that point,
         // not when this is called.
-        hbaStatus.subscribeOn(b.io()).subscribe { type ->
+        hbaStatus.subscribeOn(Schedulers.io()).subscribe { type ->
             // Maps the AccessEnabler error to the reported failure message
             val message = when (errorMessage) {
                 "Provider not Selected Error" -> AUTH_CANCELED
@@ -72,7 +72,7 @@ internal object Telemetry {
     }
 
     internal fun trackAuthNSuccess() {
-        hbaStatus.subscribeOn(b.io()).subscribe { type ->
+        hbaStatus.subscribeOn(Schedulers.io()).subscribe { type ->
             Groot.info("Telemetry", "trackAuthNSuccess $mvpdName")
             mvpdAuthEvent.authNSuccess(mvpdName, type)
         }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.evtetec.datg.novacorps.auth.AuthenticationWorkflow
 import com.evtetec.datg.novacorps.geo.GeoWorkflow
 
-import io.reactivex.disposables.Disposable as b
+import io.reactivex.disposables.Disposable
 
 /**
  * Keeps one cast-session subscription shared by all live activities, counted by create and
@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable as b
  */
 class AnalyticsConfigSubscriptionManager(val geoWorkflow: GeoWorkflow, val authenticationWorkflow: AuthenticationWorkflow) : Application.ActivityLifecycleCallbacks {
     var activitiesCounter = 0
-    var disposable: b? = null
+    var disposable: Disposable? = null
     val analyticsConfig = ReceiverAnalyticsConfig()
 
     override fun onActivityStarted(activity: Activity) {

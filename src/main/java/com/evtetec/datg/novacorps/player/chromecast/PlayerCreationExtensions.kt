@@ -44,8 +44,8 @@ import com.evtetec.datg.walkman.model.ExternalSubtitleDataSourceInfo
 import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers as a
-import io.reactivex.schedulers.Schedulers as b
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import java.util.concurrent.Callable
 
@@ -149,7 +149,7 @@ fun LivePlayerCreation.chromecastLive(
                 .handlePlayerCreationError(Type.ENTITLEMENT_ERROR)
                 .trackBlocked(blockedEvent, 0)
         }
-        .observeOn(a.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .map {
             // Live creation always requests the manifest, even when authorization failed. The
             // NotAuthorized reason is raised only if the manifest then carries entitlement errors,
@@ -281,7 +281,7 @@ fun LivePlayerCreation.chromecastLive(
                 Single.just(result)
             } else {
                 authenticationWorkflow.checkStatus(context)
-                    .observeOn(b.io())
+                    .observeOn(Schedulers.io())
                     .map { authenticationStatus ->
                         if (authenticationStatus is NotAuthenticated && authenticationStatus.reason == NotAuthenticated.Reason.EXPIRED) {
                             throw createExpiredException(authenticationStatus.errorMessage)
@@ -292,7 +292,7 @@ fun LivePlayerCreation.chromecastLive(
         }
         .flatMap { result ->
             authenticationWorkflow.getMetadata(context)
-                .observeOn(b.io())
+                .observeOn(Schedulers.io())
                 .onErrorReturnItem(Metadata())
                 .map { metadata ->
                     if (!metadata.allowMirroring && media.accessLevel == AccessLevel.AUTHENTICATED) {
@@ -319,7 +319,7 @@ fun LivePlayerCreation.chromecastLive(
                 .handlePlayerCreationError(Type.ENTITLEMENT_ERROR)
                 .trackBlocked(blockedEvent, 0)
         }
-        .observeOn(a.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .map {
             // With entitlement errors present, the order is NotAuthenticated first, then
             // NotAuthorized, then the manifest's own first error. If the manifest has no errors,
@@ -475,7 +475,7 @@ fun VodPlayerCreation.chromecastVod(
                 )
             }
         }
-        .observeOn(a.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .map { result ->
             result.playManifest?.entitlementErrors?.let { errors ->
                 throw PlayerCreationException(

@@ -40,23 +40,23 @@ import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.metadata.id3.Id3Frame
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
-import com.google.android.exoplayer2.source.MediaSource as x_2
+import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.text.Cue
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.ExoTrackSelection as g_2
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.ui.SubtitleView
 import com.google.android.exoplayer2.upstream.HttpDataSource
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory as d_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.Completable as a_2
-import io.reactivex.Observable as q_2
-import io.reactivex.Single as w_2
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter as k_2
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -86,7 +86,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      */
     private val playbackStatusSubject = BehaviorSubject.create<PlaybackStatus>()
 
-    private val bufferingObservable: q_2<Int> = bufferingSubject.hide().share()
+    private val bufferingObservable: Observable<Int> = bufferingSubject.hide().share()
     private val errorObservable = errorSubject.hide().share()
     private val seekObservable = seekSubject.hide().share()
 
@@ -120,12 +120,12 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private val infoSubject = PublishSubject.create<Pair<String, String>>()
     private val privFrameInfoSubject = PublishSubject.create<PrivFrameInfo>()
 
-    private val metadataConnectible: q_2<Metadata> = metadataConnectibleSubject.hide().share()
-    private var infoObservable: q_2<Pair<String, String>> = infoSubject.hide().share()
-    private var privFrameInfoObservable: q_2<PrivFrameInfo> = privFrameInfoSubject.hide().share()
+    private val metadataConnectible: Observable<Metadata> = metadataConnectibleSubject.hide().share()
+    private var infoObservable: Observable<Pair<String, String>> = infoSubject.hide().share()
+    private var privFrameInfoObservable: Observable<PrivFrameInfo> = privFrameInfoSubject.hide().share()
 
     private val id3Decoder = com.google.android.exoplayer2.metadata.id3.Id3Decoder()
-    private val bandwidthMeter: k_2 = k_2.getSingletonInstance(context)
+    private val bandwidthMeter: DefaultBandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
     private val videoTrackSelectionFactory = com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory()
     private val trackSelector: DefaultTrackSelector =
         DefaultTrackSelector(context, videoTrackSelectionFactory)
@@ -133,7 +133,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     // 1: idle
     private var currentPlaybackState: Int = 1
     protected val handler: Handler = Handler(context.mainLooper)
-    protected val dataSourceFactory = d_2(
+    protected val dataSourceFactory = DefaultDataSourceFactory(
         context,
         Rocket.getDefaultUserAgent(),
         bandwidthMeter
@@ -142,7 +142,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private val timelineWindow: Timeline.Window = Timeline.Window()
 
     protected var player: SimpleExoPlayer
-    protected lateinit var mediaSource: x_2
+    protected lateinit var mediaSource: MediaSource
 
     private var videoListener = ReactiveVideoListener()
     private var eventListener = ReactiveEventListener()
@@ -273,18 +273,18 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     }
 
     override fun prepare(preferredAudioLanguage: String?, preferredTextLanguage: String?,
-                         preferredTextMimeType: String?): w_2<Walkman> {
+                         preferredTextMimeType: String?): Single<Walkman> {
         // Starts at offTrackPosition, which is 0, so no initial seek is made.
         return prepare(offTrackPosition, preferredAudioLanguage, preferredTextLanguage, preferredTextMimeType)
     }
 
     override fun prepare(startPosition: Int, preferredAudioLanguage: String?, preferredTextLanguage: String?,
-                         preferredTextMimeType: String? ): w_2<Walkman> {
+                         preferredTextMimeType: String? ): Single<Walkman> {
         this.preferredTextLanguage = preferredTextLanguage
         this.preferredTextMimeType = preferredTextMimeType
         this.preferredAudioLanguage = preferredAudioLanguage
 
-        return a_2.fromAction { ->
+        return Completable.fromAction { ->
                 setupPlayerListeners()
                 prepareSubscriptions()
             }
@@ -325,10 +325,10 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         }
     }
 
-    private fun prepareMediaSource(startPosition: Int): w_2<Any> {
+    private fun prepareMediaSource(startPosition: Int): Single<Any> {
         // prepareSubject is fed only by the state-3 subscription in prepareSubscriptions, so this
         // wait can finish only after prepareSubscriptions has run.
-        return w_2.ambArray(w_2.fromCallable { ->
+        return Single.ambArray(Single.fromCallable { ->
             if (startPosition != offTrackPosition) {
                 player.seekTo(startPosition.toLong())
             }
@@ -371,7 +371,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
             false
         }
 
-    override fun streamQualityObservable(bitrateUnit: BitrateUnit): q_2<Long> {
+    override fun streamQualityObservable(bitrateUnit: BitrateUnit): Observable<Long> {
         return when (bitrateUnit) {
             BitrateUnit.Bps -> bitrateInBpsObservable
             else -> bitrateInBpsObservable.map({ bitrate -> BitrateUnit.Bps.convert(bitrate, bitrateUnit) }).distinctUntilChanged()
@@ -413,8 +413,8 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         }
     }
 
-    override fun seekToSingle(msec: Int): w_2<Walkman> {
-        return w_2.fromCallable { seekTo(msec) }
+    override fun seekToSingle(msec: Int): Single<Walkman> {
+        return Single.fromCallable { seekTo(msec) }
                 .flatMap { eventListener.seekProcessedObservable().first(Unit) }
                 .map { this }
     }
@@ -536,40 +536,40 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         } else player.setVideoSurfaceHolder(surfaceHolder)
     }
 
-    override fun infoObservable(): q_2<Pair<String, String>> {
+    override fun infoObservable(): Observable<Pair<String, String>> {
         return infoObservable
     }
 
-    override fun privFrameInfoObservable(): q_2<PrivFrameInfo> {
+    override fun privFrameInfoObservable(): Observable<PrivFrameInfo> {
         return privFrameInfoObservable
     }
 
-    override fun metadataObservable(): q_2<Metadata> = metadataConnectible
+    override fun metadataObservable(): Observable<Metadata> = metadataConnectible
 
-    override fun playbackStatusObservable(): q_2<PlaybackStatus> {
+    override fun playbackStatusObservable(): Observable<PlaybackStatus> {
         return playbackStatusObservable
     }
 
-    override fun bufferingUpdateObservable(): q_2<Int> {
+    override fun bufferingUpdateObservable(): Observable<Int> {
         return bufferingObservable
     }
 
-    override fun errorObservable(): q_2<WalkmanException> {
+    override fun errorObservable(): Observable<WalkmanException> {
         return errorObservable
     }
 
-    override fun seekObservable(): q_2<Walkman> = seekObservable
+    override fun seekObservable(): Observable<Walkman> = seekObservable
 
-    override fun textTrackChangedObservable(): q_2<Int> = textTrackChangedObservable
-    override fun audioTrackChangedObservable(): q_2<Int> = audioTrackChangedObservable
-    override fun selectTextTrackSingle(position: Int): w_2<Int> {
-        return w_2.fromCallable { -> selectTextTrack(position) }
+    override fun textTrackChangedObservable(): Observable<Int> = textTrackChangedObservable
+    override fun audioTrackChangedObservable(): Observable<Int> = audioTrackChangedObservable
+    override fun selectTextTrackSingle(position: Int): Single<Int> {
+        return Single.fromCallable { -> selectTextTrack(position) }
                 .flatMap { _ -> eventListener.tracksChangedObservable().firstOrError() }
                 .map { _ -> getCurrentTextTrackPosition() }
     }
 
-    override fun selectAudioTrackSingle(position: Int): w_2<Int> {
-        return w_2.fromCallable { -> selectAudioTrack(position) }
+    override fun selectAudioTrackSingle(position: Int): Single<Int> {
+        return Single.fromCallable { -> selectAudioTrack(position) }
                 .flatMap { _ -> eventListener.tracksChangedObservable().firstOrError() }
                 .map { _ -> getCurrentAudioTrackPosition() }
     }
@@ -601,8 +601,8 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         }
     }
 
-    override fun availableAudioTracksChangedObservable(): q_2<List<AudioTrack>> = availableAudioTrackObservable
-    override fun availableTextTracksChangedObservable(): q_2<List<TextTrack>> = availableTextTrackObservable
+    override fun availableAudioTracksChangedObservable(): Observable<List<AudioTrack>> = availableAudioTrackObservable
+    override fun availableTextTracksChangedObservable(): Observable<List<TextTrack>> = availableTextTrackObservable
 
     private fun selectDefaultAudioTrack(preferredAudioLanguage: String?) {
         // A null preference leaves the selector parameters unchanged.
@@ -615,10 +615,10 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         // Returns the language of the first type-1 renderer whose selection has a non-null
         // language, or null if there is none.
         return (0 until trackSelections.length)
-            .filter { 1 == player.getRendererType(it) && null != (trackSelections.get(it) as? g_2)?.selectedFormat?.language }
+            .filter { 1 == player.getRendererType(it) && null != (trackSelections.get(it) as? ExoTrackSelection)?.selectedFormat?.language }
             .firstOrNull()
             ?.let {
-                (trackSelections.get(it) as? g_2)?.selectedFormat?.language
+                (trackSelections.get(it) as? ExoTrackSelection)?.selectedFormat?.language
             }
     }
 
@@ -879,7 +879,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private fun setUpPositionUpdate() {
         // Samples player.currentPosition every 100 ms into currentPlayerPosition through an overridable hook.
         // getCurrentPosition reads this cached value, so it can trail the player by up to 100 ms.
-        compositeSubscription.add(q_2.interval(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        compositeSubscription.add(Observable.interval(100L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .map { player.currentPosition }
             .distinctUntilChanged()
             .subscribe { translateCurrentPlayerPosition(it) })
@@ -944,16 +944,16 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
 
     /**
      * When several renderers have this type, the last one's selection is used. The result is null
-     * if that selection is not a g_2.
+     * if that selection is not a ExoTrackSelection.
      */
-    private fun getCurrentTrackByRenderType(type: Int): g_2? {
+    private fun getCurrentTrackByRenderType(type: Int): ExoTrackSelection? {
         val selector = player.currentTrackSelections
 
         return selector.all
             .filterIndexed { index, _ ->
                 (player.getRendererType(index) == type)
             }
-            .lastOrNull() as? g_2
+            .lastOrNull() as? ExoTrackSelection
     }
 
     protected fun emitError(walkmanError: WalkmanException) {
@@ -1067,13 +1067,13 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
      * Error and completion are forwarded too. An RxJava subject that has terminated sends nothing
      * more, so forwarding later sources into it has no effect.
      */
-    private fun <T> forwardToSubject(from: q_2<T>, to: PublishSubject<T>): Disposable {
+    private fun <T> forwardToSubject(from: Observable<T>, to: PublishSubject<T>): Disposable {
         return from.subscribe({ to.onNext(it) }, { to.onError(it) }, { to.onComplete() })
     }
 
-    override fun videoSizeChangedObservable(): q_2<Pair<Int, Int>> = videoSizeObservable
-    override fun completionObservable(): q_2<Walkman> = completionObservable
-    override fun stallingObservable(): q_2<StallingEvent> = stallingObservable
+    override fun videoSizeChangedObservable(): Observable<Pair<Int, Int>> = videoSizeObservable
+    override fun completionObservable(): Observable<Walkman> = completionObservable
+    override fun stallingObservable(): Observable<StallingEvent> = stallingObservable
     override fun getDuration(): Int = playerDuration
 
     companion object {

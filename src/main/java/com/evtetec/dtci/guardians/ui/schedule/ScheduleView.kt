@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.Observable as q_2
+import io.reactivex.Observable
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -365,7 +365,7 @@ constructor(
      *
      * @return an observable that emits schedule days as they are displayed.
      */
-    fun observeDateChanges(): q_2<Date> {
+    fun observeDateChanges(): Observable<Date> {
         // Each scroll position is reduced to its day, so subscribers see only day changes.
         return dateSubject
             .map { startOfDay(it) }
@@ -387,7 +387,7 @@ constructor(
      * @param bidirectional if true, triggers at both start and end boundaries.
      * @return an observable that emits the end time, or the start time, of the loaded data.
      */
-    fun observePagination(windowMs: Long, bidirectional: Boolean): q_2<Date> {
+    fun observePagination(windowMs: Long, bidirectional: Boolean): Observable<Date> {
         paginationWindowMs = windowMs
         paginationEnabled = bidirectional
         updatePaginationBounds()
@@ -531,7 +531,7 @@ constructor(
 
         // With a non-positive delay no timer runs and setClockDate must be called directly.
         if (delayMs > 0) {
-            timerDisposable = q_2.interval(delayMs, TimeUnit.SECONDS)
+            timerDisposable = Observable.interval(delayMs, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { updateClockToNow(this, it) }
         }

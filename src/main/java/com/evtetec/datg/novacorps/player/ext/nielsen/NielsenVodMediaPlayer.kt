@@ -6,8 +6,8 @@ import com.evtetec.datg.nebula.ads.model.Ad
 import com.evtetec.datg.nebula.ads.model.AdBreak
 import com.evtetec.datg.novacorps.player.MediaPlayer
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.Observable as q_2
-import io.reactivex.Single as w_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
 internal class NielsenVodMediaPlayer private constructor(
@@ -23,7 +23,7 @@ internal class NielsenVodMediaPlayer private constructor(
     private var isReleasing = false
     private var isResuming = false
 
-    override fun completionObservable(): q_2<MediaPlayer> {
+    override fun completionObservable(): Observable<MediaPlayer> {
         // Emissions are mapped to this wrapper so subscribers receive it, not the wrapped player.
         return super.completionObservable().map { this }
     }
@@ -48,7 +48,7 @@ internal class NielsenVodMediaPlayer private constructor(
         }
     }
 
-    override fun prepare(): w_2<MediaPlayer> {
+    override fun prepare(): Single<MediaPlayer> {
         return super.prepare()
                 .doOnSuccess { player ->
                     val adStartedDisposable = ads.adStartedObservable()
@@ -112,7 +112,7 @@ internal class NielsenVodMediaPlayer private constructor(
         }
     }
 
-    override fun seekObservable(): q_2<MediaPlayer> {
+    override fun seekObservable(): Observable<MediaPlayer> {
         return super.seekObservable().map { this }
     }
 

@@ -2,7 +2,7 @@ package com.evtetec.datg.novacorps.player.ext.openmeasurement
 
 import com.evtetec.datg.groot.Groot
 
-import com.iab.omid.library.disney.Omid as a
+import com.iab.omid.library.disney.Omid
 
 /**
  * Static class used to specify configurations needed to run OMSDK.
@@ -27,8 +27,8 @@ object OpenMeasurement {
         // Activates the Open Measurement Sdk for use.
         // It is very important that the parameter 'context' is of some application context to avoid leaks.
         try {
-            a.activate(configuration.applicationContext)
-            if (!a.isActive()) {
+            Omid.activate(configuration.applicationContext)
+            if (!Omid.isActive()) {
                 Groot.error(TAG, "OM SDK failed to activate.")
             }
         } catch (e: IllegalArgumentException) {

@@ -9,9 +9,9 @@ import com.evtetec.datg.groot.LogLevel
 import com.evtetec.datg.groot.Writer
 import com.evtetec.datg.rocket.Rocket
 
-import io.reactivex.android.schedulers.AndroidSchedulers as a
-import io.reactivex.schedulers.Schedulers as b
-import io.reactivex.Single as v
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 
@@ -48,14 +48,14 @@ class OpenMeasurementConfiguration(
         fun createJavascriptService(omJavascriptServiceURL: String,
                                     appVersion: String,
                                     partnerName: String,
-                                    applicationContext: Application): v<OpenMeasurementConfiguration> {
+                                    applicationContext: Application): Single<OpenMeasurementConfiguration> {
             // The response's stringBody becomes javascriptServiceContent, which may be null.
             // Building the configuration loads nothing; OpenMeasurement.load is reached through
             // configure.
             return Rocket.get(omJavascriptServiceURL)
                     .create()
-                    .subscribeOn(b.io())
-                    .observeOn(a.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .map { OpenMeasurementConfiguration(appVersion, partnerName, it.stringBody, applicationContext) }
                     .timeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
                     .doOnError { Groot.error(TAG, "Error while fetching Open Measurement javascript service.", it) }

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-import io.reactivex.Observable as q_2
+import io.reactivex.Observable
 
 /**
  * Adapter for schedule rows
@@ -326,6 +326,6 @@ open class ScheduleRecyclerAdapter(private val scheduleRow: ScheduleItemListRow,
     override fun getItemCount() = scheduleItems.size
     // endregion
 
-    override fun getClicks(): q_2<Triple<ScheduleItem, View, Int>> =
+    override fun getClicks(): Observable<Triple<ScheduleItem, View, Int>> =
         onClickPublishSubject.hide()
 }

@@ -8,9 +8,9 @@ import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.BehaviorSubject as a_2
+import io.reactivex.subjects.BehaviorSubject
 
-import io.reactivex.Observable as q_2
+import io.reactivex.Observable
 
 /**
  * Bridges the IMA error and event callbacks into streams. It must be registered as both listeners
@@ -18,8 +18,8 @@ import io.reactivex.Observable as q_2
  */
 class DefaultImaReactiveInternalEvents : ImaReactiveInternalEvents, AdErrorEvent.AdErrorListener, AdEvent.AdEventListener {
 
-    private val contentPauseRequestSubject = a_2.create<Ad>()
-    private val contentResumeRequestSubject = a_2.create<Optional<Ad>>()
+    private val contentPauseRequestSubject = BehaviorSubject.create<Ad>()
+    private val contentResumeRequestSubject = BehaviorSubject.create<Optional<Ad>>()
     private val adStartedSubject = PublishSubject.create<Ad>()
     private val adCompletedSubject = PublishSubject.create<Ad>()
     private val adClickedSubject = PublishSubject.create<Ad>()
@@ -37,21 +37,21 @@ class DefaultImaReactiveInternalEvents : ImaReactiveInternalEvents, AdErrorEvent
     /**
      * hide() stops subscribers from casting the stream back to a subject and emitting into it.
      */
-    override fun getContentPauseRequestObservable(): q_2<Ad> = contentPauseRequestSubject.hide()
-    override fun getContentResumeRequestObservable(): q_2<Optional<Ad>> = contentResumeRequestSubject.hide()
-    override fun getAdStartedObservable(): q_2<Ad> = adStartedSubject.hide()
-    override fun getAdCompletedObservable(): q_2<Ad> = adCompletedSubject.hide()
-    override fun getAdClickedObservable(): q_2<Ad> = adClickedSubject.hide()
-    override fun getAdFirstQuartileObservable(): q_2<Ad> = adFirstQuartileSubject.hide()
-    override fun getAdMidPointObservable(): q_2<Ad> = adMidPointSubject.hide()
-    override fun getAdThirdQuartileObservable(): q_2<Ad> = adThirdQuartileSubject.hide()
-    override fun getAdPausedObservable(): q_2<Ad> = adPausedSubject.hide()
-    override fun getAdResumedObservable(): q_2<Ad> = adResumedSubject.hide()
-    override fun getAllAdsCompletedObservable(): q_2<Unit> = allAdsCompleteSubject.hide()
-    override fun getAdLoadedObservable(): q_2<Ad> = adsLoadedSubject.hide()
-    override fun getAdProgressObservable(): q_2<Ad> = adProgressSubject.hide()
-    override fun getAdStallingObservable(): q_2<Unit> = adStallingSubject.hide()
-    override fun getAdErrorObservable(): q_2<Pair<AdError.AdErrorType, AdError.AdErrorCode>> = adErrorSubject.hide()
+    override fun getContentPauseRequestObservable(): Observable<Ad> = contentPauseRequestSubject.hide()
+    override fun getContentResumeRequestObservable(): Observable<Optional<Ad>> = contentResumeRequestSubject.hide()
+    override fun getAdStartedObservable(): Observable<Ad> = adStartedSubject.hide()
+    override fun getAdCompletedObservable(): Observable<Ad> = adCompletedSubject.hide()
+    override fun getAdClickedObservable(): Observable<Ad> = adClickedSubject.hide()
+    override fun getAdFirstQuartileObservable(): Observable<Ad> = adFirstQuartileSubject.hide()
+    override fun getAdMidPointObservable(): Observable<Ad> = adMidPointSubject.hide()
+    override fun getAdThirdQuartileObservable(): Observable<Ad> = adThirdQuartileSubject.hide()
+    override fun getAdPausedObservable(): Observable<Ad> = adPausedSubject.hide()
+    override fun getAdResumedObservable(): Observable<Ad> = adResumedSubject.hide()
+    override fun getAllAdsCompletedObservable(): Observable<Unit> = allAdsCompleteSubject.hide()
+    override fun getAdLoadedObservable(): Observable<Ad> = adsLoadedSubject.hide()
+    override fun getAdProgressObservable(): Observable<Ad> = adProgressSubject.hide()
+    override fun getAdStallingObservable(): Observable<Unit> = adStallingSubject.hide()
+    override fun getAdErrorObservable(): Observable<Pair<AdError.AdErrorType, AdError.AdErrorCode>> = adErrorSubject.hide()
 
     // Ad from the last content pause request, emitted again on content resume
     private var currentAd: Optional<Ad> = emptyOptional<Ad>()

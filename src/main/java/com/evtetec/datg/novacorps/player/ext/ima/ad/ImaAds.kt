@@ -5,7 +5,7 @@ import com.evtetec.datg.novacorps.player.ad.Ads
 import com.evtetec.datg.novacorps.player.ad.model.AdInfo
 import com.evtetec.datg.walkman.model.StallingEvent
 
-import io.reactivex.Observable as q_2
+import io.reactivex.Observable
 
 /**
  * IMA ad playback. Control goes through the methods, and outcomes are exposed as streams of
@@ -13,11 +13,11 @@ import io.reactivex.Observable as q_2
  */
 interface ImaAds : Ads {
 
-    val errors: q_2<Oops>
-    val stalls: q_2<StallingEvent>
-    val adRemainingSeconds: q_2<Int>
-    val adClicked: q_2<AdInfo>
-    val shouldPlayContent: q_2<Boolean>
+    val errors: Observable<Oops>
+    val stalls: Observable<StallingEvent>
+    val adRemainingSeconds: Observable<Int>
+    val adClicked: Observable<AdInfo>
+    val shouldPlayContent: Observable<Boolean>
 
     fun discard()
     fun onPlaybackStarted()

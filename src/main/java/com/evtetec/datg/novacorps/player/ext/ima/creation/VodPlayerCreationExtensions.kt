@@ -16,12 +16,12 @@ import com.google.ads.interactivemedia.v3.api.AdsManager
 import com.google.ads.interactivemedia.v3.api.AdsRequest
 import com.google.ads.interactivemedia.v3.api.FriendlyObstructionPurpose
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
-import io.reactivex.Single as w_2
+import io.reactivex.Single
 
 fun VodPlayerCreation.imaVodPlayer(
     mediaPlayerParams: MediaPlayerCreationParams,
     imaParams: ImaPlayerCreationParams
-): w_2<MediaPlayer> {
+): Single<MediaPlayer> {
     val playhead = Playhead()
     val sdkFactory = ImaSdkFactory.getInstance()
 
@@ -51,7 +51,7 @@ fun VodPlayerCreation.imaVodPlayer(
 
     // Both listeners are attached before requestAds runs at the end of this block, so neither the
     // loaded nor the error callback can fire before a listener exists.
-    return w_2.create<ImaAds> { emitter ->
+    return Single.create<ImaAds> { emitter ->
         // Add listeners for when ads are loaded and for errors.
         adsLoader.addAdsLoadedListener { adsManagerLoadedEvent ->
             // Ads were successfully loaded, so get the AdsManager instance. AdsManager has
@@ -120,7 +120,7 @@ fun VodPlayerCreation.imaVodPlayer(
 fun VodPlayerCreation.imaVodPlayerWithExoPlayer(
     mediaPlayerParams: MediaPlayerCreationParams,
     imaParams: ImaPlayerCreationParams
-): w_2<MediaPlayer> {
+): Single<MediaPlayer> {
     val playhead = Playhead()
     // One ImaAdBreakPlayer instance is the ad player of the display container and is also handed
     // to ImaVodMediaPlayer.
@@ -147,7 +147,7 @@ fun VodPlayerCreation.imaVodPlayerWithExoPlayer(
 
     val adsLoader = sdkFactory.createAdsLoader(mediaPlayerParams.context, settings, adDisplayContainer)
 
-    return w_2.create<ImaAds> { emitter ->
+    return Single.create<ImaAds> { emitter ->
         // Add listeners for when ads are loaded and for errors.
         adsLoader.addAdsLoadedListener { adsManagerLoadedEvent ->
             // Ads were successfully loaded, so get the AdsManager instance. AdsManager has

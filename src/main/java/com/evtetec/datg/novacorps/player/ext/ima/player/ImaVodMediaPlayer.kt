@@ -23,7 +23,7 @@ import com.evtetec.datg.walkman.model.StallingEvent
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.Observable as q_2
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -101,18 +101,18 @@ class ImaVodMediaPlayer(
         )
     }
 
-    override fun contentChangedObservable(): q_2<Metadata> =
+    override fun contentChangedObservable(): Observable<Metadata> =
         throw UnsupportedOperationException()
 
-    override fun infoObservable(): q_2<Pair<String, String>> {
+    override fun infoObservable(): Observable<Pair<String, String>> {
         // Info events are dropped while an ad is active.
         return player.infoObservable().filter { !isInAd() }
     }
 
-    override fun mediaChangedObservable(): q_2<Media> =
+    override fun mediaChangedObservable(): Observable<Media> =
         throw UnsupportedOperationException()
 
-    override fun authorizationUpdatedObservable(): q_2<PlayManifest> =
+    override fun authorizationUpdatedObservable(): Observable<PlayManifest> =
         throw UnsupportedOperationException()
 
     override fun pause() {
@@ -158,7 +158,7 @@ class ImaVodMediaPlayer(
         player.setScreenOnWhilePlaying(screenOn)
     }
 
-    override fun stallingObservable(): q_2<StallingEvent> {
+    override fun stallingObservable(): Observable<StallingEvent> {
         return super.stallingObservable().mergeWith(imaAds.stalls)
     }
 
