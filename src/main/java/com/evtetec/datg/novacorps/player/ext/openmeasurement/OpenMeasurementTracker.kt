@@ -165,7 +165,7 @@ class OpenMeasurementTracker {
                 Groot.error(TAG, "Error creating AdSession: ${e.message}")
             }
             try {
-                // Media events are only created when adSession?.b() is non-null. Otherwise
+                // Media events are only created when adSession?.adSessionId is non-null. Otherwise
                 // mediaEvents keeps its prior value.
                 if (adSession?.adSessionId != null)
                     mediaEvents = MediaEvents.createMediaEvents(adSession!!)

@@ -191,7 +191,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
                         .subscribe(
                                 {
                                     // Reason 0 is logged as a period transition. The ad in window
-                                    // player.r() is ended and playback is paused, so the next ad
+                                    // player.previousWindowIndex is ended and playback is paused, so the next ad
                                     // waits for playAd instead of running on.
                                     if (it == 0) {
                                         Groot.debug(TAG, "PERIOD TRANSITION")
@@ -409,7 +409,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
                     // If the stopped ad is active
                     // remove that element from the media source
                     if (ad == getAdAtCurrentWindow()) {
-                        // Only the window at player.c() or the one just before it is removed. A
+                        // Only the window at player.currentWindowIndex or the one just before it is removed. A
                         // stopped ad elsewhere keeps its window.
                         mediaSource.removeMediaSource(player.currentWindowIndex)
                     } else if (ad == getAdAtWindow(player.currentWindowIndex - 1)) {
