@@ -33,32 +33,32 @@ public final class VideoProgressDatabase_Impl extends VideoProgressDatabase {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Plain SQLite databases go through the New Relic instrumentation
-        if (!(_db instanceof SQLiteDatabase)) {
+        if (!((Object) _db instanceof SQLiteDatabase)) {
           // videoId is the primary key, and only parentId may be NULL; onValidateSchema must
           // describe the same columns.
           _db.execSQL("CREATE TABLE IF NOT EXISTS `video_progress` (`videoId` TEXT NOT NULL, `progress` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `lastWatchTimestamp` INTEGER NOT NULL, `parentId` TEXT, PRIMARY KEY(`videoId`))");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS `video_progress` (`videoId` TEXT NOT NULL, `progress` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `lastWatchTimestamp` INTEGER NOT NULL, `parentId` TEXT, PRIMARY KEY(`videoId`))");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `video_progress` (`videoId` TEXT NOT NULL, `progress` INTEGER NOT NULL, `isComplete` INTEGER NOT NULL, `lastWatchTimestamp` INTEGER NOT NULL, `parentId` TEXT, PRIMARY KEY(`videoId`))");
         }
-        if(!(_db instanceof SQLiteDatabase)) {
+        if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
-        if(!(_db instanceof SQLiteDatabase)) {
+        if(!((Object) _db instanceof SQLiteDatabase)) {
           // Keep this hash equal to the first hash string passed to the open callback below.
           _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9195c677d84374a56171b65e70156520')");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db,"INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9195c677d84374a56171b65e70156520')");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db,"INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9195c677d84374a56171b65e70156520')");
         }
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        if (!(_db instanceof SQLiteDatabase)) {
+        if (!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DROP TABLE IF EXISTS `video_progress`");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DROP TABLE IF EXISTS `video_progress`");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `video_progress`");
         }
         // Registered callbacks are told after the table is dropped.
         if (mCallbacks != null) {
@@ -147,10 +147,10 @@ public final class VideoProgressDatabase_Impl extends VideoProgressDatabase {
     final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      if (!(_db instanceof SQLiteDatabase)) {
+      if (!((Object) _db instanceof SQLiteDatabase)) {
         _db.execSQL("DELETE FROM `video_progress`");
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DELETE FROM `video_progress`");
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `video_progress`");
       }
       super.setTransactionSuccessful();
     } finally {
@@ -159,10 +159,10 @@ public final class VideoProgressDatabase_Impl extends VideoProgressDatabase {
       // only when inTransaction() returns false.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
-        if (!(_db instanceof SQLiteDatabase)) {
+        if (!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("VACUUM");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "VACUUM");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "VACUUM");
         }
       }
     }
