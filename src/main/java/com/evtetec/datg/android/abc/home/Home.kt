@@ -12,9 +12,9 @@ interface Home {
         /**
          * The button text and message default to null, so callers may pass only a title.
          */
-        fun onErrorLoadingLayout(title: String, buttonText: String? = null, message: String? = null)
+        fun onErrorLoadingLayout(title: String?, buttonText: String? = null, message: String? = null)
         fun displayLayout(layout: Layout)
-        fun displayOrDismissLogoProvider(distributor: Distributor)
+        fun displayOrDismissLogoProvider(distributor: Distributor?)
         fun displayForcedOneIdLogoutError()
     }
 

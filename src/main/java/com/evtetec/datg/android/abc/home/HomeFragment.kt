@@ -110,7 +110,7 @@ class HomeFragment : NavigationItemFragment(), Home.View, Hero.View, GlobalSearc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupCustomActionBar(requireView().homeToolbar, showGlobalSearchOption = false)
+        setupCustomActionBar(requireView().homeToolbar, false)
 
         requireView().homeRowsRecyclerView.isNestedScrollingEnabled = true
         // The adapter is rebuilt each time the view is created, because the view and its
@@ -161,7 +161,7 @@ class HomeFragment : NavigationItemFragment(), Home.View, Hero.View, GlobalSearc
             // indicator and presenter can get the same index more than once per swipe.
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 val currentHeroIndex = homeHeroAdapter.getCurrentHeroIndex(recyclerView)
-                indicatorAdapter.setSelectedItem(currentHeroIndex)
+                indicatorAdapter.selectedItem = currentHeroIndex
                 heroPresenter.onItemChanged(currentHeroIndex)
             }
         })
@@ -316,13 +316,13 @@ class HomeFragment : NavigationItemFragment(), Home.View, Hero.View, GlobalSearc
     }
 
     override fun showNoInternetConnectionError() {
-        context?.showNoInternetConnectionErrorDialog(onTrackClick = {
+        context?.showNoInternetConnectionErrorDialog(trackingCallback = {
             presenter.trackClick(it)
         })
     }
 
     override fun showGenericErrorDialog() {
-        context?.showGenericErrorDialog(onTrackClick = {
+        context?.showGenericErrorDialog(trackingCallback = {
             presenter.trackClick(it)
         })
     }

@@ -16,7 +16,7 @@ interface Main {
         fun trackNavigationDrawerPageView()
         fun trackNavigationDrawerPageExit()
         fun trackMenuItemClick(item: String, label: String = "")
-        fun openDistributorLink(link: Link?)
+        fun openDistributorLink(link: Link)
         fun trackSignOutOverlay()
         fun trackDialogClick(dialog: String, button: String)
         fun resume()

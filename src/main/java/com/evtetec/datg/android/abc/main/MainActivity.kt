@@ -35,7 +35,7 @@ private val MainActivity.bottom_nav get() = findViewById<BottomNavigationView>(R
  * Hosts one fragment per bottom-navigation tab in R.id.mainContent; the selected tab is tracked by
  * itemTag and itemId.
  */
-class MainActivity : BaseActivity(), Main.View {
+open class MainActivity : BaseActivity(), Main.View {
 
     @Inject
     lateinit var presenter: Main.Presenter
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(), Main.View {
     }
 
     private fun setupMainActivity(savedInstanceState: Bundle?) {
-        if (castManager.isCastAvailable) {
+        if (castManager.isCastAvailable()) {
             CastMenuFragment.addToActivity(this, true)
         }
 
@@ -288,7 +288,7 @@ class MainActivity : BaseActivity(), Main.View {
      * The positive button goes to sign-in and the negative one only dismisses; both clicks are
      * tracked first.
      */
-    override fun showAuthenticationExpiredError(authToken: String) {
+    override fun showAuthenticationExpiredError(authToken: String?) {
         val positiveButtonCta = getString(R.string.ttl_positive_button)
         val negativeButtonCta = getString(R.string.ttl_negative_button)
 

@@ -24,7 +24,7 @@ import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.common.adapter.AdapterItem
 import com.evtetec.datg.android.abc.common.adapter.ItemAdapter
 import com.evtetec.datg.android.abc.common.extensions.addAllCapsTextFilter
-import com.evtetec.datg.android.abc.common.extensions.getApplicationComponent
+import com.evtetec.datg.android.abc.common.extensions.applicationComponent
 import com.evtetec.datg.android.abc.common.extensions.getPaginationScrollThresholdShow
 import com.evtetec.datg.android.abc.common.extensions.getVisible
 import com.evtetec.datg.android.abc.common.extensions.isPhone
@@ -123,7 +123,7 @@ class SearchFragment : NavigationItemFragment(), Search.View, SearchView.OnQuery
     }
 
     private fun styleSearchView() {
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.findViewById<View>(androidx.appcompat.R.id.search_mag_icon)?.apply {
             // Zero size as well as hidden, so the icon takes no room in the row.
             layoutParams = LinearLayout.LayoutParams(0, 0)
@@ -148,7 +148,7 @@ class SearchFragment : NavigationItemFragment(), Search.View, SearchView.OnQuery
         searchResultList.apply {
             adapter = this@SearchFragment.adapter
             layoutManager =
-                GridLayoutManager(this@SearchFragment.context, this@SearchFragment.resources.getInteger(R.integer.search_grid_column_span), VERTICAL, false)
+                GridLayoutManager(this@SearchFragment.context, this@SearchFragment.resources.getInteger(R.integer.search_grid_column_span), GridLayoutManager.VERTICAL, false)
             setVisible(false)
         }
         searchResultList.addItemDecoration(
@@ -163,7 +163,7 @@ class SearchFragment : NavigationItemFragment(), Search.View, SearchView.OnQuery
         setupCustomActionBar(searchToolbar, false)
         searchView.apply {
             setOnQueryTextListener(this@SearchFragment)
-            isIconifiedByDefault = false
+            setIconifiedByDefault(false)
             val searchManager = context?.getSystemService(Context.SEARCH_SERVICE) as SearchManager
             setSearchableInfo(searchManager.getSearchableInfo(ComponentName(context, requireActivity().javaClass)))
             imeOptions = EditorInfo.IME_ACTION_SEARCH

@@ -24,7 +24,7 @@ class ModulesShowsPagerAdapter(fm: FragmentManager, private val showsPresenter: 
     }
 
     override fun getCount(): Int {
-        return showsPresenter.channelCount
+        return showsPresenter.getChannelCount()
     }
 
     override fun getItem(position: Int): Fragment {

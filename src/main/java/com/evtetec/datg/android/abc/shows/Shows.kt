@@ -17,7 +17,7 @@ interface Shows {
          * The pager uses this as its page count and indexes channels by position, so it must not
          * exceed channels.size.
          */
-        val channelCount: Int
+        fun getChannelCount(): Int
         fun getChannelIndex(channelResource: String): Int
         fun getChannelTitle(position: Int): String
         fun trackChannelClicked(position: Int)
@@ -33,7 +33,7 @@ interface Shows {
         /**
          * message and cta may be omitted, leaving only the title.
          */
-        fun onErrorLoadingChannels(title: String, message: String? = null, cta: String? = null)
+        fun onErrorLoadingChannels(title: String?, message: String? = null, cta: String? = null)
         fun hideChannelsLoadingAnimation()
         fun changeTheme(theme: Theme)
         fun changeThemeToDefault()

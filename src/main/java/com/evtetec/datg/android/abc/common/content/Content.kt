@@ -183,7 +183,7 @@ interface Content {
         /**
          * Load End Card
          */
-        fun loadEndCard(id: String, mpx: String, page:Int): Single<Layout>
+        fun loadEndCard(id: String, mpx: String?, page:Int): Single<Layout>
 
         /**
          * Get Channel Layout
@@ -302,7 +302,7 @@ interface Content {
          * @param route: Cache key
          * @param page: Page of the request
          */
-        fun loadAndCacheTileGroupPage(route: String, page: Int, limit: Int? = null): Single<TileGroup>
+        fun loadAndCacheTileGroupPage(route: String, page: Int = 0, limit: Int? = null): Single<TileGroup>
 
         /**
          * Fetch requested tileGroup page
@@ -523,7 +523,7 @@ interface Content {
          * Loads the data structure for the live directs on a specific device id
          * @param deviceIds: list of devices to be retrieved
          */
-        fun getLiveModule(deviceIds: List<String>): Single<Layout>
+        fun getLiveModule(deviceIds: List<String>?): Single<Layout>
 
         /**
          * Loads the data structure for the Authentication Confirmation Generic View
@@ -534,7 +534,7 @@ interface Content {
         /**
          * Loads the end card layout.
          */
-        fun getEndCard(id: String, mpx: String, page:Int): Single<Layout>
+        fun getEndCard(id: String, mpx: String?, page:Int): Single<Layout>
 
         /**
          * Loads the channel layout and videos.

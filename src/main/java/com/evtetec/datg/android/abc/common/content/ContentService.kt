@@ -3,7 +3,7 @@ package com.evtetec.datg.android.abc.common.content
 import com.evtetec.datg.android.abc.authentication.AuthenticationManager
 import com.evtetec.datg.android.abc.common.extensions.getCurrentAuthLevel
 import com.evtetec.datg.android.abc.common.extensions.getGroupType
-import com.evtetec.datg.android.abc.common.extensions.getInitialLoadSize
+import com.evtetec.datg.android.abc.common.extensions.initialLoadSize
 import com.evtetec.datg.android.abc.common.extensions.getInitialLoadSizeHome
 import com.evtetec.datg.android.abc.common.extensions.getPaginationSize
 import com.evtetec.datg.android.abc.common.extensions.isNotNullOrEmpty
@@ -655,7 +655,7 @@ class ContentService(
      * Read from Guardians on every access, so each request uses the current configured sizes.
      */
     private val initialPageSize: Int
-        get() = Guardians.getInitialLoadSize()
+        get() = Guardians.initialLoadSize
 
     private val pageSize: Int
         get() = Guardians.getPaginationSize()

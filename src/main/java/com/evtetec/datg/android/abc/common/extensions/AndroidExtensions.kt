@@ -528,8 +528,7 @@ fun View.setAspectRatio(
     }
 }
 
-val RecyclerView.isScrolledToTop: Boolean
-    get() = !canScrollVertically(scrollUpDirection)
+fun RecyclerView.isScrolledToTop(): Boolean = !canScrollVertically(scrollUpDirection)
 
 fun Activity.hideSystemUI() {
     // FLAG_LAYOUT_NO_LIMITS stays set until showSystemUI clears it. showSystemUINoClear leaves it

@@ -189,6 +189,11 @@ fun getYearOnly(date: Date?): String {
 fun getShortDate(date: Date?): String {
     return date.format("MM/dd/yy")
 }
+@JvmName("weekDay") fun Date?.getWeekDay() = getWeekDay(this)
+@JvmName("weekDayWithFullDate") fun Date?.getWeekDayWithFullDate() = getWeekDayWithFullDate(this)
+@JvmName("weekDayWithShortDate") fun Date?.getWeekDayWithShortDate() = getWeekDayWithShortDate(this)
+@JvmName("yearOnly") fun Date?.getYearOnly() = getYearOnly(this)
+@JvmName("shortDate") fun Date?.getShortDate() = getShortDate(this)
 
 fun getTimeFormat(date: Date?): String {
     return date.format("hh:mm aaa")
@@ -491,6 +496,7 @@ fun <E> isNullOrEmpty(list: List<E>?): Boolean {
 fun <E> isNotNullOrEmpty(myList: List<E>?): Boolean {
     return !isNullOrEmpty(myList)
 }
+@JvmName("isNotNullOrEmptyExt") fun <E> List<E>?.isNotNullOrEmpty() = isNotNullOrEmpty(this)
 
 inline fun <T1: Any, T2: Any, R: Any> safeLet(p1: T1?, p2: T2?, block: (T1, T2)->R?): R? {
     return if (p1 != null && p2 != null) block(p1, p2) else null

@@ -479,7 +479,7 @@ fun PlayerData.getImageOrNull(imageType: String): Image? {
 
 val Guardians.initialLoadSize: Int
     get() = layouts?.get("allLayouts")?.initialRequest.orDefaultSize(30)
-@JvmName("getInitialLoadSizeFun") fun Guardians.getInitialLoadSize() = initialLoadSize
+@JvmName("getInitialLoadSizeFun") fun getInitialLoadSize(guardians: Guardians) = guardians.initialLoadSize
 
 /**
  * A missing home value falls back to the all-layouts initial size, which itself defaults to 30.

@@ -87,6 +87,8 @@ abstract class BaseRowsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     override fun getItemCount(): Int = modules.size
 
+    @JvmName("inflateRowIn") protected fun ViewGroup.inflateRow(@LayoutRes rowLayoutRes: Int) = inflateRow(this, rowLayoutRes)
+
     protected fun inflateRow(parent: ViewGroup, @LayoutRes rowLayoutRes: Int): View {
         val view = LayoutInflater.from(parent.context).inflate(rowLayoutRes, parent, false)
         // Only layouts that contain tilesRecyclerView get the shared pool and the spacing. Nested

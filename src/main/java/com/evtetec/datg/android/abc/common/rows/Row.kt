@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 interface Row {
     interface Presenter {
         fun destroy()
+        fun trackPageExit()
+        fun handlePageLoadingError(throwable: Throwable)
     }
 
     interface AdapterItem {
@@ -16,6 +18,7 @@ interface Row {
         fun detach(viewHolder: RecyclerView.ViewHolder)
         fun destroy()
         fun displayTitle(title: String)
+        fun displayEmptyState()
         fun refresh() {}
     }
 }

@@ -22,7 +22,7 @@ interface TileRow {
 
         val serverTime: Date
 
-        val isUserAuthenticated: Boolean
+        fun isUserAuthenticated(): Boolean
 
         val earlyAuthCheck: EarlyAuthCheck
 

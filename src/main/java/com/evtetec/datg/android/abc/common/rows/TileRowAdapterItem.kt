@@ -80,7 +80,7 @@ class TileRowAdapterItem(
     }
 
     override fun displayMoreTiles(tiles: List<Tile>, tileRowType: TileRowType, positionStart: Int, itemCount: Int) {
-        adapter?.setTiles(tiles)
+        adapter?.tiles = tiles
         adapter?.notifyItemRangeInserted(positionStart, itemCount)
         viewHolder?.rowRecyclerView?.setVisible(true)
     }
@@ -102,7 +102,7 @@ class TileRowAdapterItem(
         // Only the first non-empty set of tiles triggers a full notify. Later calls just replace
         // the list, and appended pages are announced by displayMoreTiles as a range insert.
         val firstTimeDisplay = adapter?.tiles.isNullOrEmpty()
-        adapter?.setTiles(tiles)
+        adapter?.tiles = tiles
         if (firstTimeDisplay) {
             adapter?.notifyDataSetChanged()
         }

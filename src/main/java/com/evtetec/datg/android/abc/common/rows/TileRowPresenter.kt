@@ -139,7 +139,7 @@ class TileRowPresenter(private val contentManager: Content.Manager,
         return authManager.isAuthenticated()
     }
 
-    override fun readVideoProgress(video: Video): VideoProgress? {
+    override fun readVideoProgress(video: Video): VideoProgress {
         return videoProgressManager.getVideoProgress(video)
     }
 

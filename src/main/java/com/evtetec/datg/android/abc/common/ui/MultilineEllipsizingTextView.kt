@@ -19,7 +19,7 @@ import java.util.regex.Pattern
  * It works by generating a working [android.text.StaticLayout] to analyze the text, then generate a
  * new, ellipsized string that is set via [setText].
  */
-internal class MultilineEllipsizingTextView @JvmOverloads constructor(
+class MultilineEllipsizingTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {

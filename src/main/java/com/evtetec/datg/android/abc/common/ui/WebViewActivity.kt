@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.analytics.AnalyticsLayoutData
 import com.evtetec.datg.android.abc.analytics.AnalyticsTracker
-import com.evtetec.datg.android.abc.common.extensions.getApplicationComponent
+import com.evtetec.datg.android.abc.common.extensions.applicationComponent
 import com.evtetec.datg.android.abc.common.extensions.setVisible
 import com.evtetec.datg.android.abc.common.extensions.setupActionBar
 import com.evtetec.datg.android.abc.common.ui.appbar.AbcActionBar
@@ -41,7 +41,7 @@ open class WebViewActivity : BaseActivity() {
     private var analyticsLayoutData: AnalyticsLayoutData = AnalyticsLayoutData(null)
 
     private fun inject() {
-        getApplicationComponent(this)
+        applicationComponent
                 .plus(WebViewModule())
                 .inject(this)
     }
@@ -76,7 +76,7 @@ open class WebViewActivity : BaseActivity() {
      * press is tracked, including those that only go back a page.
      */
     override fun onBackPressed() {
-        analyticsTracker.trackClick(action = "back", data = analyticsLayoutData)
+        analyticsTracker.trackClick(ctaText = "back", data = analyticsLayoutData)
         val webView: WebView? = findViewById(R.id.webView)
         if (webView != null) {
             if (webView.canGoBack()) {

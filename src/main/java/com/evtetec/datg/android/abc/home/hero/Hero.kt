@@ -12,10 +12,7 @@ interface Hero {
         fun showHeroLoading()
         fun hideHeroLoading()
 
-        /**
-         * heroData is nullable, so the view must also set up the button when there is no hero.
-         */
-        fun setupHeroButton(heroData: HeroData?)
+        fun setupHeroButton(heroData: HeroData)
 
         /**
          * The view gets the follow-up action as a callback and runs it itself.

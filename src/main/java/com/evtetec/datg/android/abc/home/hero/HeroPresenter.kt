@@ -68,7 +68,7 @@ class HeroPresenter(
         val buttonText = context.getString(R.string.browse_all_button_text)
         return listOf(HeroData(
                 title = heroTitle,
-                buttonText = buttonText))
+                buttonTitle = buttonText))
     }
 
     private fun isHomeHero(layoutModule: LayoutModule): Boolean {
@@ -105,7 +105,7 @@ class HeroPresenter(
     private fun setupHeroListAndShow(homeHeroGroup: TileGroup?) {
         val parsedHeroes = homeHeroGroup?.tiles
                 ?.map { item -> item.toHeroData() }
-                ?.filter { heroData -> heroData.isValid }
+                ?.filter { heroData -> heroData.isValid() }
                 ?.takeIf { it.isNotEmpty() }
 
         // The placeholder is used only when the group is missing or has no valid tiles. Ended

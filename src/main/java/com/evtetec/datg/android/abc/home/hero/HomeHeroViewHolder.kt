@@ -36,11 +36,11 @@ class HomeHeroViewHolder(
     private val heroWatchNowButtonContainer: LinearLayout? = view.findViewById(R.id.heroWatchNowButtonContainer)
     private val heroWatchNowButtonTitle: TextView? = view.findViewById(R.id.heroWatchNowButtonTitle)
 
-    private fun loadBrandLogo(imageUrl: String) {
+    private fun loadBrandLogo(imageUrl: String?) {
         requestManager.load(imageUrl).into(networkLogoImageView)
     }
 
-    private fun loadImage(imageUrl: String) {
+    private fun loadImage(imageUrl: String?) {
         // RESOURCE caches the fitted image on disk. dontAnimate skips the transition when a
         // recycled holder is bound again.
         requestManager.load(imageUrl).fitCenter().dontAnimate()

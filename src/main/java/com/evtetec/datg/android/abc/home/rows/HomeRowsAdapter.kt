@@ -71,7 +71,7 @@ class HomeRowsAdapter(
         viewType: Int,
         module: LayoutModule,
         position: Int
-    ): Row.AdapterItem =
+    ): Row.AdapterItem? =
         when (viewType) {
             // A null videoStartSource is rendered as the text "null" by the string template, e.g.
             // "null:Featured"; otherwise "home:Featured".

@@ -15,10 +15,10 @@ interface ShowsCategory {
 
     interface Presenter : TilePresenter {
         /**
-         * showName defaults to null, so callers may pass only showsId.
+         * videoStartSource defaults to null, so callers may pass only the resource.
          */
-        fun initialize(showsId: String, showName: String? = null)
-        fun requestNextTiles(resource: String)
+        fun initialize(resource: String?, videoStartSource: String? = null)
+        fun requestNextTiles(resource: String?)
         fun cancelPendingNavigation()
         fun destroy()
     }

@@ -182,7 +182,7 @@ class ShowsCategoryFragment : NavigationItemFragment(), ShowsCategory.View {
     }
 
     private fun setupRecyclerView() {
-        adapter = ItemAdapter(viewHolderFactory = factory.getViewHolderFactory())
+        adapter = ItemAdapter(viewHolderFactory = factory.viewHolderFactory)
 
         showsList.adapter = adapter
         // The column count comes from the search grid's integer resource.
@@ -192,8 +192,8 @@ class ShowsCategoryFragment : NavigationItemFragment(), ShowsCategory.View {
         // The next page is requested only when a channel was given. With a null channel, scrolling
         // loads nothing.
         showsList.addOnScrollListener(InfiniteScrollListener(
-                scrollEdgeThreshold = Guardians.getPaginationScrollThresholdShow(),
-                loadNextPage = {
+                threshold = Guardians.getPaginationScrollThresholdShow(),
+                onLoadingMore = {
                     channelResource?.let { presenter.requestNextTiles(it) }
                 }
         ))

@@ -43,8 +43,8 @@ class ShowsCategoryModule(
     ): AdapterItem.Factory =
         TileAdapterFactory(
             context = context,
-            presenter = presenter,
-            layoutResId = R.layout.item_show_tile
+            tilePresenter = presenter,
+            layoutId = R.layout.item_show_tile
         )
 
 }

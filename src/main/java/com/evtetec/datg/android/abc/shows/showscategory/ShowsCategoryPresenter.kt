@@ -118,19 +118,19 @@ class ShowsCategoryPresenter(
         when (tile) {
             is ShowTile -> tile.show?.let {
                 analyticsTracker.trackShowsAzShowSelected(it, itemPosition)
-                view.setNavigatedAway(true)
+                view.navigatedAway = true
                 navigator.goToShowDetails(it.id, videoStartSource = videoStartSource)
             }
             is CollectionTile -> {
                 tile.collection?.let {
                     analyticsTracker.trackCollectionClick(it, itemPosition, analyticsLayoutData)
-                    view.setNavigatedAway(true)
+                    view.navigatedAway = true
                     navigator.goToCollectionDetails(it.id, videoStartSource = videoStartSource)
                 }
             }
             is VideoTile -> tile.video?.let {
                 trackVideoClick(it, itemPosition)
-                view.setNavigatedAway(true)
+                view.navigatedAway = true
                 navigator.goToPlayer(videoId = it.id, videoStartSource = videoStartSource)
             }
         }
@@ -144,9 +144,9 @@ class ShowsCategoryPresenter(
     }
 
     override fun onTrackPageView() {
-        val layoutModule = layout?.modules?.get(view.getCurrentPosition())
-        analyticsLayoutData = AnalyticsLayoutData(layout, layoutModule, view.getCurrentPosition())
-        analyticsTracker.trackCollectionPageView(analyticsLayoutData, layout = layout)
+        val layoutModule = layout?.modules?.get(view.currentPosition)
+        analyticsLayoutData = AnalyticsLayoutData(layout, layoutModule, view.currentPosition)
+        analyticsTracker.trackCollectionPageView(analyticsLayoutData!!, layout = layout)
     }
 
     override fun requestNextTiles(resource: String?) {

@@ -95,7 +95,7 @@ class FullMarketingModuleAdapterItem(
         // these views here.
         setMarketingContainerBias()
         handleImages(tile.images, tile.title)
-        viewHolder?.description?.text = addEllipseEndAt(tile.description, 60)
+        viewHolder?.description?.text = tile.description?.addEllipseEndAt(60)
         showBottomText()
     }
 }

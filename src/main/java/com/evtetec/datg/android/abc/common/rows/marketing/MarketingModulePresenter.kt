@@ -33,7 +33,7 @@ class MarketingModulePresenter @Inject constructor(private val navigator: Naviga
                 if (link.shouldShowDisclaimer()) {
                     // With a disclaimer, navigation waits for positiveAction. With no attached
                     // item, nothing navigates.
-                    adapterItem?.showExternalLinkWarning(positiveAction = {
+                    adapterItem?.showExternalLinkWarning({
                         navigator.goToUrl(link)
                     })
                 } else {

@@ -100,7 +100,7 @@ class VideoViewHolder(itemView: View, private val parentType: LayoutType) :
                 !authorized -> {
                     accessibilityString = context.getString(
                         R.string.tile_unauthorized_content_description,
-                        contentBrandOrNull(video)?.displayName ?: ""
+                        video.contentBrandOrNull()?.displayName ?: ""
                     )
                 }
             }
@@ -122,7 +122,7 @@ class VideoViewHolder(itemView: View, private val parentType: LayoutType) :
             videoTitleTextView.text = video.show?.title ?: video.title
         } else {
             videoTitleTextView.text =
-                    if (isSpecial) formattedEpisodeTitle(video, itemView.context) else video.title
+                    if (isSpecial) video.formattedEpisodeTitle(itemView.context) else video.title
         }
     }
 
@@ -138,10 +138,10 @@ class VideoViewHolder(itemView: View, private val parentType: LayoutType) :
                     // unavailable text. An unlocked tile on a content-details screen shows the
                     // status text. Everything else shows "".
                     meetsRequirements && !hasEntitlement -> {
-                        unavailableMessage(videoRowTile.video, itemView.context)
+                        videoRowTile.video.unavailableMessage(itemView.context)
                     }
                     videoRowTile.isContentDetails && !lockIcon.getVisible() -> {
-                        statusMessage(videoRowTile.video, itemView.context, videoRowTile.serverTime)
+                        videoRowTile.video.statusMessage(itemView.context, videoRowTile.serverTime)
                     }
                     else -> ""
                 }
@@ -334,8 +334,8 @@ class VideoViewHolder(itemView: View, private val parentType: LayoutType) :
             // When the show title is the headline, the episode title moves into the description
             // along with its own spoken text. Outside content details the description is hidden.
             videoRowTile.shouldDisplayShowTitle -> {
-                videoDescriptionTextView.text = formattedEpisodeTitle(video, itemView.context)
-                videoDescriptionTextView.contentDescription = episodeTitleContentDescription(video, itemView.context)
+                videoDescriptionTextView.text = video.formattedEpisodeTitle(itemView.context)
+                videoDescriptionTextView.contentDescription = video.episodeTitleContentDescription(itemView.context)
             }
             videoRowTile.isContentDetails -> {
                 if (!video.description.isNullOrEmpty()) {

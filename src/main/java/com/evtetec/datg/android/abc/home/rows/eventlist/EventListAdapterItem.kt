@@ -61,7 +61,7 @@ class EventListAdapterItem @Inject constructor(internal val presenter: EventList
             viewHolder = null
         }
 
-        (holder as? MyListRowViewHolder)?.rowRecyclerView?.run {
+        (holder as? TileRowViewHolder)?.rowRecyclerView?.run {
             removeOnScrollListener(this@EventListAdapterItem.infiniteScrollListener)
             this.adapter = null
         }

@@ -116,7 +116,7 @@ class EventListPresenter(
     }
 
     override fun trackPageExit() {
-        analyticsTracker.trackHomePageExit(isCollectionPage = false)
+        analyticsTracker.trackHomePageExit(false)
     }
 
     override fun navigateToEventPage(eventTile: EventTile): Observable<Any> {

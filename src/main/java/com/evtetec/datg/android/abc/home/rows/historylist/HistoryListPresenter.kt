@@ -82,8 +82,7 @@ class HistoryListPresenter(
         analyticsTracker.trackPlaylistVideoClick(video, adapterIndex, analyticsLayoutData)
         return navigator.goToPlayer(
                 videoId = video.id,
-                playerData = analyticsLayoutData.createPlayerData(video),
-                recoType = String.format("home-%s", moduleTitle)
+                playerData = analyticsLayoutData.createPlayerData(video).copy(recommendationEngineList = String.format("home-%s", moduleTitle))
         )
             .doOnError {
                 analyticsTracker.trackVideoNavigationError(it)
@@ -102,7 +101,7 @@ class HistoryListPresenter(
     private fun loadTileGroup(resource: String, page: Int) {
         // lastLoadedPage moves only on completion; after an error paging stops at the failed page.
         compositeDisposable += interactor.loadItems(resource, page)
-                .doOnComplete { lastLoadedPage = page }
+                .doOnSuccess { lastLoadedPage = page }
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(

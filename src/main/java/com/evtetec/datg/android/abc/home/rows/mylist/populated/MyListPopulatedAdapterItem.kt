@@ -25,7 +25,7 @@ class MyListPopulatedAdapterItem @Inject constructor(
     private val infiniteScrollListener by lazy {
         InfiniteScrollListener(
             threshold = Guardians.paginationScrollThreshold,
-            loadMoreAction = {
+            onLoadingMore = {
                 presenter.loadMoreTiles()
             }
         )

@@ -76,7 +76,7 @@ class MyListPopulatedPresenter(
         // lastLoadedPage is set only on completion, so a failed page does not advance it.
         compositeDisposable.plusAssign(
             listInteractor.loadTiles(resource, page)
-                .doOnComplete { lastLoadedPage = page }
+                .doOnSuccess { lastLoadedPage = page }
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(
