@@ -40,7 +40,7 @@ class SplashScreenPresenter(override val view: SplashScreen.View,
         // Runs at construction, before init(), so the campaign id is saved even if startup later
         // fails.
         deepLink?.let { deepLinkManager.saveCampaignId(it) }
-        analyticsTracker.setDeepLinkUri(deepLink?.toString())
+        analyticsTracker.deepLinkUri = deepLink?.toString()
     }
 
     private val disposables = CompositeDisposable()
@@ -160,7 +160,7 @@ class SplashScreenPresenter(override val view: SplashScreen.View,
             // Priority is deep link, then reboarding, then home.
             if(deepLink != null) {
                 return navigateToDeepLink(deepLink)
-            } else if (reboardingManager.shouldReboard) {
+            } else if (reboardingManager.getShouldReboard()) {
                 return navigateToReboarding()
             } else {
                 return navigateToHome(null, false)
