@@ -385,7 +385,6 @@ inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
 
 val Fragment.applicationComponent: BaseApplicationComponent
     get() = (requireActivity().application as BaseApplication).applicationComponent
-@JvmName("fragmentComponent") fun Fragment.getApplicationComponent() = applicationComponent
 
 val Activity.applicationComponent: BaseApplicationComponent
     get() = (application as BaseApplication).applicationComponent

@@ -919,8 +919,7 @@ fun isNotPostroll(adBreak: AdBreak?): Boolean =
 fun isNotPreroll(adBreak: AdBreak?): Boolean =
         adBreak?.id?.let { !it.contains("pre", ignoreCase = true) } ?: false
 
-val UserProfileList?.isNullOrEmpty: Boolean
-    get() = this == null || profiles.isNullOrEmpty()
+fun UserProfileList?.isNullOrEmpty(): Boolean = this == null || getProfiles().isNullOrEmpty()
 
 fun ImageBundle?.isNullOrEmpty(): Boolean = this == null || images.isNullOrEmpty()
 
