@@ -225,8 +225,7 @@ fun Context.getScreenResolution(): String {
         return metrics.widthPixels.toString() + "x" + metrics.heightPixels.toString()
     }
 
-val Context.isTouchExplorationEnabled : Boolean
-    get() {
+fun Context.isTouchExplorationEnabled(): Boolean {
         val accessibilityManager = getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
         return accessibilityManager?.let {
             // A missing accessibility service counts as disabled.
@@ -397,6 +396,7 @@ val Fragment.isKindle: Boolean
     get() {
         return this.context?.isKindle ?: false
     }
+@JvmName("isKindleFun") fun Fragment.isKindle() = isKindle
 
 fun View.fadeIn() {
     // Visibility is set first so the fade-in can be seen.

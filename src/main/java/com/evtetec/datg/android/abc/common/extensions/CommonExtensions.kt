@@ -424,6 +424,9 @@ fun Context.getPlayerHeight(): Int {
     return if (width / height.toDouble() > (16 / 9.toDouble())) height else Math.round((width * 9 / 16.toDouble())).toInt()
 }
 
+val Context.playerWidth @JvmName("playerWidth") get() = getPlayerWidth()
+val Context.playerHeight @JvmName("playerHeight") get() = getPlayerHeight()
+
 fun Context.playerSize(): String {
     var width = 0
     var height = 0

@@ -113,8 +113,8 @@ private fun ancineChooseRatingIconResourceId(rating: String?): Int =
         else -> getAncineIconResourceFallback()
     }
 
-fun String.ancineRatingVisibility(isEnabled: Boolean) =
-        equals("BRA", ignoreCase = true) && isEnabled
+fun ancineRatingVisibility(country: String?, isEnabled: Boolean) =
+        country.equals("BRA", ignoreCase = true) && isEnabled
 
 /**
  * Float division, so a zero second value gives Infinity or NaN rather than throwing.
@@ -180,6 +180,7 @@ fun CharSequence?.defaultIfEmptyOrNull(default: String?): String {
 }
 
 fun getAncineIconResourceFallback() = R.drawable.ic_ancine_18
+val ancineIconResourceFallback @JvmName("ancineIconFallback") get() = getAncineIconResourceFallback()
 
 /**
  * For an interactive ad, only vpaidDuration counts toward the break. For example, a 60 s break
@@ -799,7 +800,8 @@ fun Video.getTrackCode(): String? {
         }
     }
 
-fun ScheduleItem.getAncineRatingIconResourceId(): Int = ancineChooseRatingIconResourceId(rating)
+fun ScheduleItem.getAncineRatingIconResourceId(): Int = ancineChooseRatingIconResourceId(tvRating)
+@JvmName("scheduleItemRatingIcon") fun getAncineRatingIconResourceId(item: ScheduleItem) = item.getAncineRatingIconResourceId()
 
 fun Guardians.endCardCountDownTime(videoType: Video.Type): Int {
     return if (videoType == Video.Type.LONG_FORM) {
@@ -817,7 +819,7 @@ fun Theme?.imageUrl(imageType: String): String? = this?.images?.getFirstImage(im
 
 fun isBrandKnown(brand: Brand?): Boolean = brand != null && brand != Brand.UNKNOWN
 
-fun isBumper(ad: Ad?): Boolean = ad?.placement.equals("bumper", true)
+fun Ad?.isBumper(): Boolean = this?.placement.equals("bumper", true)
 
 val Guardians.isCcpaPrivacyPolicyEnabled: Boolean
     get() = layouts?.get("ccpaPrivacyPolicy")?.enabled ?: false
@@ -838,6 +840,7 @@ fun Distributor.isAffiliateAvailable(affiliateId: String): Boolean =
     availabilities?.any { it.isLiveAvailable && affiliateId.equals(it.affiliate, ignoreCase = true) } ?: false
 
 fun String.getAncineRatingIconResourceId(): Int = ancineChooseRatingIconResourceId(this)
+val String.ancineRatingIconResourceId @JvmName("ancineRatingIcon") get() = getAncineRatingIconResourceId()
 
 val Guardians.isComScoreEnabled: Boolean
     get() =  comscore?.enabled ?: false
@@ -881,6 +884,7 @@ val Guardians.isMyListEnabled: Boolean
 
 val Guardians.isNielsenEnabled: Boolean
     get() = nielsen?.enabled ?: false
+@JvmName("isNielsenEnabledFun") fun Guardians.isNielsenEnabled() = isNielsenEnabled
 
 val Guardians.isNrfUserAccessMessagingEnabled: Boolean
     get() = videoPlayer?.live?.nrfUserAccessMessaging?.enabled ?: false
@@ -918,6 +922,7 @@ fun isNotPostroll(adBreak: AdBreak?): Boolean =
  */
 fun isNotPreroll(adBreak: AdBreak?): Boolean =
         adBreak?.id?.let { !it.contains("pre", ignoreCase = true) } ?: false
+@JvmName("isNotPrerollExt") fun AdBreak?.isNotPreroll() = isNotPreroll(this)
 
 fun UserProfileList?.isNullOrEmpty(): Boolean = this == null || getProfiles().isNullOrEmpty()
 
@@ -975,8 +980,7 @@ fun Tile.isPrefixSimilarTo(searchText: String, threshold: Double = 0.65): Boolea
 val Guardians.isPushNotificationsEnabled: Boolean
     get() = braze?.enabled ?: false
 
-val Guardians.isRateThisAppEnabled: Boolean
-    get() = init?.isRateThisAppEnabled ?: false
+fun Guardians.isRateThisAppEnabled(): Boolean = init?.isRateThisAppEnabled ?: false
 
 /**
  * A null layout or flag counts as disabled.

@@ -20,13 +20,15 @@ fun <T> Observable<T>.subscribeWithLogError(
     onEmit: (T) -> Unit,
     onError: (Throwable) -> Unit = {},
     onComplete: () -> Unit = {},
-    message: String? = null
+    error: String? = null
 ): Disposable {
     // A supplied message takes precedence over the throwable's own message, and the log text is
     // empty if both are absent. The error is logged before onError runs.
     return subscribe(onEmit, {
-        val errorMessage = message ?: it.message.orEmpty()
+        val errorMessage = error ?: it.message.orEmpty()
         Groot.error(tag, errorMessage, it)
         onError(it)
     }, onComplete)
 }
+
+fun <T> Observable<T>.subscribeWithLogError(tag: String, onEmit: (T) -> Unit) = subscribeWithLogError(tag, onEmit, {})
