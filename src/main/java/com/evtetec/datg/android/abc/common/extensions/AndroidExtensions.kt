@@ -225,8 +225,7 @@ fun Context.getScreenResolution(): String {
         return metrics.widthPixels.toString() + "x" + metrics.heightPixels.toString()
     }
 
-val Context.isTouchExplorationEnabled : Boolean
-    get() {
+fun Context.isTouchExplorationEnabled(): Boolean {
         val accessibilityManager = getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
         return accessibilityManager?.let {
             // A missing accessibility service counts as disabled.
@@ -385,7 +384,6 @@ inline fun <reified T : Fragment> FragmentActivity.findFragment(): T? =
 
 val Fragment.applicationComponent: BaseApplicationComponent
     get() = (requireActivity().application as BaseApplication).applicationComponent
-@JvmName("fragmentComponent") fun Fragment.getApplicationComponent() = applicationComponent
 
 val Activity.applicationComponent: BaseApplicationComponent
     get() = (application as BaseApplication).applicationComponent
@@ -398,6 +396,7 @@ val Fragment.isKindle: Boolean
     get() {
         return this.context?.isKindle ?: false
     }
+@JvmName("isKindleFun") fun Fragment.isKindle() = isKindle
 
 fun View.fadeIn() {
     // Visibility is set first so the fade-in can be seen.
@@ -531,8 +530,7 @@ fun View.setAspectRatio(
     }
 }
 
-val RecyclerView.isScrolledToTop: Boolean
-    get() = !canScrollVertically(scrollUpDirection)
+fun RecyclerView.isScrolledToTop(): Boolean = !canScrollVertically(scrollUpDirection)
 
 fun Activity.hideSystemUI() {
     // FLAG_LAYOUT_NO_LIMITS stays set until showSystemUI clears it. showSystemUINoClear leaves it
