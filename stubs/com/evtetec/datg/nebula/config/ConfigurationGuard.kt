@@ -1,15 +1,15 @@
-// Stand-in for the content/config SDK (nebula): the guard that stops a request to a web service the configuration turns off.
+// Stand-in for the content/config SDK (nebula): the guard that answers in place of a web service the configuration turns off.
 package com.evtetec.datg.nebula.config
 
 import com.evtetec.datg.groot.InstrumentationCode
 import com.evtetec.datg.groot.Oops
 import io.reactivex.Single
 
-/** Null when [guard] lets the service be called; otherwise a Single that fails with an [Oops]. */
+/** Null when [guard] lets the service be called; otherwise the guard's answer, its errors as an [Oops] of this component and element. */
 fun <T> Guardians.WebService.configurationGuard(
-    guard: (Guardians.WebService) -> Boolean,
+    guard: (Guardians.WebService) -> Single<T>?,
     component: InstrumentationCode.Component,
     element: InstrumentationCode.Element
-): Single<T>? = if (guard(this)) null else Single.error(
-    Oops("Web service is disabled or has no URL", IllegalStateException(), component, element, InstrumentationCode.ErrorCode.DEFAULT)
-)
+): Single<T>? = guard(this)?.onErrorResumeNext { e: Throwable ->
+    Single.error(Oops(e.message, e, component, element, InstrumentationCode.ErrorCode.DEFAULT))
+}

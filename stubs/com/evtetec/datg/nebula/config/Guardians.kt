@@ -81,9 +81,11 @@ object Guardians {
     fun getSunsetting() = sunsetting
     fun getVersion() = version
     fun getAppVersion() = config.appVersion
-    fun getHistoryInterval() = config.json.optInt("historyInterval", 30)
+    fun getHistoryInterval() = config.json.optInt("historyInterval", 30000)
     fun getWebService(name: String) = config.webServices?.get(name)
-    fun retrieveMessagesGuard(service: WebService) = service.enabled && service.url != null
+    /** Null when the messages service can be called; otherwise the empty messages startup goes on with. */
+    fun retrieveMessagesGuard(service: WebService): Single<JSONObject>? =
+        if (service.enabled && service.url != null) null else Single.just(JSONObject())
 
     /** The base URL of a backend service, e.g. "pluto" or "profile". */
     internal fun endpoint(name: String): String = config.json.optJSONObject("endpoints")?.str(name)

@@ -73,8 +73,8 @@ open class AdCompanion(json: JSONObject) : JsonModel(json) {
 /** An open-measurement verification script of an ad. */
 class AdVerification(json: JSONObject) : JsonModel(json) {
     val vendor = s("vendor")
-    val url = s("url")
-    val parameters = s("parameters")
+    val javascriptResource = s("javascriptResource")
+    val verificationParameters = s("verificationParameters")
 }
 
 /** The beacons to call at each point of an ad or break, and its click-throughs. */

@@ -24,7 +24,10 @@ open class Layout(json: JSONObject = JSONObject()) : JsonModel(json) {
     val playlist = obj("playlist", ::Collection)
     val themes = list("themes", ::Theme)
     var modules = list("modules", LayoutModule::from)
+    @get:JvmName("videoPlayer")
     val videoPlayer get() = modules?.filterIsInstance<VideoPlayer>()?.firstOrNull()
+
+    fun getVideoPlayer() = videoPlayer
 }
 
 enum class LayoutType {
