@@ -31,7 +31,7 @@ object Profile {
     private fun postJson(params: ProfileParams, path: String) = post(params, path).json()
 
     private fun device(context: Context? = null) = JSONObject().put("deviceId", Guardians.device)
-        .put("brandId", Guardians.brand?.id).put("model", android.os.Build.MODEL).put("package", (context ?: Guardians.appContext())?.packageName)
+        .put("brandId", Guardians.brand?.id).put("package", (context ?: Guardians.appContext())?.packageName)
 
     /** Finds or makes the profile of this device and makes it the current one; emits its id. */
     fun checkProfile(): Single<String> =

@@ -79,7 +79,7 @@ class FeedbackTicketParams private constructor(internal val json: JSONObject) {
     enum class Platform { ANDROID, KINDLE_FIRE }
 
     class Builder(context: Context) {
-        private val json = JSONObject().put("device", android.os.Build.MODEL).put("package", context.packageName)
+        private val json = JSONObject().put("package", context.packageName)
         private fun p(k: String, v: Any?) = apply { json.put(k, v) }
 
         fun email(v: String) = p("email", v)
