@@ -135,7 +135,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     protected val handler: Handler = Handler(context.mainLooper)
     protected val dataSourceFactory = d_2(
         context,
-        Rocket.defaultUserAgent,
+        Rocket.getDefaultUserAgent(),
         bandwidthMeter
     )
 
@@ -188,7 +188,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private var preferredTextLanguage: String? = null
     private var preferredTextMimeType: String? = null
     private var preferredAudioLanguage: String? = null
-    private var skipFirstMetadata = false
+    internal var skipFirstMetadata = false
 
     private var keepScreenOn = true
 

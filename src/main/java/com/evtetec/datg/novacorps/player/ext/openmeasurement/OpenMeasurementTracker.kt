@@ -27,7 +27,7 @@ import java.util.concurrent.Callable
  * A class that contains all methods for tracking OpenMeasurement events.
  */
 
-internal class OpenMeasurementTracker {
+class OpenMeasurementTracker {
     companion object {
         private const val TAG = "OpenMeasurementTracker"
     }
@@ -167,8 +167,8 @@ internal class OpenMeasurementTracker {
             try {
                 // Media events are only created when adSession?.b() is non-null. Otherwise
                 // mediaEvents keeps its prior value.
-                if (adSession?.b() != null)
-                    mediaEvents = MediaEvents.createMediaEvents(adSession)
+                if (adSession?.adSessionId != null)
+                    mediaEvents = MediaEvents.createMediaEvents(adSession!!)
             } catch (e: IllegalArgumentException) {
                 Groot.error(TAG, "Error creating MediaEvents: ${e.message}")
             } catch (e: IllegalStateException) {
@@ -176,8 +176,8 @@ internal class OpenMeasurementTracker {
             }
             try {
                 // This is the same guard as above, applied to adEvents.
-                if (adSession?.b() != null)
-                    adEvents = AdEvents.createAdEvents(adSession)
+                if (adSession?.adSessionId != null)
+                    adEvents = AdEvents.createAdEvents(adSession!!)
             } catch (e: IllegalArgumentException) {
                 Groot.error(TAG, "Error creating AdEvents: ${e.message}")
             } catch (e: IllegalStateException) {
@@ -248,7 +248,7 @@ internal class OpenMeasurementTracker {
      * Ad's metadata is loaded.
      */
 
-    internal fun trackAdLoaded(adBreak: AdBreak) {
+    internal fun trackAdLoaded(adBreak: AdBreak?) {
         // Any failure building VastProperties is logged, and no loaded event is tracked. A break
         // starting at 0 maps to PREROLL; any other start, or a null break, maps to MIDROLL.
         try {
