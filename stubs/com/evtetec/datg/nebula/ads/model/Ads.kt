@@ -14,12 +14,15 @@ open class AdBreak(json: JSONObject = JSONObject()) : JsonModel(json) {
     val name = s("name") ?: id
     val type = s("type")
     val index = i("index")
+    @get:JvmName("start")
     val start = i("start")
     val end = i("end")
     val duration = i("duration", end - start)
     var hasBeenWatched = b("watched")
     var adGroups: List<AdGroup>? = list("adGroups", ::AdGroup)
     val analyticsTrackers = list("analyticsTrackers", ::AnalyticsTracker)
+
+    fun getStart() = start
 }
 
 open class AdGroup(json: JSONObject) : JsonModel(json) {

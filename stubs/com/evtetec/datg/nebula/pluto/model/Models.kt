@@ -143,6 +143,7 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val brand = Brand.getBrandFromString(s("brand"))
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
+    val requiresLbs = b("requiresLbs")
     val tvRating = s("tvRating")
     val images = obj("images", ::ImageBundle)
     val assets = list("assets", ::Asset) ?: mutableListOf()
