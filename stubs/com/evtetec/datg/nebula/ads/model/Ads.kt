@@ -14,12 +14,15 @@ open class AdBreak(json: JSONObject = JSONObject()) : JsonModel(json) {
     val name = s("name") ?: id
     val type = s("type")
     val index = i("index")
+    @get:JvmName("start")
     val start = i("start")
     val end = i("end")
     val duration = i("duration", end - start)
     var hasBeenWatched = b("watched")
     var adGroups: List<AdGroup>? = list("adGroups", ::AdGroup)
     val analyticsTrackers = list("analyticsTrackers", ::AnalyticsTracker)
+
+    fun getStart() = start
 }
 
 open class AdGroup(json: JSONObject) : JsonModel(json) {
@@ -73,8 +76,8 @@ open class AdCompanion(json: JSONObject) : JsonModel(json) {
 /** An open-measurement verification script of an ad. */
 class AdVerification(json: JSONObject) : JsonModel(json) {
     val vendor = s("vendor")
-    val url = s("url")
-    val parameters = s("parameters")
+    val javascriptResource = s("javascriptResource")
+    val verificationParameters = s("verificationParameters")
 }
 
 /** The beacons to call at each point of an ad or break, and its click-throughs. */

@@ -24,7 +24,10 @@ open class Layout(json: JSONObject = JSONObject()) : JsonModel(json) {
     val playlist = obj("playlist", ::Collection)
     val themes = list("themes", ::Theme)
     var modules = list("modules", LayoutModule::from)
+    @get:JvmName("videoPlayer")
     val videoPlayer get() = modules?.filterIsInstance<VideoPlayer>()?.firstOrNull()
+
+    fun getVideoPlayer() = videoPlayer
 }
 
 enum class LayoutType {
@@ -140,6 +143,7 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val brand = Brand.getBrandFromString(s("brand"))
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
+    val requiresLbs = b("requiresLbs")
     val tvRating = s("tvRating")
     val images = obj("images", ::ImageBundle)
     val assets = list("assets", ::Asset) ?: mutableListOf()
