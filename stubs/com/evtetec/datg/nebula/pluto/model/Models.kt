@@ -138,6 +138,7 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val description = s("description")
     val longDescription = s("longDescription")
     val brand = Brand.getBrandFromString(s("brand"))
+    val accessLevel = AccessLevel.getAccessLevel(s("accessLevel"))
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
     val tvRating = s("tvRating")

@@ -2,6 +2,7 @@
 package com.evtetec.datg.nebula.pluto.model.module
 
 import com.evtetec.datg.nebula.JsonModel
+import com.evtetec.datg.nebula.config.model.AccessLevel
 import com.evtetec.datg.nebula.config.model.State
 import com.evtetec.datg.nebula.pluto.model.Button
 import com.evtetec.datg.nebula.pluto.model.Channel
@@ -95,6 +96,7 @@ open class Event(json: JSONObject) : JsonModel(json) {
     val title = s("title")
     val description = s("description")
     val competition = s("competition")
+    val accessLevel = AccessLevel.getAccessLevel(s("accessLevel"))
     val state = enum("state", State.values())
     val startEpoch = lOrNull("startEpoch")
     val endEpoch = lOrNull("endEpoch")

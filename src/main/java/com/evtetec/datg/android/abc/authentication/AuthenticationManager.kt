@@ -532,5 +532,6 @@ class AuthenticationManager(
 
     companion object {
         private const val TAG = "AuthenticationManager"
+        private val NOT_AUTHENTICATED = NotAuthenticated()
     }
 }

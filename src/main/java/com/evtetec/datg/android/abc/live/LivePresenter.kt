@@ -218,8 +218,8 @@ class LivePresenter(
         // The button does nothing when there is no current channel.
         view.showPromptDialog(
                 message = messagesManager.getAuthenticationPromptMessage(),
-                buttonText = messagesManager.getAuthenticationPromptButton(),
-                onButtonClick = {
+                positiveLabel = messagesManager.getAuthenticationPromptButton(),
+                onPositive = {
                     val brand = currentChannel?.brand
                     if (brand != null) {
                         signIn(brand)
@@ -232,8 +232,8 @@ class LivePresenter(
         view.removePlayer()
         view.showPromptDialog(
                 message = messagesManager.getLocationPromptMessage(),
-                buttonText = messagesManager.getLocationPromptButton(),
-                onButtonClick = { enableLocation() }
+                positiveLabel = messagesManager.getLocationPromptButton(),
+                onPositive = { enableLocation() }
         )
     }
 
@@ -299,7 +299,7 @@ class LivePresenter(
 
         disposables += loadGuide(guideModule?.resource, startTime.time)
                 .flatMap { guide ->
-                    guideRepository.setGuide(guide)
+                    guideRepository.guide = guide
                     // The current channel's stored config is replaced with the guide's copy of the
                     // same id.
                     currentChannel?.let {
@@ -524,7 +524,7 @@ class LivePresenter(
 
         disposables += loadGuide(guideModule?.resource, selectedStartTime.time)
                 .flatMap { guide ->
-                    guideRepository.setGuide(guide)
+                    guideRepository.guide = guide
                     guide.channels?.find { channel -> channel.id == currentChannel?.id }?.let {
                         userConfigRepository.changeChannelConfig(it)
                     }

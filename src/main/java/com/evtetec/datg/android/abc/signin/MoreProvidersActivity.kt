@@ -107,7 +107,7 @@ open class MoreProvidersActivity : ProviderChooserActivity(), MoreProviders.View
         super.onSaveInstanceState(outState)
         // The key must match the one read in onCreate, or a login in progress is lost on
         // recreation.
-        outState.putBoolean("ProviderChooser.isProviderLoginInProgress", presenter.isProviderLoginInProgress())
+        outState.putBoolean("ProviderChooser.isProviderLoginInProgress", presenter.isProviderLoginInProgress)
     }
 
     private fun setupAppBar() {

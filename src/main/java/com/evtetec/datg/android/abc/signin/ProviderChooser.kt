@@ -21,7 +21,7 @@ interface ProviderChooser {
         fun init(isLive: Boolean)
         fun selectProvider(provider: Distributor, position: Int)
         fun destroy()
-        fun isProviderLoginInProgress(): Boolean
+        val isProviderLoginInProgress: Boolean
         fun refreshAuthenticationStatusIfNeeded()
         fun openMoreInfoLink(url: String, webViewTitle: String)
     }

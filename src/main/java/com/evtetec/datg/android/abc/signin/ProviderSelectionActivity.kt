@@ -180,7 +180,7 @@ open class ProviderSelectionActivity : ProviderChooserActivity(), ProviderSelect
     private fun loadCountryNameSelected() {
         // Any earlier subscription is dropped so only one source updates the adapter.
         countryDisposable?.dispose()
-        countryDisposable = presenter.getCountryNameObservable()
+        countryDisposable = presenter.countryNameObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {

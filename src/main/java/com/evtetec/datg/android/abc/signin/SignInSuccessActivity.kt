@@ -134,7 +134,7 @@ open class SignInSuccessActivity : BaseActivity(), SignInSuccess.View {
     /**
      * A null title or message leaves that view's visibility and text as they were.
      */
-    override fun configureMessaging(buttonText: String, title: String?, message: String?, subMessage: String?) {
+    override fun configureMessaging(buttonText: String?, title: String?, message: String?, subMessage: String?) {
         signInSuccessButton.text = buttonText
         title?.let {
             signInSuccessTitle.setVisible(true)

@@ -27,7 +27,7 @@ class GuideRepositoryInMemory : GuideRepository {
     override var guide: Guide? =
         null
 
-    override fun getCurrentAiringForChannel(channelId: String): Airing? {
+    override fun getCurrentAiringForChannel(channelId: String?): Airing? {
         val airings = guide?.channels
             ?.find { channel -> channel.id == channelId }
             ?.airings
@@ -38,11 +38,11 @@ class GuideRepositoryInMemory : GuideRepository {
         return firstMatchingAiring
     }
 
-    override fun getCurrentProgramForChannel(channelId: String): Program? {
+    override fun getCurrentProgramForChannel(channelId: String?): Program? {
         return getCurrentAiringForChannel(channelId)?.program
     }
 
-    override fun getCurrentShowTileForChannel(channelId: String): ShowTile? {
+    override fun getCurrentShowTileForChannel(channelId: String?): ShowTile? {
         val currentProgram = getCurrentProgramForChannel(channelId)
         val currentTile = currentProgram?.tile
 
@@ -50,7 +50,7 @@ class GuideRepositoryInMemory : GuideRepository {
         return (currentTile as? ShowTile)
     }
 
-    override fun getCurrentFallbackImageForChannel(channelId: String): String? {
+    override fun getCurrentFallbackImageForChannel(channelId: String?): String? {
         val currentProgram = getCurrentShowTileForChannel(channelId)
         val currentChannel = guide?.channels?.firstOrNull { channel ->
             channel.id == channelId
