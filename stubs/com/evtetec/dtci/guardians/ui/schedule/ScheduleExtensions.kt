@@ -55,3 +55,17 @@ fun Calendar.setToStartOfDay() {
 
 /** The same instant in US Eastern time. */
 fun Calendar.toEastern() = (clone() as Calendar).apply { timeZone = TimeZone.getTimeZone("America/New_York") }
+
+/** Shows [titleView] above the grid and sets the grid up, the clock refreshing every [delayMs] seconds. */
+fun ScheduleView.addHeaderView(titleView: View, configuration: ScheduleConfiguration, currentTime: Int, delayMs: Long) =
+    initialize(titleView, configuration, null, false, currentTime, delayMs)
+
+/** Replaces the rows shown and moves the grid on to [time]. */
+fun ScheduleView.resetData(rows: List<ScheduleRow>, time: Long) {
+    scheduleAdapter?.reset(rows)
+    updateStartTime2(time)
+}
+
+fun ScheduleView.dateChanges() = observeDateChanges()
+
+fun ScheduleView.initPagination(windowMs: Long, bidirectional: Boolean) = observePagination(windowMs, bidirectional)

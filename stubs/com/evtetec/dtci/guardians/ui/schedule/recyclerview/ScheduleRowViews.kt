@@ -19,6 +19,9 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.roundToInt
 
+/** The timeline of the grid's column headers. */
+typealias ScheduleColumnHeaderAdapter = ScheduleTimelineAdapter
+
 open class BaseRowViewHolder(itemView: View, @Suppress("UNUSED_PARAMETER") row: Any?) : RecyclerView.ViewHolder(itemView)
 
 /** Holder of an expanded schedule item; [buttons] are [buttonCountMax] inflations of [buttonLayout]. */

@@ -78,6 +78,7 @@ class AuthenticationManager(
      */
     val preauthorizedResources: List<Brand>?
         get() = authenticationRepository.authorizedResources
+    @JvmName("getPreauthorizedResourcesFun") fun getPreauthorizedResources() = preauthorizedResources
 
 
     /**
@@ -452,7 +453,7 @@ class AuthenticationManager(
      *
      * @return Returns true if the brand is available.
      */
-    fun isBrandAvailable(brand: Brand): Boolean {
+    fun isBrandAvailable(brand: Brand?): Boolean {
         // For example, a brand absent from the startup list returns true. A listed brand returns
         // false when no resources are stored or it is not among them.
         return !getPreauthorizedResources(Guardians).contains(brand) || preauthorizedResources?.contains(brand) == true

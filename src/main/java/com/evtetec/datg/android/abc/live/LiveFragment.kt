@@ -34,6 +34,10 @@ import com.evtetec.datg.android.abc.live.promptdialog.PromptDialogFragment
 import com.evtetec.datg.groot.Groot
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleRow
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleConfiguration
+import com.evtetec.dtci.guardians.ui.schedule.addHeaderView
+import com.evtetec.dtci.guardians.ui.schedule.dateChanges
+import com.evtetec.dtci.guardians.ui.schedule.initPagination
+import com.evtetec.dtci.guardians.ui.schedule.resetData
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleColumnHeaderAdapter
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -435,8 +439,8 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
                     })
                     ?.let { expandAdapterDisposable = it }
 
-            mainScheduleView.setColumnHeaderAdapter(ScheduleColumnHeaderAdapter(scheduleConfiguration, R.layout.schedule_view_time_item))
-            mainScheduleView.setScheduleAdapter(scheduleAdapter)
+            mainScheduleView.columnHeaderAdapter = ScheduleColumnHeaderAdapter(scheduleConfiguration, R.layout.schedule_view_time_item)
+            mainScheduleView.scheduleAdapter = scheduleAdapter
 
             headerView = HeaderScheduleView(it).also { scheduleHeaderView ->
                 mainScheduleView.addHeaderView(

@@ -37,7 +37,7 @@ open class LiveScheduleExpandAdapter protected constructor(
     ScheduleExpandAdapter(
         itemLayout = R.layout.schedule_view_expand_item,
         buttonLayout = R.layout.schedule_view_button,
-        optionalColor = android.R.color.transparent,
+        placeholderColorId = android.R.color.transparent,
         scheduleConfiguration = scheduleConfiguration
     ) {
 
