@@ -281,8 +281,8 @@ open class TextField(json: JSONObject) : JsonModel(json) {
     val id = s("id")
     val title = s("title")
     val type = s("type")
-    val description = s("description")
-    val errorMessage = s("errorMessage")
+    val description = s("description").orEmpty()
+    val errorMessage = s("errorMessage").orEmpty()
 
     companion object {
         fun from(json: JSONObject): TextField = if (json.optString("type") == "dropdown") DropdownField(json) else TextField(json)
@@ -295,7 +295,7 @@ open class DropdownField(json: JSONObject) : TextField(json) {
 
 open class DropdownOption(json: JSONObject) : JsonModel(json) {
     val optionId = s("id").orEmpty()
-    val description = s("description")
+    val description = s("description").orEmpty()
 }
 
 open class AdList(json: JSONObject) : JsonModel(json) {

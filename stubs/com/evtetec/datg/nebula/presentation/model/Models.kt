@@ -24,6 +24,7 @@ open class Country(json: JSONObject) : JsonModel(json) {
     constructor(code: String, name: String) : this(JSONObject().put("code", code).put("name", name))
 
     val code = s("code")
+    val alpha2Code get() = code
     val name = s("name")
     val translations = strMap("translations")
 }

@@ -10,7 +10,7 @@ interface About {
 
     interface Presenter : PagePresenter {
         fun init()
-        fun goToLink(url: String?, title: String)
+        fun goToLink(url: String, title: String)
         fun gotToNielsenLink()
         fun destroy()
     }

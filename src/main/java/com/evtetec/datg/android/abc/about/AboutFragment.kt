@@ -74,7 +74,7 @@ class AboutFragment : NavigationItemFragment(), About.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupActionBar(this)
+        setupActionBar()
         presenter.init()
 
         // Resolved once per view creation and shared by the locale-specific links below.

@@ -43,7 +43,7 @@ class AboutPresenter(
     private fun getAppInfo() {
         trackPageView()
 
-        view.updateAppInfo(appName, stripBuildNumber(appVersion))
+        view.updateAppInfo(appName, appVersion.stripBuildNumber())
         view.updateCopyrightYear(context.getString(R.string.copyright_publish_text,
             geoStatusRepository.serverTime.getYearOnly()))
     }
@@ -51,7 +51,7 @@ class AboutPresenter(
     private fun setupCcpaPrivacyPolicy() {
         // The privacy policy entry is pushed to the view only when the Guardians flag is enabled;
         // otherwise the view is left unchanged.
-        if (Guardians.isCcpaPrivacyPolicyEnabled()) {
+        if (Guardians.isCcpaPrivacyPolicyEnabled) {
             view.updateCcpaPrivacyPolicy(messagesManager.ccpaPrivacyPolicyTitle, messagesManager.ccpaPrivacyPolicyLink)
         }
     }

@@ -456,7 +456,7 @@ class AuthenticationManager(
     fun isBrandAvailable(brand: Brand?): Boolean {
         // For example, a brand absent from the startup list returns true. A listed brand returns
         // false when no resources are stored or it is not among them.
-        return !getPreauthorizedResources(Guardians).contains(brand) || preauthorizedResources?.contains(brand) == true
+        return !Guardians.getPreauthorizedResources().contains(brand) || preauthorizedResources?.contains(brand) == true
     }
 
     /**

@@ -35,14 +35,14 @@ interface Live {
         fun removePlayer()
         fun prepareReloadSchedule()
         /**
-         * Sends the first guide page together with its start time and preformatted date labels.
+         * Sends the first guide page together with its time range and the schedule button labels.
          * Later pages go through addGuidePage, and a new start date goes through resetGuide.
          */
-        fun populateGuide(scheduleRows: List<ScheduleRow>, startTimeUtc: Long, startTimeLayout: Long, dateString: String, monthString: String, dayString: String)
+        fun populateGuide(scheduleRows: List<ScheduleRow>, startTime: Long, endTime: Long, watchButtonText: String, liveButtonText: String, moreButtonText: String)
         fun resetGuide(scheduleRows: List<ScheduleRow>, newStartTime: Long)
         fun addGuidePage(scheduleRows: List<ScheduleRow>)
         fun showToastMessage(message: String)
-        fun showCasting(message: String)
+        fun showCasting(deviceName: String?)
         fun showDistributorNotAvailableError(message: String)
         fun isTablet(): Boolean
         /**

@@ -79,8 +79,8 @@ class LivePresenter(
 
     private var playType: PlayType = PlayType.AUTO
     private var channels: List<Channel>? = null
-    override val country: String? = geoStatusRepository.getCountry()
-    override val locale: String? = geoStatusRepository.getDefaultLanguageLocale()
+    override fun getCountry(): String = geoStatusRepository.getCountry().orEmpty()
+    override fun getLocale(): String? = geoStatusRepository.getDefaultLanguageLocale()
     override var shouldTrackPageView: Boolean = true
     override var analyticsLayoutData: AnalyticsLayoutData? = null
     private var chromecastMetadataDisposable: Disposable? = null
@@ -153,7 +153,7 @@ class LivePresenter(
 
     private fun checkLocation() {
         // Devices without a location provider feature skip the location check and play directly.
-        if (hardwareLocationManager.getHasLocationProviderFeature()) {
+        if (hardwareLocationManager.hasLocationProviderFeature) {
             checkLocationEnabled()
         } else {
             updateLivePlayer()
@@ -259,8 +259,8 @@ class LivePresenter(
         // A null list means the brand has no affiliates. When location permission is not granted,
         // the NO_AFFILIATE marker is sent instead of real affiliate ids.
         return if (brand.hasAffiliates) {
-            if (hardwareLocationManager.getCurrentPermission().granted) {
-                affiliatesManager.getAffiliates().map { it.id }
+            if (hardwareLocationManager.currentPermission.granted) {
+                affiliatesManager.affiliates.map { it.id }
             } else {
                 listOf(NO_AFFILIATE)
             }
@@ -388,7 +388,7 @@ class LivePresenter(
     private fun locationAndAuthenticationObservable(): Observable<Pair<Boolean, Boolean>> {
         return Observable.combineLatest(
                 hardwareLocationManager.permissionAndLocationEnabledObservable(),
-                authenticationManager.isAuthenticatedObservable(),
+                authenticationManager.isAuthenticatedObservable,
                 BiFunction { a: Boolean, b: Boolean -> Pair(a, b) }
         )
     }
@@ -419,7 +419,7 @@ class LivePresenter(
         // The previous metadata subscription is disposed first, so repeated guide loads keep only
         // one.
         chromecastMetadataDisposable?.dispose()
-        chromecastMetadataDisposable = castManager.getMetadataObservable()
+        chromecastMetadataDisposable = castManager.metadataObservable
                 .observeOn(observeOn)
                 .subscribeOn(subscribeOn)
                 .subscribe(
@@ -564,7 +564,7 @@ class LivePresenter(
         if (castManager.isCastAvailable() && castManager.isInCastMode()) {
             when (playType) {
                 PlayType.AUTO -> {
-                    view.showCasting(castManager.getCastDeviceName())
+                    view.showCasting(castManager.castDeviceName)
                     // Clearing the channel while auto-casting makes the cast-ended handler pick a
                     // channel again through findCurrentChannel.
                     currentChannel = null
@@ -586,7 +586,7 @@ class LivePresenter(
                                 )
                     } else {
                         view.showErrorDialog(
-                                message = affiliatesManager.getDma()?.let { messagesManager.liveNotAvailableForDmaMessage(it) }
+                                message = affiliatesManager.dma?.let { messagesManager.liveNotAvailableForDmaMessage(it) }
                                         ?: messagesManager.getLiveNotAvailableForDmaMessageFallback(),
                                 title = messagesManager.getLiveNotAvailableForDmaHeader()
                         )
@@ -651,8 +651,8 @@ class LivePresenter(
     override fun enableLocation() {
         trackClick("enable location")
 
-        val isLocationEnabled = hardwareLocationManager.getLocationEnabled()
-        val permission = hardwareLocationManager.getCurrentPermission()
+        val isLocationEnabled = hardwareLocationManager.locationEnabled
+        val permission = hardwareLocationManager.currentPermission
 
         // Before the first permission request, the rationale is always shown ahead of the system
         // prompt.
@@ -680,9 +680,9 @@ class LivePresenter(
     }
 
     override fun goToShowDetails(show: Show) {
-        analyticsTracker.trackShowClick(show = show, adapterPosition = 0, layoutData = analyticsLayoutData)
+        analyticsTracker.trackShowClick(show, 0, analyticsLayoutData)
         view.showLoading()
-        disposables.add(navigator.goToShowDetails(id = show.id, analyticsSource = "live:schedule")
+        disposables.add(navigator.goToShowDetails(show.id, videoStartSource = "live:schedule")
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .firstOrError().doFinally { view.hideLoading() }
@@ -706,7 +706,7 @@ class LivePresenter(
     override fun handlePermissionChange(shouldShowRationale: Boolean) {
         userConfigRepository.saveLocationPermissionRequested(true)
 
-        val permission = hardwareLocationManager.getCurrentPermission()
+        val permission = hardwareLocationManager.currentPermission
         // A grant reloads the layout, because affiliate ids depend on location permission.
         if (permission.granted) {
             requestLiveLayout()
@@ -760,7 +760,7 @@ class LivePresenter(
     override fun onResume() {
         // The layout is reloaded when none has been loaded yet or when the auth status changed
         // since the last load. Otherwise only the channel access check runs again.
-        if (videoPlayer == null || lastLoadedAuthenticationStatus != authenticationManager.getLastKnownAuthenticationStatus()) {
+        if (videoPlayer == null || lastLoadedAuthenticationStatus != authenticationManager.lastKnownAuthenticationStatus) {
             requestLiveLayout()
         } else {
             if (currentChannel == null) {
@@ -770,12 +770,12 @@ class LivePresenter(
             }
         }
 
-        lastLoadedAuthenticationStatus = authenticationManager.getLastKnownAuthenticationStatus()
+        lastLoadedAuthenticationStatus = authenticationManager.lastKnownAuthenticationStatus
 
         // The old status subscription is dropped first, so repeated resumes keep a single one.
         // onPause drops it too, and changes made while paused are caught by the comparison above.
         cleanupLayoutDisposable()
-        layoutDisposable = authenticationManager.getAuthenticationStatusChangedObservable()
+        layoutDisposable = authenticationManager.authenticationStatusChangedObservable
                 .distinctUntilChanged()
                 .filter {
                     // This skips emissions that match the status the layout was already loaded
@@ -869,7 +869,7 @@ class LivePresenter(
     override fun watchNow(videoId: String) {
         analyticsTracker.trackOnNowVideoClick(messagesManager.getLiveRestartButton().toLowerCase(Locale.getDefault()), analyticsLayoutData)
         view.showLoading()
-        disposables += navigator.goToPlayer(videoId, analyticsSource = "live:schedule", isLive = true)
+        disposables += navigator.goToPlayer(videoId, videoStartSource = "live:schedule")
                 .firstOrError().doFinally { view.hideLoading() }
                 .subscribe({}, { trackLiveGenericError("watchNow Error", it) })
         // The schedule is dismissed at once, without waiting for navigation to finish.

@@ -37,7 +37,7 @@ interface Profile {
          */
         fun showSignedInWithOneId(name: String? = null)
         fun showNotSignedInWithOneId()
-        fun showSignOutConfirmation(message: String)
+        fun showSignOutConfirmation(message: String?)
         fun hideAuthentication()
         fun hideOneId()
         fun showAdobeErrorDialog()

@@ -81,7 +81,7 @@ class ProfileFragment : NavigationItemFragment(), Profile.View {
         requireView().findViewById<Button>(R.id.signOutButton).setOnClickListener { presenter.requestSignOut() }
         requireView().findViewById<Button>(R.id.oneIdSignOut).setOnClickListener { showOneIdLogoutConfirmation() }
         requireView().findViewById<Button>(R.id.linkTvProvider).setOnClickListener {
-            presenter.signIn()
+            presenter.linkTvProvider()
             // Disables the navigation buttons so a second tap cannot start another flow. onResume
             // re-enables them when the user returns.
             toggleButtons(false)

@@ -37,7 +37,7 @@ class ProfilePresenter(private val navigator: Navigator,
                        private val sessionDelegate: OneIdSessionDelegate,
                        private val messages: ProfileMessagesRepository,
                        private val context: Context,
-                       private val isOneIdEnabled: Boolean = Guardians.isOneIdEnabled()
+                       private val isOneIdEnabled: Boolean = Guardians.isOneIdEnabled
 ) : Profile.Presenter {
 
     private val disposables = CompositeDisposable()
@@ -49,7 +49,7 @@ class ProfilePresenter(private val navigator: Navigator,
         disposables.add(subscribeToPageExitEvents())
         trackPageView()
         if (isOneIdEnabled) {
-            sessionDelegate.setLayoutTitle("profile")
+            sessionDelegate.layoutTitle = "profile"
             // The forced-logout dialog is checked only when OneID is enabled.
             if (sessionDelegate.checkHasReceivedForcedLogout()) {
                 view.showForcedOneIdLogoutErrorDialog()
@@ -189,7 +189,7 @@ class ProfilePresenter(private val navigator: Navigator,
 
     private fun notAuthenticated() {
         // Authentication stays hidden while OneID is required and the user has not signed in with it
-        if (!sessionDelegate.isLoggedIn() && Guardians.getAuthRequiresOneId()) {
+        if (!sessionDelegate.isLoggedIn && Guardians.getAuthRequiresOneId()) {
             view.hideAuthentication()
         } else {
             view.showNotAuthenticatedState()
@@ -299,18 +299,18 @@ class ProfilePresenter(private val navigator: Navigator,
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
                     view.setMessages(
-                            messages.getCreateAccountTitle(),
-                            messages.getCreateAccountItem1(),
-                            messages.getCreateAccountItem2(),
-                            messages.getCreateAccountItem3(),
-                            messages.getCreateAccountButton(),
-                            messages.getOneIdSignInButton(),
-                            messages.getManageAccountButton(),
-                            messages.getOneIdSignOutButton(),
-                            messages.getMvpdSignInButton(),
-                            messages.getSettingsButton(),
-                            messages.getHelpButton(),
-                            messages.getAboutButton())
+                            messages.createAccountTitle,
+                            messages.createAccountItem1,
+                            messages.createAccountItem2,
+                            messages.createAccountItem3,
+                            messages.createAccountButton,
+                            messages.oneIdSignInButton,
+                            messages.manageAccountButton,
+                            messages.oneIdSignOutButton,
+                            messages.mvpdSignInButton,
+                            messages.settingsButton,
+                            messages.helpButton,
+                            messages.aboutButton)
                 }
     }
 

@@ -22,8 +22,8 @@ class DistributorProviderService @Inject constructor(
      * Each read calls restartAuthentication() again. A null distributor list gives no matches, but
      * MoreProvidersItem is still appended last.
      */
-    override val mainProviderItems: Single<List<ProviderItem>>
-        get() = authenticationManager.restartAuthentication().zipWith(distributorRepository.globalDistributorInfo,
+    override fun getMainProviderItems(): Single<List<ProviderItem>> =
+            authenticationManager.restartAuthentication().zipWith(distributorRepository.globalDistributorInfo,
                 BiFunction { mvpds: List<Mvpd>, providerInfo: DistributorInfo ->
                     mvpds.map { it.id.toLowerCase() }.let { mvpdIds ->
                         providerInfo.distributors?.filter {
@@ -35,8 +35,8 @@ class DistributorProviderService @Inject constructor(
                     } ?: listOf()
                 }).map { distributors -> distributors.map { DistributorItem(it) } + MoreProvidersItem }
 
-    override val moreProviderItems: Single<List<DistributorItem>>
-        get() = authenticationManager.restartAuthentication().zipWith(distributorRepository.globalDistributorInfo,
+    override fun getMoreProviderItems(): Single<List<DistributorItem>> =
+            authenticationManager.restartAuthentication().zipWith(distributorRepository.globalDistributorInfo,
                 BiFunction { mvpds: List<Mvpd>, providerInfo: DistributorInfo ->
                     mvpds.map { it.id.toLowerCase() }.let { mvpdIds ->
                         providerInfo.distributors?.filter {

@@ -9,7 +9,7 @@ interface MoreProviders {
          * The query is nullable, so implementations must accept a missing search term.
          */
         fun filterProviders(query: String?)
-        fun getProviders(): List<DistributorItem>
+        val providers: List<DistributorItem>
     }
 
     interface View : ProviderChooser.View {

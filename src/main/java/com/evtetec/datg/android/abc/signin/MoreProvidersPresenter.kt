@@ -46,14 +46,14 @@ class MoreProvidersPresenter(override val view: MoreProviders.View, playerData: 
      * otherwise it keeps names containing the text, ignoring case. The view is told whether the
      * result is empty.
      */
-    override fun filterProviders(text: String) {
+    override fun filterProviders(text: String?) {
         if (fullListOfProviders.isEmpty()) {
             return
         }
 
         providers.clear()
 
-        if (text.isEmpty()) {
+        if (text.isNullOrEmpty()) {
             providers.addAll(fullListOfProviders)
         } else {
             fullListOfProviders.forEach { provider ->

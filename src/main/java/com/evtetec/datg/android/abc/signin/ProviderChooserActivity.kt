@@ -12,12 +12,12 @@ import com.evtetec.datg.nebula.presentation.model.Distributor
 
 abstract class ProviderChooserActivity : BaseActivity(), ProviderChooser.View {
 
-    protected abstract fun getPresenter(): ProviderChooser.Presenter
+    abstract val presenter: ProviderChooser.Presenter
 
     override fun onDestroy() {
         // The presenter is destroyed before the activity finishes tearing down, which releases its
         // subscriptions first.
-        getPresenter().destroy()
+        presenter.destroy()
         super.onDestroy()
     }
 
@@ -48,13 +48,13 @@ abstract class ProviderChooserActivity : BaseActivity(), ProviderChooser.View {
         // Only results from provider sign-in reach the presenter; other request codes are ignored
         // here.
         if (requestCode == 87) {
-            getPresenter().onReceivedSignInResult(resultCode)
+            presenter.onReceivedSignInResult(resultCode)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        getPresenter().refreshAuthenticationStatusIfNeeded()
+        presenter.refreshAuthenticationStatusIfNeeded()
     }
 
     /**
@@ -68,8 +68,8 @@ abstract class ProviderChooserActivity : BaseActivity(), ProviderChooser.View {
     override fun showGenericErrorDialog() {
         val errorMessage: String = getString(R.string.auth_generic_error_message)
         showErrorDialog(errorMessage,
-            onNegativeButtonClicked = { getPresenter().cancelAuthentication() },
-            onPositiveButtonClicked = { getPresenter().trackClick(it) })
+            onNegativeButtonClicked = { presenter.cancelAuthentication() },
+            onPositiveButtonClicked = { presenter.trackClick(it) })
     }
 
     override fun showErrorDialog(message: String, url: String?) {
@@ -77,8 +77,8 @@ abstract class ProviderChooserActivity : BaseActivity(), ProviderChooser.View {
         if (url == null)
             showErrorDialog(
                 message,
-                onNegativeButtonClicked = { getPresenter().cancelAuthentication() },
-                onPositiveButtonClicked = { getPresenter().trackClick(it) })
+                onNegativeButtonClicked = { presenter.cancelAuthentication() },
+                onPositiveButtonClicked = { presenter.trackClick(it) })
         else
             showErrorDialogWithMoreInfoButton(message, url)
     }
@@ -92,20 +92,20 @@ abstract class ProviderChooserActivity : BaseActivity(), ProviderChooser.View {
             .setTitle(R.string.generic_error_title)
             .setMessage(message)
             .setPositiveButton(positiveButtonText) { _, _ ->
-                getPresenter().trackClick(positiveButtonText)
+                presenter.trackClick(positiveButtonText)
             }
             .setNegativeButton(negativeButtonText) { _, _ ->
-                getPresenter().trackClick(negativeButtonText)
+                presenter.trackClick(negativeButtonText)
                 // The click is tracked before the link opens.
-                getPresenter().openMoreInfoLink(url, negativeButtonText.capitalize())
+                presenter.openMoreInfoLink(url, negativeButtonText.capitalize())
             }
-            .setOnDismissListener { getPresenter().cancelAuthentication() }
+            .setOnDismissListener { presenter.cancelAuthentication() }
             .create().show()
     }
 
     override fun onBackPressed() {
         // Back does not finish the activity directly; the presenter cancels with code 321 instead.
-        getPresenter().cancelAuthentication(321)
+        presenter.cancelAuthentication(321)
     }
 
 }

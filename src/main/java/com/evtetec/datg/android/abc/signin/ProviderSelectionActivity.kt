@@ -118,7 +118,7 @@ open class ProviderSelectionActivity : ProviderChooserActivity(), ProviderSelect
     }
 
     override fun showProviders(providers: List<ProviderItem>) {
-        providersAdapter.setProviders(providers)
+        providersAdapter.providers = providers
         providersAdapter.notifyDataSetChanged()
     }
 

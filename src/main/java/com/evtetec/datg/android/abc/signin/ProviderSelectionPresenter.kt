@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ProviderSelectionPresenter(
-        private val view: ProviderSelection.View,
+        override val view: ProviderSelection.View,
         playerData: PlayerData?,
         heroData: HeroData?,
         isLive: Boolean,
@@ -27,17 +27,11 @@ class ProviderSelectionPresenter(
         private val appConfigRepository: AppConfigRepository,
         private val providerService: ProviderService,
         userConfigRepository: UserConfigRepository,
-        private val analyticsTracker: AnalyticsTracker) :
+        override val analyticsTracker: AnalyticsTracker) :
         ProviderChooserPresenter(view, playerData, heroData, isLive, brand, navigator, userConfigRepository, authenticationManager, analyticsTracker), PagePresenter, ProviderSelection.Presenter {
 
     private var mvpdListDisposable: Disposable? = null
-    private var shouldTrackPageView = true
-
-    override fun getView() : ProviderSelection.View = view
-
-    override fun getShouldTrackPageView(): Boolean = shouldTrackPageView
-
-    override fun getAnalyticsTracker(): AnalyticsTracker = analyticsTracker
+    override var shouldTrackPageView = true
 
     override fun init(isProviderLoginInProgress: Boolean) {
          // The page view is tracked before the base init starts its work.
@@ -77,9 +71,8 @@ class ProviderSelectionPresenter(
         navigator.goToWebView(url, webViewTitle)
     }
 
-    override fun getCountryNameObservable(): Observable<Country> {
-        return authenticationManager.getNameCountryObservable()
-    }
+    override val countryNameObservable: Observable<Country>
+        get() = authenticationManager.nameCountryObservable
 
     override fun goToCountrySelection() {
         view.goToCountrySelection()
@@ -94,13 +87,6 @@ class ProviderSelectionPresenter(
     override fun goToMoreInfo(title: String) {
         analyticsTracker.trackSignInClick(playerData, isLive, "more info")
         navigator.goToWebView(appConfigRepository.getMoreInfoUrl(), title)
-    }
-
-    /**
-     * Callers can switch page-view tracking on or off through this flag.
-     */
-    override fun setShouldTrackPageView(trackPageView: Boolean) {
-        shouldTrackPageView = trackPageView
     }
 
     override fun destroy() {

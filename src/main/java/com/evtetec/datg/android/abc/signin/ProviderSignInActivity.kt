@@ -24,7 +24,7 @@ private val ProviderSignInActivity.progressBar get() = findViewById<android.widg
 private val ProviderSignInActivity.preflightProgressBar get() = findViewById<android.view.View>(R.id.preflightProgressBar)
 private val ProviderSignInActivity.providerLoginText get() = findViewById<android.widget.TextView>(R.id.providerLoginText)
 
-class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
+open class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
 
     companion object {
         private const val TAG = "ProviderSignInActivity"

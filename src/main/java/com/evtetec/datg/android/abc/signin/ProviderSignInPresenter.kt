@@ -38,7 +38,7 @@ class ProviderSignInPresenter(override val view: ProviderSignIn.View,
 
         // The disposable is kept so destroy() can stop the authentication stream; while it is
         // live, results keep arriving on the main thread.
-        authenticationEndDisposable = authenticationManager.authenticateWith(view.webView)
+        authenticationEndDisposable = authenticationManager.authenticateWith(view.getWebView())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (authStatus, metadata) ->

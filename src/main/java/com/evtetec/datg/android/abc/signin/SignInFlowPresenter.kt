@@ -22,13 +22,13 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 
-abstract class SignInFlowPresenter(private val view: SignInFlow.View,
-                                   private val playerData: PlayerData?,
-                                   private val heroData: HeroData?,
-                                   private val isLive: Boolean,
-                                   private val brand: Brand?,
-                                   private val authenticationManager: AuthenticationManager,
-                                   private val analyticsTracker: AnalyticsTracker,
+abstract class SignInFlowPresenter(open val view: SignInFlow.View,
+                                   @get:JvmName("playerData") protected val playerData: PlayerData?,
+                                   @get:JvmName("heroData") protected val heroData: HeroData?,
+                                   @get:JvmName("live") protected val isLive: Boolean,
+                                   @get:JvmName("brand") protected val brand: Brand?,
+                                   @get:JvmName("authenticationManager") protected val authenticationManager: AuthenticationManager,
+                                   open val analyticsTracker: AnalyticsTracker,
                                    private val navigator: Navigator,
                                    private val userConfigRepository: UserConfigRepository) : SignInFlow.Presenter {
 
@@ -43,7 +43,7 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
     }
 
     override fun trackUpClick() {
-        getAnalyticsTracker().trackSignInClick(playerData, isLive, "back")
+        analyticsTracker.trackSignInClick(playerData, isLive, "back")
     }
 
     override fun cancelAuthentication(resultCode: Int) {
@@ -54,7 +54,7 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
                     navigationDisposable?.dispose()
                     preAuthorizedResourcesDisposable?.dispose()
                     cancelAuthenticationDisposable?.dispose()
-                    getView().close(resultCode)
+                    view.close(resultCode)
                 }) {
                     // The error path disposes and closes the same way as success, so the view
                     // closes even when cancelling fails.
@@ -62,14 +62,8 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
                     preAuthorizedResourcesDisposable?.dispose()
                     navigationDisposable?.dispose()
                     cancelAuthenticationDisposable?.dispose()
-                    getView().close(resultCode)
+                    view.close(resultCode)
                 }
-    }
-
-    protected open fun getAnalyticsTracker() = analyticsTracker
-
-    protected open fun getView(): SignInFlow.View {
-        return view
     }
 
     protected fun isLive(): Boolean {
@@ -99,11 +93,11 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
         if (errorMessage != null && errorMessage.isNotEmpty()) {
             val errorUrl = errorMessage.findLastUrl()
             if (errorUrl != null && errorUrl.isNotEmpty()) {
-                getView().showErrorDialog(errorMessage, errorMessage.findLastUrl())
+                view.showErrorDialog(errorMessage, errorMessage.findLastUrl())
                 return
             }
         }
-        getView().showGenericErrorDialog()
+        view.showGenericErrorDialog()
     }
 
     protected fun handleSuccessfulAuthentication(metadata: Metadata) {
@@ -112,9 +106,9 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
         userConfigRepository.saveExpiredTokenMessageBeenDisplayed(false)
         // Exactly one success event is tracked, home-based or regular, never both.
         if (metadata.hbaStatus) {
-            getAnalyticsTracker().trackHomeBasedAuthentication(playerData, isLive)
+            analyticsTracker.trackHomeBasedAuthentication(playerData, isLive)
         } else {
-            getAnalyticsTracker().trackAuthenticationSuccess(playerData, isLive)
+            analyticsTracker.trackAuthenticationSuccess(playerData, isLive)
         }
 
         // Disposing first keeps a repeated success from running two checks and navigating twice.
@@ -122,11 +116,11 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
         preAuthorizedResourcesDisposable = authenticationManager.checkPreAuthorizedResources()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { getView().showProgress() }
+                .doOnSubscribe { view.showProgress() }
                 .doFinally(Action {
                     // Progress is hidden before navigating so the indicator doesn't stay over the
                     // next screen.
-                    getView().hideProgress()
+                    view.hideProgress()
                     preAuthorizedResourcesDisposable?.dispose()
                     handleSuccessNavigation()
                 })
@@ -148,7 +142,7 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
                     navigator.goToHeroDestination(heroData)
                 }
             }
-            getView().close(123)
+            view.close(123)
         } else {
             handlePreauthorizedResourcesNavigation()
         }
@@ -181,7 +175,7 @@ abstract class SignInFlowPresenter(private val view: SignInFlow.View,
                     // Closing with 123 here matches the code used when all brands are entitled.
                     cancelAuthenticationDisposable?.dispose()
                     navigationDisposable?.dispose()
-                    getView().close(123)
+                    view.close(123)
                 })
                 .subscribe({
                     Groot.debug(TAG, "Successfully navigated to Auth success")

@@ -123,12 +123,12 @@ class SignInSuccessPresenter(
         view.populateChannels(
             Guardians.getPreauthorizedResources().map { brand ->
                 Channel(
-                    isEnabled = authenticationManager.isBrandAvailable(brand),
-                    logo = getChannelLogoAssetUrl(brand),
-                    channelName = brand.displayName,
-                    accessState = getAccessStateAssetUrl(brand),
-                    accessStateFallback = getAccessStateFallbackRes(brand),
-                    accessContentDescription = brand.displayName
+                    hasAccess = authenticationManager.isBrandAvailable(brand),
+                    logoAssetUrl = getChannelLogoAssetUrl(brand),
+                    logoFallbackText = brand.displayName,
+                    accessStateAssetUrl = getAccessStateAssetUrl(brand),
+                    accessStateFallbackRes = getAccessStateFallbackRes(brand),
+                    name = brand.displayName
                 )
             }
         )

@@ -10,7 +10,7 @@ import com.evtetec.datg.nebula.pluto.model.module.LayoutModule
 interface Feedback {
     interface View : PageView {
         fun close()
-        fun updateScreen(data: LayoutModule)
+        fun updateScreen(data: LayoutModule?)
         /**
          * Receives an Int instead of message text.
          */
@@ -20,7 +20,7 @@ interface Feedback {
     interface Presenter : PagePresenterWithData {
         fun init()
         fun destroy()
-        fun handleFeedbackItemClick(layoutModuleId: String)
+        fun handleFeedbackItemClick(layoutModuleId: String?)
         /**
          * Takes all four form fields as plain strings.
          */

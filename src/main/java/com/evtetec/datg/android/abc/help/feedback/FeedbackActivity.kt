@@ -32,7 +32,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import javax.inject.Inject
 
-class FeedbackActivity : BaseActivity(), Feedback.View {
+open class FeedbackActivity : BaseActivity(), Feedback.View {
 
     @Inject
     lateinit var presenter: Feedback.Presenter

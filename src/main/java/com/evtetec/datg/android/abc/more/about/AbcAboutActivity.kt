@@ -11,7 +11,7 @@ import com.evtetec.datg.android.abc.common.extensions.isTablet
 import com.evtetec.datg.android.abc.common.ui.BaseActivity
 import com.evtetec.datg.android.abc.common.ui.NavigationItemFragment
 
-class AbcAboutActivity : BaseActivity() {
+open class AbcAboutActivity : BaseActivity() {
 
     companion object {
 

@@ -11,7 +11,7 @@ import com.evtetec.datg.android.abc.common.ui.BaseActivity
 import com.evtetec.datg.android.abc.common.ui.NavigationItemFragment
 import com.evtetec.datg.android.abc.help.HelpFragment
 
-class AbcHelpActivity : BaseActivity() {
+open class AbcHelpActivity : BaseActivity() {
 
     companion object {
 

@@ -11,7 +11,7 @@ import com.evtetec.datg.android.abc.common.ui.BaseActivity
 import com.evtetec.datg.android.abc.common.ui.NavigationItemFragment
 import com.evtetec.datg.android.abc.settings.SettingsFragment
 
-class AbcSettingsActivity : BaseActivity() {
+open class AbcSettingsActivity : BaseActivity() {
 
     companion object {
 
