@@ -357,8 +357,8 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
             }) }
     }
 
-    override fun showErrorDialog(message: String, text: String?) {
-        context?.showErrorDialog(message, text)
+    override fun showErrorDialog(title: String?, message: String?) {
+        context?.showErrorDialog(message.orEmpty(), title)
     }
 
     override fun showLoading() {

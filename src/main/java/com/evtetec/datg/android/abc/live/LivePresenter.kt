@@ -71,7 +71,7 @@ class LivePresenter(
         private val guideRepository: GuideRepository,
         override val analyticsTracker: AnalyticsTracker,
         private val castManager: CastManager,
-        geoStatusRepository: GeoStatusRepository,
+        private val geoStatusRepository: GeoStatusRepository,
         private val earlyAuthCheck: EarlyAuthCheck,
         private val subscribeOn: Scheduler = Schedulers.io(),
         private val observeOn: Scheduler = AndroidSchedulers.mainThread()

@@ -117,7 +117,7 @@ open class MoreProvidersActivity : ProviderChooserActivity(), MoreProviders.View
 
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView.setOnQueryTextListener(this)
-        searchView.isIconifiedByDefault = false // Expand it by default
+        searchView.setIconifiedByDefault(false) // Expand it by default
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
         // Clearing the padding lets the text field sit flush inside the search bar.
         searchView.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text).setPadding(0,0,0,0)
@@ -201,14 +201,14 @@ open class MoreProvidersActivity : ProviderChooserActivity(), MoreProviders.View
     }
 
     override fun showGenericErrorDialog() {
-        showErrorDialog(getString(R.string.auth_generic_error_message), onDismiss = { presenter.cancelAuthentication() }, onButtonClick = { presenter.trackClick(it) })
+        showErrorDialog(getString(R.string.auth_generic_error_message), dismissListener = { presenter.cancelAuthentication() }, trackingCallback = { presenter.trackClick(it) })
     }
 
     override fun showErrorDialog(message: String, url: String?) {
         // Every error dialog cancels authentication when it is dismissed, whichever button was
         // pressed.
         if (url == null) {
-            showErrorDialog(message, onDismiss = { presenter.cancelAuthentication() }, onButtonClick = { presenter.trackClick(it) })
+            showErrorDialog(message, dismissListener = { presenter.cancelAuthentication() }, trackingCallback = { presenter.trackClick(it) })
         } else {
             showErrorDialogWithMoreInfoButton(message, url)
         }

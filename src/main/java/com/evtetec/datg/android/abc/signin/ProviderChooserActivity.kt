@@ -68,8 +68,8 @@ abstract class ProviderChooserActivity : BaseActivity(), ProviderChooser.View {
     override fun showGenericErrorDialog() {
         val errorMessage: String = getString(R.string.auth_generic_error_message)
         showErrorDialog(errorMessage,
-            onNegativeButtonClicked = { presenter.cancelAuthentication() },
-            onPositiveButtonClicked = { presenter.trackClick(it) })
+            dismissListener = { presenter.cancelAuthentication() },
+            trackingCallback = { presenter.trackClick(it) })
     }
 
     override fun showErrorDialog(message: String, url: String?) {
@@ -77,8 +77,8 @@ abstract class ProviderChooserActivity : BaseActivity(), ProviderChooser.View {
         if (url == null)
             showErrorDialog(
                 message,
-                onNegativeButtonClicked = { presenter.cancelAuthentication() },
-                onPositiveButtonClicked = { presenter.trackClick(it) })
+                dismissListener = { presenter.cancelAuthentication() },
+                trackingCallback = { presenter.trackClick(it) })
         else
             showErrorDialogWithMoreInfoButton(message, url)
     }

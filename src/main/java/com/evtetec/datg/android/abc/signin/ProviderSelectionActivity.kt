@@ -143,7 +143,6 @@ open class ProviderSelectionActivity : ProviderChooserActivity(), ProviderSelect
 
     override fun showNoInternetConnectionError() {
         showNoInternetConnectionErrorDialog(
-            this,
             { presenter.cancelAuthentication() },
             { presenter.trackClick(it) }
         )

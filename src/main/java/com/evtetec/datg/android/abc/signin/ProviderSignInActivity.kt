@@ -112,7 +112,7 @@ open class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
     override fun showErrorDialog(message: String, url: String?) {
         if (url == null) {
             // Without a more-info link, dismissing the dialog cancels the sign-in.
-            showErrorDialog(message, onDismiss = {
+            showErrorDialog(message, dismissListener = {
                 presenter.cancelAuthentication()
             }) {
                 presenter.trackClick(it)

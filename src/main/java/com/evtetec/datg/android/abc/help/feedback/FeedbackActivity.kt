@@ -96,7 +96,7 @@ open class FeedbackActivity : BaseActivity(), Feedback.View {
         presenter.handleFeedbackItemClick("send")
         clearErrors()
 
-        if (!isNotConnected()) {
+        if (!isNotConnected(this)) {
             // Position 0 is the topic prompt and INVALID_POSITION means nothing is selected, so
             // both count as "no topic" and flag the spinner field at error index 0.
             if (findViewById<Spinner>(R.id.feedbackSpinner)?.selectedItemPosition == AdapterView.INVALID_POSITION
@@ -308,7 +308,7 @@ open class FeedbackActivity : BaseActivity(), Feedback.View {
         }
 
         setupSpinnerListener()
-        findViewById<AbcActionBar>(R.id.abcActionBar).setTitle(resources.getString(R.string.feedback))
+        findViewById<AbcActionBar>(R.id.abcActionBar).title = resources.getString(R.string.feedback)
         findViewById<TextView>(R.id.feedbackGreetingTextView).text = module?.title ?: resources.getString(R.string.feedback_greeting)
         findViewById<TextView>(R.id.feedbackGreetingInfoTextView).text = (module as? com.evtetec.datg.nebula.pluto.model.module.Feedback)?.text ?: resources.getString(R.string.feedback_instructions)
     }

@@ -42,7 +42,7 @@ open class QuestionAnswerActivity : BaseActivity(), QuestionAnswer.View {
         // state.
         presenter.saveInstanceState(savedInstanceState)
         presenter.init()
-        setupActionBar(this)
+        setupActionBar()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -38,7 +38,7 @@ open class LiveScheduleExpandAdapter protected constructor(
         itemLayout = R.layout.schedule_view_expand_item,
         buttonLayout = R.layout.schedule_view_button,
         placeholderColorId = android.R.color.transparent,
-        scheduleConfiguration = scheduleConfiguration
+        configuration = scheduleConfiguration
     ) {
 
     /**

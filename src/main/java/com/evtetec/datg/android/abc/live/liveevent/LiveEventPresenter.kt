@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 class LiveEventPresenter(private val context: Context,
                          private val view: LiveEvent.View,
-                         override var layout: Layout?,
+                         private var layout: Layout?,
                          private val contentManager: Content.Manager,
                          private val authenticationManager: AuthenticationManager,
                          private val earlyAuthCheck: EarlyAuthCheck,
@@ -44,7 +44,9 @@ class LiveEventPresenter(private val context: Context,
         private const val LOGO_IMAGE_TYPE = "overlay"
     }
 
-    override var backgroundImageUrl: String? = null
+    private var backgroundImageUrl: String? = null
+    override fun getLayout() = layout
+    override fun getBackgroundImageUrl() = backgroundImageUrl
     private var currentState: State? = null
     private var eventList: TileGroup? = null
     private var event: Event? = null
@@ -117,12 +119,11 @@ class LiveEventPresenter(private val context: Context,
     /**
      * Uses the event captured in setupEventLayout, not the one from later reloads.
      */
-    override val hasAccessAuthN: Boolean
-        get() = earlyAuthCheck.hasAccessAuthN(event)
+    override fun getHasAccessAuthN() = earlyAuthCheck.hasAccessAuthN(event)
 
     private fun checkAuthentication() {
         disposables +=
-                authenticationManager.isAuthenticatedObservable()
+                authenticationManager.isAuthenticatedObservable
                         .subscribeOn(subscribeOn)
                         .observeOn(observeOn)
                         .subscribe(
@@ -148,7 +149,7 @@ class LiveEventPresenter(private val context: Context,
         return when {
             forceUpdate -> 0L
             delay > 0   -> delay.toLong()
-            else        -> TimeUnit.MILLISECONDS.toSeconds(Guardians.eventRefreshIntervalFallback)
+            else        -> TimeUnit.MILLISECONDS.toSeconds(Guardians.getEventRefreshIntervalFallback())
         }
     }
 
@@ -162,9 +163,9 @@ class LiveEventPresenter(private val context: Context,
 
     private fun handleState(state: State, startEpoch: Long) {
         view.handleEventState(
-                postState = state == State.POST,
-                showTicket = state == State.LIVE && !earlyAuthCheck.hasAccessAuthN(eventPlayer?.event),
-                splashState = state == State.PRE
+                state == State.POST,
+                state == State.LIVE && !earlyAuthCheck.hasAccessAuthN(eventPlayer?.event),
+                state == State.PRE
         )
         when (state) {
             // Authentication is subscribed once per switch into LIVE, not on every reload that

@@ -95,7 +95,7 @@ open class CountrySelectionActivity : BaseActivity(), CountrySelection.View, Sea
         val manager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
 
         findViewById<SearchView>(R.id.searchView).setOnQueryTextListener(this)
-        findViewById<SearchView>(R.id.searchView).isIconifiedByDefault = false
+        findViewById<SearchView>(R.id.searchView).setIconifiedByDefault(false)
         // With searchable info set, submitted searches can also arrive as ACTION_SEARCH intents,
         // which onNewIntent handles.
         findViewById<SearchView>(R.id.searchView).setSearchableInfo(manager.getSearchableInfo(componentName))
