@@ -139,6 +139,7 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val longDescription = s("longDescription")
     val brand = Brand.getBrandFromString(s("brand"))
     val accessLevel = AccessLevel.getAccessLevel(s("accessLevel"))
+    val requiresLbs = b("requiresLbs")
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
     val tvRating = s("tvRating")
