@@ -8,5 +8,6 @@ open class Affiliate(json: JSONObject) : JsonModel(json) {
     val id = s("id").orEmpty()
     val name = s("name")
     val dma = s("dma")
+    val logoUrl = s("logoUrl")
     val isChannelAvailable = b("channelAvailable", true)
 }

@@ -24,19 +24,17 @@ class LiveCastLoadingManager(
     override val metadataTitle: String = context.getString(R.string.cast_live_stream_title)
     override val metadataSubtitle: String = context.getString(R.string.cast_live_streaming_subtitle)
 
-    override fun getLiveLayoutSingle(): Single<Layout> {
-        // With no affiliate selected, "-1" is sent as the affiliate id. With no channel brand
-        // selected, the app's own brand is used.
-        return contentManager.loadChannel(
+    // With no affiliate selected, "-1" is sent as the affiliate id. With no channel brand
+    // selected, the app's own brand is used.
+    override val liveLayoutSingle: Single<Layout>
+        get() = contentManager.loadChannel(
             userConfigRepository.getSelectedAffiliateId() ?: "-1",
             userConfigRepository.getSelectedChannelBrand() ?: appBrand
         )
-    }
 
-    override fun getRatioImage(): String? {
-        // The affiliate logo wins over the channel logo. The result is null only when neither is
-        // set.
-        return affiliatesManager.getSelectedAffiliateLogo()
+    // The affiliate logo wins over the channel logo. The result is null only when neither is
+    // set.
+    override val ratioImage: String?
+        get() = affiliatesManager.selectedAffiliateLogo
             ?: userConfigRepository.getSelectedChannelLogo()
-    }
 }

@@ -30,13 +30,13 @@ object LiveEventUtils {
      */
     fun daysUntilEvent(deviceDate: Calendar, eventDate: Calendar, eventEndDate: Calendar): Int {
         return when {
-            isInBetween(deviceDate, eventDate, eventEndDate) -> {
+            deviceDate.isInBetween(eventDate, eventEndDate) -> {
                 NOW
             }
-            isSameDay(deviceDate, eventDate) -> {
+            deviceDate.isSameDay(eventDate) -> {
                 ZERO_DAYS
             }
-            isTomorrow(deviceDate, eventDate) -> {
+            deviceDate.isTomorrow(eventDate) -> {
                 ONE_DAY
             }
             else -> {

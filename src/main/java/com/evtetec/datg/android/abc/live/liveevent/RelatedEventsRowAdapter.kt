@@ -23,7 +23,7 @@ class RelatedEventsRowAdapter(private val eventListAdapterItem: EventListAdapter
                               private val videoStartSource: String?) : BaseRowsAdapter() {
 
     init {
-        setModules(filterEventListModules(layout))
+        modules = filterEventListModules(layout)
     }
 
     /**
