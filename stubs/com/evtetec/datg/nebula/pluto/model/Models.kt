@@ -141,6 +141,8 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val description = s("description")
     val longDescription = s("longDescription")
     val brand = Brand.getBrandFromString(s("brand"))
+    val accessLevel = AccessLevel.getAccessLevel(s("accessLevel"))
+    val requiresLbs = b("requiresLbs")
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
     val requiresLbs = b("requiresLbs")
@@ -284,8 +286,8 @@ open class TextField(json: JSONObject) : JsonModel(json) {
     val id = s("id")
     val title = s("title")
     val type = s("type")
-    val description = s("description")
-    val errorMessage = s("errorMessage")
+    val description = s("description").orEmpty()
+    val errorMessage = s("errorMessage").orEmpty()
 
     companion object {
         fun from(json: JSONObject): TextField = if (json.optString("type") == "dropdown") DropdownField(json) else TextField(json)
@@ -298,7 +300,7 @@ open class DropdownField(json: JSONObject) : TextField(json) {
 
 open class DropdownOption(json: JSONObject) : JsonModel(json) {
     val optionId = s("id").orEmpty()
-    val description = s("description")
+    val description = s("description").orEmpty()
 }
 
 open class AdList(json: JSONObject) : JsonModel(json) {

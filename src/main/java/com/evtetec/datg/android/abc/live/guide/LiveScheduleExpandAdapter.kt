@@ -37,8 +37,8 @@ open class LiveScheduleExpandAdapter protected constructor(
     ScheduleExpandAdapter(
         itemLayout = R.layout.schedule_view_expand_item,
         buttonLayout = R.layout.schedule_view_button,
-        optionalColor = android.R.color.transparent,
-        scheduleConfiguration = scheduleConfiguration
+        placeholderColorId = android.R.color.transparent,
+        configuration = scheduleConfiguration
     ) {
 
     /**
