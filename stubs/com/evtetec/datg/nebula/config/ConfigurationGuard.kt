@@ -4,12 +4,13 @@ package com.evtetec.datg.nebula.config
 import com.evtetec.datg.groot.InstrumentationCode
 import com.evtetec.datg.groot.Oops
 import io.reactivex.Single
+import org.json.JSONObject
 
 /** Null when [guard] lets the service be called; otherwise a Single that fails with an [Oops]. */
-fun <T> Guardians.WebService.configurationGuard(
+fun Guardians.WebService.configurationGuard(
     guard: (Guardians.WebService) -> Boolean,
     component: InstrumentationCode.Component,
     element: InstrumentationCode.Element
-): Single<T>? = if (guard(this)) null else Single.error(
+): Single<JSONObject>? = if (guard(this)) null else Single.error(
     Oops("Web service is disabled or has no URL", IllegalStateException(), component, element, InstrumentationCode.ErrorCode.DEFAULT)
 )

@@ -44,7 +44,6 @@ class RequestDistributorsStep @Inject constructor(
             }
             .map {
                 Groot.debug("StartupSteps", "---Finished RequestDistributorsStep - Duration: ${System.currentTimeMillis() - startTime}---")
-                Single.just(Unit)
             }
     }
 

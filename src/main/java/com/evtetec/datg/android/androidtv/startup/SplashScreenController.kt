@@ -233,7 +233,7 @@ open class SplashScreenController(
     }
 
     private fun startNoInternetConnectionErrorScreen() {
-        view.startErrorScreen(messageHandler.getNoInternetErrorMessage(), messageHandler.noInternetErrorHeader)
+        view.startErrorScreen(messageHandler.noInternetErrorMessage, messageHandler.noInternetErrorHeader)
     }
 
     private fun startSplashVideo() {

@@ -89,9 +89,9 @@ fun TextView.setTextOrHide(text: Pair<String, String>?, maxLength: Int? = null) 
 }
 
 fun View.updateMarginRelative(
-        marginStart: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.run(MarginLayoutParamsCompat::b) ?: 0,
+        marginStart: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.run(MarginLayoutParamsCompat::getMarginStart) ?: 0,
         topMargin: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-        marginEnd: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.run(MarginLayoutParamsCompat::a) ?: 0,
+        marginEnd: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.run(MarginLayoutParamsCompat::getMarginEnd) ?: 0,
         bottomMargin: Int = (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
 ) {
     // The default arguments keep the current margins. With no layoutParams, new wrap-content

@@ -1,0 +1,19 @@
+// Stand-in for the milano clientless (registration code) authentication contracts.
+package com.evtetec.datg.milano.auth.clientless;
+
+import com.evtetec.datg.novacorps.auth.models.Authentication;
+import com.evtetec.datg.novacorps.auth.models.RegistrationCode;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+public interface ClientlessAuthentication {
+    interface Manager {
+        Single<RegistrationCode> requestCode();
+
+        Observable<Authentication> pollAuthentication();
+    }
+
+    interface Service {
+    }
+}
