@@ -29,7 +29,7 @@ abstract class Params<B : Params<B>> {
 }
 
 /** Which layout to request: a type (e.g. HOME) or a route (e.g. "/shows/123"), and for whom. */
-class LayoutParams private constructor(val route: String, val type: LayoutType, val authLevel: AuthLevel?, internal val query: Map<String, Any?>) {
+class LayoutParams private constructor(val route: String, val type: LayoutType, val authLevel: AuthLevel, internal val query: Map<String, Any?>) {
     var headers: Map<String, String>? = null
 
     class Builder private constructor(private val route: String, private val type: LayoutType) : Params<Builder>() {
@@ -46,7 +46,7 @@ class LayoutParams private constructor(val route: String, val type: LayoutType, 
         fun playlistId(v: String?) = p("playlistId", v)
         fun channel(v: String?) = p("channel", v)
         fun event(v: String?) = p("event", v)
-        fun build() = LayoutParams(route, type, authLevel, query)
+        fun build() = LayoutParams(route, type, authLevel ?: AuthLevel.UNAUTHENTICATED, query)
     }
 }
 

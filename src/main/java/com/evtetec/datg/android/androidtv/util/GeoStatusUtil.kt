@@ -1,0 +1,11 @@
+package com.evtetec.datg.android.androidtv.util
+
+import com.evtetec.datg.android.androidtv.common.extensions.DateFormatType
+import com.evtetec.datg.android.geo.GeoStatusRepository
+import org.threeten.bp.DateTimeUtils
+
+object GeoStatusUtil {
+    /** The device's time zone offset at the time the geo service last reported. */
+    fun getLocalTime(geoStatusRepository: GeoStatusRepository): String =
+        DateFormatType.OFFSET.formatter.format(DateTimeUtils.toInstant(geoStatusRepository.serverTime))
+}
