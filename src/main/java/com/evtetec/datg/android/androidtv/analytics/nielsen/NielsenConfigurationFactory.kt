@@ -3,7 +3,7 @@ package com.evtetec.datg.android.androidtv.analytics.nielsen
 import android.content.Context
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.analytics.GrootConfigFactory
-import com.evtetec.datg.android.androidtv.common.extensions.isNielsenEnabled
+import com.evtetec.datg.android.androidtv.common.extensions.enabledAnalyticSuite
 import com.evtetec.datg.android.androidtv.common.model.AppBuildConfig
 import com.evtetec.datg.android.geo.GeoStatusRepository
 import com.evtetec.datg.android.marketingprivacy.MarketingPrivacy
@@ -22,8 +22,8 @@ class NielsenConfigurationFactory(
 ) : GrootConfigFactory {
 
     override fun loadConfiguration(): Maybe<GrootConfiguration> {
-        val nielsen = Guardians.analytics?.get("nielsen")
-        if (!Guardians.isNielsenEnabled || nielsen?.id == null) return Maybe.empty()
+        val nielsen = Guardians.enabledAnalyticSuite("nielsen")
+        if (nielsen?.id == null) return Maybe.empty()
         val collectionType = when (nielsen.sfCode?.lowercase()) {
             "dcr" -> NielsenCollectionType.PRODUCTION_DCR
             "dcr-cert" -> NielsenCollectionType.DEVELOPMENT_DCR

@@ -9,8 +9,11 @@ val Guardians.oneIdEnabled: Boolean
 
 fun Guardians.getStoreLink(): String = init?.storeLink.orEmpty()
 
+/** The settings of the analytics suite [name] when the configuration turns it on. */
+fun Guardians.enabledAnalyticSuite(name: String) = analytics?.get(name)?.takeIf { it.enabled == true }
+
 val Guardians.isNielsenEnabled: Boolean
-    get() = analytics?.get("nielsen")?.enabled ?: false
+    get() = enabledAnalyticSuite("nielsen") != null
 
 @JvmName("isNielsenEnabledFun") fun Guardians.isNielsenEnabled() = isNielsenEnabled
 
@@ -21,3 +24,5 @@ val Guardians.continuousPlaybackSize: Int
 /** How many tiles the first page of a layout's modules holds. */
 val Guardians.initialLoadSizeShow: Int
     get() = layouts?.get("show")?.initialRequest ?: 30
+
+fun Guardians.isHeartbeatEnabled() = enabledAnalyticSuite("heartbeat") != null

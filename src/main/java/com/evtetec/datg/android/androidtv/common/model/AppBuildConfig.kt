@@ -9,14 +9,14 @@ class AppBuildConfig(
     val applicationId: String,
     val platform: String,
     val brand: Brand,
-    val configVersion: String,
+    val configBrand: String,
     val versionName: String,
     val scheme: String,
     val defaultLocale: String,
     val isRelease: Boolean,
     val buildNumber: String,
-    val newRelicServiceId: String,
-    val newRelicApiKey: String,
+    val serviceId: String,
+    val apiKey: String,
     val measurementId: String,
     val skillId: String
 )
