@@ -1,9 +1,11 @@
 package com.evtetec.datg.android.androidtv.main
 
+import java.io.Serializable
+
 /**
- * An entry of the main menu, with the title it is shown under.
+ * An entry of the main menu, with the title it is shown under; screens pass it on in their intents.
  */
-sealed class NavigationItem(val title: String, private val type: NavigationItemType) {
+sealed class NavigationItem(val title: String, private val type: NavigationItemType) : Serializable {
 
     enum class NavigationItemType { HOME, LIVE, BROWSE, SEARCH, ACCOUNT, NEWS }
 
