@@ -11,6 +11,8 @@ object ContentUtils {
     /** Days of past schedule the guide shows; -1 when the configuration sets none. */
     fun getScheduleDaysBackward(guardians: Guardians): Int = guardians.schedule?.daysBackward ?: -1
 
+    fun getScheduleDaysForward(guardians: Guardians): Int = guardians.getScheduleDaysForward()
+
     /** The start of [date]'s day, in the device's time zone. */
     fun getMidnight(date: Date): Date = Calendar.getInstance().apply {
         time = date

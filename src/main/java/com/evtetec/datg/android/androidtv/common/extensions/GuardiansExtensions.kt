@@ -23,6 +23,29 @@ val Guardians.continuousPlaybackSize: Int
 
 /** How many tiles the first page of a layout's modules holds. */
 val Guardians.initialLoadSizeShow: Int
-    get() = layouts?.get("show")?.initialRequest ?: 30
+    get() = layoutSize("show") { it.initialRequest }
 
 fun Guardians.isHeartbeatEnabled() = enabledAnalyticSuite("heartbeat") != null
+
+private fun Guardians.layoutSize(layout: String, size: (Guardians.LayoutConfig) -> Int?) =
+    layouts?.get(layout)?.let(size) ?: layouts?.get("allLayouts")?.let(size) ?: 30
+
+fun getInitialLoadSizeHome(guardians: Guardians) = guardians.layoutSize("home") { it.initialRequest }
+
+fun getPaginationSizeHome(guardians: Guardians) = guardians.layoutSize("home") { it.paginationSize }
+
+val Guardians.paginationSizeShow: Int
+    get() = layoutSize("show") { it.paginationSize }
+
+fun Guardians.getScheduleDaysForward(): Int = schedule?.daysForward ?: 7
+
+/** Whether the player's output is kept from capture and from unprotected displays; secure unless the configuration says otherwise. */
+fun Guardians.getSecureExternalOutput(): Boolean = videoPlayer?.secureExternalOutput ?: true
+
+val Guardians.concurrencyMonitoringEnabled: Boolean
+    get() = videoPlayer?.concurrencyMonitoringEnabled ?: false
+
+@JvmName("getConcurrencyMonitoringEnabledFun") fun Guardians.getConcurrencyMonitoringEnabled() = concurrencyMonitoringEnabled
+
+val Guardians.authRequiresOneId: Boolean
+    get() = auth?.oneIdRequired ?: false
