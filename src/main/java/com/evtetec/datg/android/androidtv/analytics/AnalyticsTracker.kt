@@ -54,10 +54,15 @@ class AnalyticsTracker @Inject constructor(
         deepLinkUri?.let { kochavaTracker.trackDeeplink(it) }
     }
 
+    private var appInitialized = false
+
     /**
-     * Sent once startup has loaded the analytics configurations, so the launch reaches every suite.
+     * Sent once startup has loaded the analytics configurations, so the launch reaches every suite; a launch is
+     * reported once however often startup ends.
      */
     fun trackAppInitialized() {
+        if (appInitialized) return
+        appInitialized = true
         omnitureAppEventHandler.trackAppLaunch(launchNumberRepository.retrieveLaunchNumber() <= 1)
         brazeTracker.trackAppLaunch()
     }
