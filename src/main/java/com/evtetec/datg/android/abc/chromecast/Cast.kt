@@ -37,7 +37,7 @@ class Cast {
          * the VOD fragment otherwise.
          */
         fun getExpandedFragment(castContext: CastContext): CastControllerFragment =
-            if (isLiveStream(castContext)) liveFragment else vodFragment
+            if (castContext.isLiveStream()) liveFragment else vodFragment
 
         fun performOnActivityCreate(activity: Activity)
     }

@@ -20,7 +20,7 @@ interface CastButton {
     interface View : ProgressView, ErrorDialogView, ParentalControl.ViewListener, ParentalControl.InputPresenter {
         fun startExpandedPlayerControls()
         fun finishActivity()
-        fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent)
+        fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
         fun onResume()
         fun onPause()
 

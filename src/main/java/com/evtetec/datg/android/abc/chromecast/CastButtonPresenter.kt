@@ -116,7 +116,7 @@ class CastButtonPresenter(
         )
 
         // Applies the current state right away instead of waiting for the next emission.
-        handleState(castManager.getState())
+        handleState(castManager.state)
         castdisposables.subscribeToErrorSubject(castManager, castButtonView, navigator)
     }
 

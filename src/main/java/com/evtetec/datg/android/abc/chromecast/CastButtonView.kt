@@ -36,8 +36,7 @@ class CastButtonView constructor(
         // the loop ran before injection.
         inject(activity, videoData)
         castButtons.forEach { castButton ->
-            setupRouteButtonForCasting(
-                activity,
+            activity.setupRouteButtonForCasting(
                 castButton,
                 castButtonPresenter.analyticsTracker)
         }

@@ -23,7 +23,7 @@ class CastControllerDialog(context: Context, theme: Int = 0) : MediaRouteControl
         // The dialog's views must exist before restyling. Each lookup uses ?. so an absent view is
         // skipped.
         super.onCreate(savedInstanceState)
-        checkCastDialogStyling(this, findViewById(R.id.mr_dialog_area))
+        checkCastDialogStyling(findViewById(R.id.mr_dialog_area))
         val context = context
         val darkTransparent = context.getColorCompat(R.color.cast_dialog_bg)
 

@@ -17,7 +17,7 @@ import kotlin.Pair
  */
 class CastListeningSubject : RemoteMediaClient.Callback(),
         RemoteMediaClient.ProgressListener,
-        SessionManagerListener<CastSession?>,
+        SessionManagerListener<CastSession>,
         CastStateListener {
 
     /**

@@ -287,7 +287,7 @@ class CastManager(
 
         // title and subtitle
         weakContext.get()?.let { context ->
-            getMetaData(videoData.video, context) { title, subtitle ->
+            videoData.video.getMetaData(context) { title, subtitle ->
                 mediaMetadata.putString(MediaMetadata.KEY_TITLE, title)
                 mediaMetadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle)
             }
@@ -348,7 +348,7 @@ class CastManager(
             if (!isConnected) {
                 isConnected = true
                 currentSession?.castDevice?.let { device ->
-                    getAnalyticsTracker()?.trackCastDeviceConnected(device)
+                    analyticsTracker?.trackCastDeviceConnected(device)
                 }
             }
             // Each emission re-runs checkForListening while connected. The subscription is
@@ -364,13 +364,13 @@ class CastManager(
         } else {
             if (castState == CastState.NOT_CONNECTED && isConnected) {
                 isConnected = false
-                getAnalyticsTracker()?.trackCastDeviceDisconnected()
+                analyticsTracker?.trackCastDeviceDisconnected()
                 // Only end the stream if there is metadata, which means a cast stream was started.
                 sessionMetaData?.let { metadata ->
                     Groot.debug(TAG, "Telemetry -> Ending cast stream")
                     // castingEnd is sent only when receiver metadata was captured, meaning a cast
                     // stream had been started.
-                    getVideoEvent(metadata, ChromecastManager.getCastSession())
+                    metadata.getVideoEvent(ChromecastManager.getCastSession())
                         .castingEnd(VideoEvent.CastingType.CHROMECAST, 0)
                 }
             }
@@ -412,7 +412,7 @@ class CastManager(
         // never has two open streams.
         sessionMetaData?.let { metadata ->
             Groot.debug(TAG, "Telemetry -> Ending cast stream")
-            getVideoEvent(metadata, ChromecastManager.getCastSession())
+            metadata.getVideoEvent(ChromecastManager.getCastSession())
                 .castingEnd(VideoEvent.CastingType.CHROMECAST, 0)
         }
 
@@ -454,7 +454,7 @@ class CastManager(
                             // persist the user's choice.
                             languageRepository = null
                         }
-                        getVideoEvent(metadata, ChromecastManager.getCastSession())
+                        metadata.getVideoEvent(ChromecastManager.getCastSession())
                             .castingStart(VideoEvent.CastingType.CHROMECAST, 0)
                     }
                     cancelLoadingAtCreate()
@@ -546,7 +546,7 @@ class CastManager(
         // every real track's position is its filtered index plus one.
         return filterMediaTracks(MediaTrack.TYPE_TEXT).filter { mediaTrack -> mediaTrack.language.isNullOrEmpty().not() }.map { mediaTrack ->
             TextTrack(mediaTrack.name, mediaTrack.language, mediaTrack.contentType)
-        }.toMutableList().apply { add(0, CastOffTextTrack) }
+        }.toMutableList().apply { add(0, CastOffTextTrack.INSTANCE) }
     }
 
     /**
@@ -860,7 +860,7 @@ class CastManager(
             return
         }
 
-        if (captioningRepository.getEnabled()) {
+        if (captioningRepository.enabled) {
             // false applies the saved preference without toggling it.
             setDeviceCaptioning(false)
         }
@@ -939,10 +939,10 @@ class CastManager(
         // value. The return value is the stored preference, not the receiver's result, which
         // arrives later in the callback.
         if (isTriggeredByCurrentState) {
-            captioningRepository.setEnabled(captioningRepository.getEnabled().not())
+            captioningRepository.enabled = captioningRepository.enabled.not()
         }
         currentSession?.remoteMediaClient?.let { remoteMediaClient ->
-            val tracks = if (captioningRepository.getEnabled()) {
+            val tracks = if (captioningRepository.enabled) {
                 checkCaptionType(remoteMediaClient.mediaInfo)
             } else {
                 longArrayOf()
@@ -955,7 +955,7 @@ class CastManager(
                     }
                 }
         }
-        return captioningRepository.getEnabled()
+        return captioningRepository.enabled
     }
 
     fun shouldShowCastIcon(): Boolean = isCastAvailable() && state != CastState.NO_DEVICES_AVAILABLE
@@ -996,7 +996,7 @@ class CastManager(
                 if (mustTrackLiveStart) {
                     // Live start analytics are tracked before the player is set up, and only when
                     // requested.
-                    getAnalyticsTracker()?.run {
+                    analyticsTracker?.run {
                         // Initialize video event for live asset
                         initializeLiveEvent()
                         // First Live event tracker party

@@ -35,7 +35,7 @@ class CastMenuPresenter(
 
         // If the castSession has been disconnected, the mini controller may still be showing
         // Lets make sure it gets cleaned up correctly in those cases.
-        if (castSession?.isConnected == true && castManager.isCastingStream) {
+        if (castSession?.isConnected == true && castManager.isCastingStream()) {
             when (state) {
                 CastMenu.CastDialogState.DISMISSED -> castView.showMiniController()
                 CastMenu.CastDialogState.SHOWN -> castView.hideMiniController()
@@ -48,7 +48,7 @@ class CastMenuPresenter(
     }
 
     override fun retryParentalPin(pin: String?) {
-        val videoData = castManager.getCurrentVideoData()
+        val videoData = castManager.currentVideoData
         if (videoData != null) {
             castManager.startCasting(videoData, pin)
         } else {

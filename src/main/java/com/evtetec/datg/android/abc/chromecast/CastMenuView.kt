@@ -75,9 +75,9 @@ class CastMenuView : CastMenu.View {
         // visible.
         overlay = activity.setupCastMenuItemForCasting(menu,
             R.id.chromecast_menu_item,
-            onShownListener = { castPresenter.castControllerDialogStateChanged(CastMenu.CastDialogState.SHOWN) },
-            onDismissedListener = { castPresenter.castControllerDialogStateChanged(CastMenu.CastDialogState.DISMISSED) },
-            analyticsTracker = castPresenter.analyticsTracker)
+            onShow = { castPresenter.castControllerDialogStateChanged(CastMenu.CastDialogState.SHOWN) },
+            onDismiss = { castPresenter.castControllerDialogStateChanged(CastMenu.CastDialogState.DISMISSED) },
+            tracker = castPresenter.analyticsTracker)
     }
 
     override fun hideCastOverlay() {

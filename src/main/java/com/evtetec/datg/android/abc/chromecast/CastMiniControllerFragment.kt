@@ -34,7 +34,7 @@ class CastMiniControllerFragment : MiniControllerFragment() {
         context?.getTypedArray(attrRes) {
             it.getString(0)?.let { fontCategoryName ->
                 textView?.let { styledView ->
-                    styledView.applyTypeface(fontCategoryName = fontCategoryName)
+                    styledView.applyTypeface(typefaceName = fontCategoryName)
                     doOtherStuff(styledView)
                 }
             }
@@ -52,13 +52,13 @@ class CastMiniControllerFragment : MiniControllerFragment() {
         // that toInt truncates, so 8.7 becomes 8.
         setFont(view, R.id.title_view, R.attr.castMiniTitleFont) {
             it.setRelativeLayoutMargins(
-                bottomMargin = context?.resources?.getDimension(R.dimen.cast_mini_controller_title_bottom_margin)?.toInt()
+                bottom = context?.resources?.getDimension(R.dimen.cast_mini_controller_title_bottom_margin)?.toInt()
             )
         }
 
         setFont(view, R.id.subtitle_view, R.attr.castMiniSubtitleFont) {
             it.setRelativeLayoutMargins(
-                topMargin = context?.resources?.getDimension(R.dimen.cast_mini_controller_subtitle_top_margin)?.toInt()
+                top = context?.resources?.getDimension(R.dimen.cast_mini_controller_subtitle_top_margin)?.toInt()
             )
         }
 

@@ -25,10 +25,10 @@ interface ContentDetails {
          * Null means there is no analytics layout data for that position.
          */
         fun analyticsLayoutDataFor(position: Int): AnalyticsLayoutData?
-        val detailCount: Int
+        fun getDetailCount(): Int
         fun toggleFavoriteStatus()
         fun handleAddFavoritesSuccess()
-        val isFavorite: Boolean
+        fun isFavorite(): Boolean
         fun setupRatingInfo(withRating: Boolean)
         fun videoClicked()
         fun goToAboutPage()
@@ -46,21 +46,21 @@ interface ContentDetails {
         /**
          * The logo URL is required here, unlike the nullable URLs of the other logo calls.
          */
-        fun showLogo(url: String, captionImageUrl: String?, fallbackLogoSizeToShow: Float?)
+        fun showLogo(url: String?, captionImageUrl: String?, fallbackLogoSizeToShow: Float?)
         fun showCollectionBanner(url: String?)
         fun showNetworkLogo(url: String?, urlNight: String?, title: String?,
                             fallbackLogoSizeToShow: Float?, contentDescription: String?)
         fun showCollectionDetails(collection: Collection)
-        fun showUtilityBar(subtitle: String?, synopsis: String?, type: String?,
-                           network: String?, isFavorite: Boolean, rating: String?,
-                           isFavoriteEnabled: Boolean)
+        fun showUtilityBar(theme: String?, call: String?, myList: String?,
+                           myListSubTitle: String?, myListEnabled: Boolean, about: String?,
+                           aboutEnabled: Boolean)
         fun showContentRating(drawableRes: Int)
         fun hideContentRating()
         fun showBackground(backgroundUrl: String?)
         fun setBackgroundColor(backgroundColor: Int)
         fun setButtonBackgroundColor(color: Int)
         fun hideUtilityBar()
-        fun showUpSellScreen(showTakeover: String?, network: String?, logoUrl: String?)
+        fun showUpSellScreen(showId: String, title: String?, description: String?)
         fun displayFavoriteNetworkError()
         fun displayForcedOneIdLogoutError()
     }

@@ -482,7 +482,7 @@ class ContentDetailsActivity : BaseActivity(), ContentDetails.View {
      * reappears only when its load succeeds. A failed load shows the fallback text instead.
      */
     override fun showLogo(logoUrl: String?, title: String?, pinnedLogoScale: Float?) {
-        this.headerScrollBehavior?.setProgramedPinnedLogoScale(pinnedLogoScale)
+        this.headerScrollBehavior?.programedPinnedLogoScale = pinnedLogoScale
         title?.let {
             contentDetailsLogo?.setVisible(false)
             contentDetailsLogoFallback?.text = it
@@ -517,7 +517,7 @@ class ContentDetailsActivity : BaseActivity(), ContentDetails.View {
         pinnedLogoScale: Float?,
         brandName: String?
     ) {
-        this.headerScrollBehavior?.setProgramedPinnedLogoScale(pinnedLogoScale)
+        this.headerScrollBehavior?.programedPinnedLogoScale = pinnedLogoScale
 
         val toolBarBrandImageView: ImageView? = findViewById(R.id.toolBarBrandImageView)
         val toolBarLogoFallbackView: TextView? = findViewById(R.id.toolBarLogoFallback)

@@ -89,7 +89,7 @@ class ContentDetailsPresenter(
         // The upsell screen appears only when OneId is on, the user is signed out and the layout
         // carries a valid show id. The hero theme's "auth" image is preferred, with the show theme
         // as fallback.
-        if (isOneIdEnabled && !oneIdSessionDelegate.isLoggedIn()) {
+        if (isOneIdEnabled && !oneIdSessionDelegate.isLoggedIn) {
 
             if (detailsLayout.hasValidShowId) {
 
@@ -156,7 +156,7 @@ class ContentDetailsPresenter(
             return
         }
 
-        if (detailsLayout.isShow() || detailsLayout.isMovie()) {
+        if (detailsLayout.isShow || detailsLayout.isMovie) {
             detailsLayout.show?.let { show ->
                 analyticsTracker.trackShowPageView(show, getAnalyticsLayoutData())
             }
@@ -625,7 +625,7 @@ class ContentDetailsPresenter(
         // Exit can fire before any layout loaded; without this, the lateinit read would throw.
         if (!::detailsLayout.isInitialized) return
 
-        if (detailsLayout.isShow() || detailsLayout.isMovie())
+        if (detailsLayout.isShow || detailsLayout.isMovie)
             analyticsTracker.trackShowPageExit(getAnalyticsLayoutData(), endedAutomatically)
         else
             analyticsTracker.trackCollectionPageExit(getAnalyticsLayoutData(), endedAutomatically)

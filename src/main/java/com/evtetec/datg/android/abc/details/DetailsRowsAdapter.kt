@@ -57,7 +57,7 @@ class DetailsRowsAdapter(
             .dispatchUpdatesTo(RowsAdapterUpdateCallback(this, adapterItemArray, oldModules.size))
     }
 
-    override fun createAdapterItem(viewType: Int, module: LayoutModule, position: Int): Row.AdapterItem {
+    override fun createAdapterItem(viewType: Int, module: LayoutModule, position: Int): Row.AdapterItem? {
         return if (viewType == LayoutModuleType.TILE_GROUP.ordinal) {
             // Collection layouts build "collection:<collection title>:<module title>", with
             // valueOrNone covering null titles.

@@ -60,7 +60,7 @@ internal class EndCardPresenter(
      * converted to seconds.
      */
     private val resolvedCountdownTime: Int =
-            if (endCardPosition == data.video.duration) 5 else countdownTimeFromConfiguration.toSeconds()
+            if (endCardPosition == data.video.duration) 5 else toSeconds(countdownTimeFromConfiguration)
 
     private var showThumbnailUrl: String? = null
     private var showTiles: TileGroup? = null

@@ -88,10 +88,10 @@ class SeekBarChangeListener (private val presenter: VodPlayer.Presenter,
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
-        wasPlaying = !presenter.isVideoPaused()
+        wasPlaying = !presenter.isVideoPaused
         presenter.startSeek()
 
-        (seekBar as? SeekBarWithMarks)?.setShowingThumb(true)
+        (seekBar as? SeekBarWithMarks)?.showingThumb = true
 
         thumbnailTime.visible = true
         previewImage.visible = true
@@ -107,7 +107,7 @@ class SeekBarChangeListener (private val presenter: VodPlayer.Presenter,
         }
 
         // With showThumbAlways the thumb stays visible after release.
-        if (!showThumbAlways) (seekBar as? SeekBarWithMarks)?.setShowingThumb(false)
+        if (!showThumbAlways) (seekBar as? SeekBarWithMarks)?.showingThumb = false
 
         thumbnailTime.visibility = View.GONE
         previewImage.visibility = View.GONE

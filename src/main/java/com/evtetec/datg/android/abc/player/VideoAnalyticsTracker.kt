@@ -149,7 +149,7 @@ class VideoAnalyticsTracker(
             .toFlowable(BackpressureStrategy.DROP)
             .subscribeOn(subscribeOn)
             .subscribe(Consumer { watchPosition ->
-                analyticsWatch.setPositionInMillis(watchPosition)
+                analyticsWatch.positionInMillis = watchPosition
             })
         disposables.add(positionDisposable)
 

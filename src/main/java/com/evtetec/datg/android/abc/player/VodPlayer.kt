@@ -35,7 +35,7 @@ interface VodPlayer {
          * The two lists are passed side by side; both are mutable, so implementations may change
          * the caller's lists.
          */
-        fun setAdMarkers(timeInSeconds: MutableList<Int>, adBreaks: MutableList<AdBreak>)
+        fun setAdMarkers(timeInSeconds: List<Int>, adBreaks: List<AdBreak>?)
 
         /**
          * Subtitle defaults to null, so callers may update only the show name.
@@ -49,22 +49,22 @@ interface VodPlayer {
 
         fun showEndCard(
             videoData: TileGroup,
-            sponsorData: TileGroup,
+            sponsorData: TileGroup?,
             position: Int
         )
 
         fun showEndCardPlayButton()
         fun autoPlayCountdownTick()
-        fun showEndCardShowThumbnail(name: String, thumnailUrl: String)
+        fun showEndCardShowThumbnail(thumnailUrl: String?, name: String?)
         fun showEndCardPlaylist(videoData: TileGroup, position: Int)
-        fun showEndCardRelatedShows(openedShowTiles: TileGroup)
+        fun showEndCardRelatedShows(openedShowTiles: TileGroup?)
 
         fun hideSmallPlayer()
         fun updatePosition(position: Int, duration: Int)
         fun updateShowName(name: String?)
         fun updatePlayPauseButton(isPlaying: Boolean)
         fun setDuration(duration: Int)
-        fun getSurfaceView(): SurfaceView
+        val surfaceView: SurfaceView
         fun updateAdCounter(pair: Pair<Int, Int>)
         fun updateAdProgress(pair: Pair<AdBreak, Int>)
         fun showAdControls()
@@ -74,32 +74,27 @@ interface VodPlayer {
         fun showSystemBar()
 
         fun showMultiLanguagePrompt(
-            audioTracks: List<AudioTrack>,
-            textTracks: List<TextTrack>,
+            audioTracks: List<AudioTrack>?,
+            textTracks: List<TextTrack>?,
             currentAudioLanguage: Int,
             currentTextLanguage: Int
         )
 
-        fun setAdsControlsHidden(isHidden: Boolean)
-        fun isAdsControlsHidden(): Boolean
+        var isAdsControlsHidden: Boolean
         /**
          * Nullable, so interactive ads must handle a view with no web view available.
          */
-        fun getInteractiveAdsWebView(): WebView?
-        fun getFriendlyObstructions(): List<android.view.View>
+        val interactiveAdsWebView: WebView?
+        fun getFriendlyObstructions(): List<android.view.View?>
         /**
          * Nonce generation is asynchronous; callers get a Task and must wait for it to complete
          * before using the NonceManager.
          */
-        fun generateNonceRequest(): Task<NonceManager>
+        fun generateNonceRequest(): Task<NonceManager>?
         fun isMultiLanguageDialogOpened(): Boolean
-        fun updateSponsorSiteButton(siteUrl: String)
-        /**
-         * The holder can be null, and setEndCardSurfaceHolder accepts null to clear it.
-         */
-        fun getEndCardSurfaceHolder(): SurfaceHolder?
-        fun setEndCardSurfaceHolder(endCardSurfaceHolder: SurfaceHolder?)
-        fun getShowingTvRating(): Boolean
+        fun updateSponsorSiteButton(siteUrl: String?)
+        var endCardSurfaceHolder: SurfaceHolder
+        val showingTvRating: Boolean
 
         fun initPalNonce()
     }
@@ -128,12 +123,12 @@ interface VodPlayer {
         /**
          * The return type is nullable; callers must handle null.
          */
-        fun getThumbnailUrlForTime(timeInSeconds: Int): String?
-        fun getDuration(): Int?
-        fun getCurrentPosition(): Int?
+        fun getThumbnailUrlForTime(timeInSeconds: Int): String
+        val duration: Int?
+        val currentPosition: Int?
 
         fun togglePlayback()
-        fun isVideoPaused(): Boolean
+        val isVideoPaused: Boolean
 
         fun changeToEndCardPlaylistTab()
         fun changeToEndCardShowsTab()
@@ -152,36 +147,31 @@ interface VodPlayer {
     }
 
     interface EndCardPresenter {
-        fun setVodTiles(vodTiles: TileGroup)
-        fun getVodTiles(): TileGroup?
+        var vodTiles: TileGroup?
         fun pause(paused: Boolean)
-        fun getVideoEnded(): Boolean
+        var videoEnded: Boolean
         fun close()
-        fun setShowingEndCard(showingEndCard: Boolean)
-        fun getShowingEndCard(): Boolean
+        var showingEndCard: Boolean
         fun changeToEndCardPlaylistTab()
         fun changeToEndCardShowsTab()
         fun restartTimer()
-        fun setEndCardAnalyticsLayoutData(analyticsLayoutData: AnalyticsLayoutData?)
-        fun getEndCardAnalyticsLayoutData(): AnalyticsLayoutData?
+        var endCardAnalyticsLayoutData: AnalyticsLayoutData
         fun destroy(internal: Boolean = false)
 
         fun stopAutoPlayCountdown()
     }
 
     interface EndCardPlaylistPresenter : BasePlaylist.Presenter {
-        fun setTileGroup(tileGroup: TileGroup?)
-        fun getTileGroup(): TileGroup?
+        var tileGroup: TileGroup
         fun openVideo(
             video: Video,
             position: Int,
             isAutoplay: Boolean,
-            analyticsLayoutData: AnalyticsLayoutData
+            analyticsLayoutData: AnalyticsLayoutData?
         ): Observable<Any>
 
-        fun openShow(show: Show, position: Int): Observable<Any>
+        fun openShow(show: Show?, position: Int): Observable<Any>
         fun stopCountdown()
-        fun setShowsTileGroup(showsTileGroup: TileGroup)
-        fun getShowsTileGroup(): TileGroup?
+        var showsTileGroup: TileGroup
     }
 }

@@ -249,7 +249,7 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
         videoPlayerContainer.systemUiVisibility = Player.NON_FULLSCREEN_FLAGS
         videoControlsOverlay.fadeIn()
 
-        chromeCastButton.visible = getCastManager().shouldShowCastIcon()
+        chromeCastButton.visible = castManager.shouldShowCastIcon()
         adjustControlsViews(false)
     }
 
@@ -428,7 +428,7 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
     }
 
     override fun setAdMarkers(adMarkers: List<Int>, adBreaks: List<AdBreak>?) {
-        seekBar.setMarkersPercentage(adMarkers)
+        seekBar.markersPercentage = adMarkers
         seekBar.adBreaks = adBreaks
     }
 
@@ -595,7 +595,7 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
 
         // The end card is left only while playback is running; when paused, the tap is ignored.
         endCardSurfaceView.setOnClickListener {
-            if (!presenter.isVideoPaused()) {
+            if (!presenter.isVideoPaused) {
                 presenter.exitEndCard()
                 endCardOverlay?.visible = false
                 videoPlayerSurfaceView.visible = true
@@ -715,7 +715,7 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
             presenter.close()
             true
         }
-        showParentalControlDialog(supportFragmentManager, this, showPin, navigator, backAction)
+        supportFragmentManager.showParentalControlDialog(this, showPin, navigator, backAction)
     }
 
     override fun showAreYouStillWatchingPrompt() {
@@ -752,8 +752,8 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
         (endCardRecommendedContentRecyclerView.itemAnimator as SimpleItemAnimator)
                 .supportsChangeAnimations = false
         endCardRecommendedContentRecyclerView.adapter = EndCardPlaylistAdapter(Glide.with(this), endCardPlaylistPresenter,
-                isTablet = isTablet, serverTime = geoStatusRepository.getServerTime(), startingPosition = startingPosition,
-                isSingleShow = !vodTiles.hasTilesFromMultipleShows(),
+                isTablet = isTablet, serverTime = geoStatusRepository.serverTime, countdownTime = startingPosition,
+                isSingleShowPlaylist = !vodTiles.hasTilesFromMultipleShows,
                 analyticsLayoutData = presenter.endCardPresenter?.endCardAnalyticsLayoutData)
         // Tablets get a horizontal row and phones a vertical list.
         if (isTablet) {
@@ -777,7 +777,7 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
             val list: List<Tile> = relatedShows.tiles ?: ArrayList<Tile>()
             val relatedShowTiles: List<Tile> = list
             relatedShowsTabButton.visible = relatedShowTiles.isNotEmpty()
-            endCardPlaylistPresenter.setShowsTileGroup(relatedShows)
+            endCardPlaylistPresenter.showsTileGroup = relatedShows
             endCardRecommendedContentRecyclerView.adapter = EndCardShowsAdapter(Glide.with(this), endCardPlaylistPresenter, relatedShowTiles)
 
             if (isTablet) {

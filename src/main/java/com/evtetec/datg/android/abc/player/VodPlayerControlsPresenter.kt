@@ -87,7 +87,7 @@ class VodPlayerControlsPresenter(private val playerData: PlayerData,
                     // Break starts count earlier ad time too, so ad time already played is
                     // subtracted first. For example, a 30 preroll at 0 and a break at 630 put the
                     // marker at 600, taken relative to videoDuration by percentOf.
-                    markers.add((start - offset).percentOf(videoDuration))
+                    markers.add(percentOf(start - offset, videoDuration))
                 }
                 // Interactive ads are left out of the offset, so each marker is shifted back only
                 // by the non-interactive ad time before it.

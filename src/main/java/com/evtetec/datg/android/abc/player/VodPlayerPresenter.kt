@@ -110,7 +110,7 @@ open class VodPlayerPresenter(
     observeOn: Scheduler = AndroidSchedulers.mainThread()
 ) : PlayerPresenter(
     context = context,
-    playerSurface = vodPlayerView,
+    view = vodPlayerView,
     audioChangeDetector = audioChangeDetector,
     captioningRepository = captioningRepository,
     userConfigRepository = userConfigRepository,
@@ -121,7 +121,7 @@ open class VodPlayerPresenter(
     playerCreationErrorHandler = playerCreationErrorHandler,
     authenticationManager = authenticationManager,
     ayswManager = ayswManager,
-    nielsenTracker = nielsenOptOutManager,
+    nielsenOptOutManager = nielsenOptOutManager,
     concurrencyMonitoringManager = concurrencyMonitoringManager,
     subscribeOn = subscribeOn,
     observeOn = observeOn,
@@ -200,7 +200,7 @@ open class VodPlayerPresenter(
                 OpenMeasurementMediaPlayer.create(
                     it,
                     vodPlayerView.surfaceView,
-                    vodPlayerView.friendlyObstructions,
+                    vodPlayerView.getFriendlyObstructions(),
                     openMeasurementTracker
                 )
             } else {
@@ -370,7 +370,7 @@ open class VodPlayerPresenter(
     override fun onNewSubtitleSelection(index: Int): Single<Int>? {
         // The captioning preference is stored before the track switch completes.
         val captionsEnabled = mediaPlayer?.textTracks?.get(index) !is OffTextTrack
-        captioningRepository.setEnabled(captionsEnabled)
+        captioningRepository.enabled = captionsEnabled
         return mediaPlayer?.selectTextTrackSingle(index)
     }
 
@@ -440,7 +440,7 @@ open class VodPlayerPresenter(
             userConfigRepository.getVideoQualitySettings(),
             brand,
             playlistId = playerData.playlistId,
-            interactiveAdsWebView = vodPlayerView.getInteractiveAdsWebView(),
+            interactiveAdsWebView = vodPlayerView.interactiveAdsWebView,
             playerSize = context.playerSize(),
             pinParentalControl = pinParentalControl,
             checkAuthorization = true,
@@ -484,11 +484,11 @@ open class VodPlayerPresenter(
         // navigate back.
         if (!playerData.forceExitOnFinish && Guardians.getContinuousPlaybackEnabled()) {
             endCardPresenter = EndCardPresenter(
-                playerPresenter = this,
+                vodPlayerPresenter = this,
                 mediaPlayer = player,
-                vodPlayerView = vodPlayerView,
+                view = vodPlayerView,
                 contentManager = contentManager,
-                playerData = playerData,
+                data = playerData,
                 analyticsTracker = videoAnalyticsTracker.analyticsTracker,
                 analyticsWatch = videoAnalyticsTracker.analyticsWatch,
                 userConfigRepository = userConfigRepository,
@@ -519,7 +519,7 @@ open class VodPlayerPresenter(
     }
 
     private fun openNextVideo() {
-        val tileGroup = endCardPresenter?.getVodTiles()
+        val tileGroup = endCardPresenter?.vodTiles
         // Only the first tile is considered; if it is missing or not a VideoTile the player closes
         // instead.
         val nextVideo = tileGroup?.tiles?.firstOrNull() as? VideoTile

@@ -39,7 +39,7 @@ class ProfileManager(private val context: Context,
 
     override fun saveCurrentProfile(profile: UserProfile) = profileRepository.saveCurrentProfile(profile)
 
-    override fun getProfileCache() = profileRepository.getProfiles().profiles
+    override fun getProfileCache() = profileRepository.getProfiles().getProfiles()
 
     override fun getProfileGroupObservable() = profileRepository.profileGroupSubject.hide()
 

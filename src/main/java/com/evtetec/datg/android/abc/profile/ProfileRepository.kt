@@ -16,7 +16,9 @@ class ProfileRepository(
 
     private var profilesCache: UserProfileList = UserProfileList()
 
-    override val profileGroupSubject: PublishSubject<User.Group> = PublishSubject.create()
+    private val profileGroupSubject: PublishSubject<User.Group> = PublishSubject.create()
+
+    override fun getProfileGroupSubject() = profileGroupSubject
 
     /**
      * Read from storage at construction. getCurrentProfile never returns null and falls back to a
@@ -63,7 +65,13 @@ class ProfileRepository(
     override fun getProfiles() =
             getProfilesFromStorage()
 
-    override var recoveredCurrentProfile = false
+    private var recoveredCurrentProfile = false
+
+    override fun getRecoveredCurrentProfile() = recoveredCurrentProfile
+
+    override fun setRecoveredCurrentProfile(recoveredProfile: Boolean) {
+        recoveredCurrentProfile = recoveredProfile
+    }
 
     override fun replaceProfileInCache(newProfile: UserProfile, oldProfile: UserProfile) {
         profilesCache.replaceProfile(newProfile, oldProfile)

@@ -163,7 +163,7 @@ abstract class CastControllerPresenter(
      * Updates the UI to reflect volume change as well as applying mute to the mediaClient
      */
     private fun setMute(toMuted: Boolean) {
-        castManager.setMute(toMuted)
+        castManager.isMute = toMuted
         remoteMediaClient?.apply {
             // The button only changes after the receiver returns a result. castManager already
             // holds the new mute state.
@@ -202,7 +202,7 @@ abstract class CastControllerPresenter(
     protected fun changeButtonSubtitleState() {
         // If textTracks is null, currentTrack is null. Null is not a CastOffTextTrack, so
         // captioning is then stored as enabled.
-        val currentTrack = castManager.textTracks?.get(castManager.currentTextTrackPosition)
+        val currentTrack = castManager.textTracks?.get(castManager.getCurrentTextTrackPosition())
         val isSubtitlesEnabled = currentTrack !is CastOffTextTrack
         castManager.captioningRepository.enabled = isSubtitlesEnabled
     }

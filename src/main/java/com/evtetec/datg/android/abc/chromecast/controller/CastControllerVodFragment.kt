@@ -53,7 +53,7 @@ class CastControllerVodFragment : CastControllerFragment(), CastControllerVod.Vi
 
         override fun onStartTrackingTouch(seekBar: SeekBar?) {
             presenter.isUserSeeking = true
-            (seekBar as? SeekBarWithMarks)?.setShowingThumb(true)
+            (seekBar as? SeekBarWithMarks)?.showingThumb = true
         }
 
         /**
@@ -63,7 +63,7 @@ class CastControllerVodFragment : CastControllerFragment(), CastControllerVod.Vi
             val roundedProgress = if (seekBar != null) roundMillisToPreviousSecondInMillis(seekBar.progress) else 0
             presenter.isUserSeeking = false
             presenter.seekTo(roundedProgress)
-            (seekBar as? SeekBarWithMarks)?.setShowingThumb(false)
+            (seekBar as? SeekBarWithMarks)?.showingThumb = false
         }
     }
 
@@ -76,7 +76,7 @@ class CastControllerVodFragment : CastControllerFragment(), CastControllerVod.Vi
             getString(R.string.cast_vod_ad_index_format, index + 1, adCount)
 
         requireView().findViewById<TextView>(R.id.castAdDurationTextView).text =
-            getString(R.string.cast_vod_ad_resume_in, toMetaFormat(remainingMs, remainingMs))
+            getString(R.string.cast_vod_ad_resume_in, remainingMs.toMetaFormat(remainingMs))
     }
 
     /**
@@ -127,9 +127,9 @@ class CastControllerVodFragment : CastControllerFragment(), CastControllerVod.Vi
         // For example, duration 600000 and elapsed 125000 give remaining 475000.
         val displayedElapsedTimeMs = roundMillisToPreviousSecondInMillis(elapsedTimeMs)
         requireView().findViewById<TextView>(R.id.timeElapsedView).text =
-            toMetaFormat(displayedElapsedTimeMs, duration)
+            displayedElapsedTimeMs.toMetaFormat(duration)
         requireView().findViewById<TextView>(R.id.totalTimeView).text =
-            toMetaFormat(duration - displayedElapsedTimeMs, duration)
+            (duration - displayedElapsedTimeMs).toMetaFormat(duration)
     }
 
     private fun setControlsVisible(visible: Boolean) {
@@ -224,10 +224,10 @@ class CastControllerVodFragment : CastControllerFragment(), CastControllerVod.Vi
      */
     override fun setAdMarkers(adMarkers: List<Int>, adBreaks: List<ReceiverAdBreak>) {
         requireView().findViewById<SeekBarWithMarks>(R.id.timeElapsedSeekBar)
-            .setMarkersPercentage(adMarkers)
+            .markersPercentage = adMarkers
 
         requireView().findViewById<SeekBarWithMarks>(R.id.timeElapsedSeekBar)
-            .setReceiverAdBreaks(adBreaks)
+            .receiverAdBreaks = adBreaks
     }
 
     override fun getBasePresenter(): CastControllerVod.Presenter {

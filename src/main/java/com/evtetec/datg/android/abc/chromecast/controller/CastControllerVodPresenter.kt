@@ -50,7 +50,7 @@ open class CastControllerVodPresenter(
 
         calculateAndSetAdMarkers()
 
-        getRemoteMediaClient()?.apply {
+        remoteMediaClient?.apply {
             progressUpdated(approximateStreamPosition)
         }
 
@@ -75,7 +75,7 @@ open class CastControllerVodPresenter(
         // Set before teardown so progress updates that arrive later are ignored by
         // progressUpdated.
         isFinishing = true
-        analyticsTracker.trackVideoPlaybackPause(castManager.getMediaPlayer(), true)
+        analyticsTracker.trackVideoPlaybackPause(castManager.mediaPlayer, true)
         super.destroy()
     }
 
@@ -87,15 +87,15 @@ open class CastControllerVodPresenter(
     }
 
     private fun checkPlaybackState() {
-        getRemoteMediaClient()?.isPlaying?.let {
+        remoteMediaClient?.isPlaying?.let {
             controllerVodView.updatePlayPauseButton(it)
-            pausedAt = if(!it) getRemoteMediaClient()?.approximateStreamPosition?.toInt() else null
+            pausedAt = if(!it) remoteMediaClient?.approximateStreamPosition?.toInt() else null
         }
     }
 
     private fun resumePlayback() {
         pausedAt = null
-        getRemoteMediaClient()?.play()?.setResultCallback {
+        remoteMediaClient?.play()?.setResultCallback {
             controllerVodView.updatePlayPauseButton(true)
         }
     }
@@ -111,10 +111,10 @@ open class CastControllerVodPresenter(
     }
 
     private fun pausePlayback() {
-        getRemoteMediaClient()?.pause()?.setResultCallback {
+        remoteMediaClient?.pause()?.setResultCallback {
             // pausedAt is only set once the pause succeeds, so isVideoPaused stays false until
             // then.
-            pausedAt = getRemoteMediaClient()?.approximateStreamPosition?.toInt()
+            pausedAt = remoteMediaClient?.approximateStreamPosition?.toInt()
             controllerVodView.updatePlayPauseButton(false)
         }
     }
@@ -183,7 +183,7 @@ open class CastControllerVodPresenter(
      * 60,000 ms breaks gives 1,680,000 ms.
      */
     private fun figureOutDuration() {
-        getRemoteMediaClient()?.let {
+        remoteMediaClient?.let {
             duration = it.streamDuration
         }
         Groot.debug(TAG, "duration before ads removed = $duration/${duration.toInt().toMetaFormat()}")
@@ -213,7 +213,7 @@ open class CastControllerVodPresenter(
                     val startPosition = info.start - adDurationCount
                     if (startPosition >= 0) {
                         adBreaksInfo.add(info)
-                        adMarkers.add(startPosition.toInt().percentOf(duration.toInt()))
+                        adMarkers.add(percentOf(startPosition.toInt(), duration.toInt()))
                     }
                     // Counted even for skipped breaks, so later markers still shift correctly.
                     adDurationCount += info.duration
@@ -234,8 +234,8 @@ open class CastControllerVodPresenter(
 
     override fun showMultiLanguagePrompt() {
         controllerVodView.showMultiLanguagePrompt(
-            castManager.getAudioTracks(),
-            castManager.getTextTracks(),
+            castManager.audioTracks,
+            castManager.textTracks,
             castManager.getCurrentAudioTrackPosition(),
             castManager.getCurrentTextTrackPosition())
     }
@@ -245,7 +245,7 @@ open class CastControllerVodPresenter(
     }
 
     override fun retryPinPlayback(pin: String?) {
-        castManager.getCurrentVideoData()?.let {
+        castManager.currentVideoData?.let {
             castManager.startCasting(it, pin)
         }
     }
@@ -256,10 +256,10 @@ open class CastControllerVodPresenter(
         Groot.debug(TAG, progress.toString())
         progressUpdated(progress.toLong())
         analyticsTracker.trackChromeCastVideoSeek(
-            castManager.getCurrentVideoData()?.video,
+            castManager.currentVideoData?.video,
             progress
         )
-        getRemoteMediaClient()?.seek(relativeToAbsoluteProgress(progress).toLong())?.setResultCallback {
+        remoteMediaClient?.seek(relativeToAbsoluteProgress(progress).toLong())?.setResultCallback {
             isUserSeeking = false
         }
     }
@@ -269,7 +269,7 @@ open class CastControllerVodPresenter(
         // Repeated presses before a progress update stack, with each one taking another 10 s off
         // the pending target.
         if (rewindTarget == null) {
-            rewindTarget = getRemoteMediaClient()?.approximateStreamPosition?.let {
+            rewindTarget = remoteMediaClient?.approximateStreamPosition?.let {
                 it - getAdDurationUpToProgress(it)
             }
         }
@@ -295,17 +295,17 @@ open class CastControllerVodPresenter(
 
     override fun handleStatusUpdate() {
         checkPlaybackState()
-        if(getRemoteMediaClient()?.isPlaying == true) {
+        if(remoteMediaClient?.isPlaying == true) {
             streamHasStarted = true
         }
         // The ending callback is only hooked once playback has been seen, so a stream that has not
         // started yet is not treated as finished.
         if (streamHasStarted) {
-            getRemoteMediaClient()?.doOnStreamEnding {
+            remoteMediaClient?.doOnStreamEnding {
                 controllerVodView.finishActivity(1, 0)
                 analyticsTracker.trackChromeCastContentComplete(
-                    castManager.getCurrentVideoData()?.video,
-                    castManager.getCurrentVideoData()?.video?.duration
+                    castManager.currentVideoData?.video,
+                    castManager.currentVideoData?.video?.duration
                 )
             }
         }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.chromecast.setupCastMenuItemForCasting
 import com.evtetec.datg.android.abc.common.di.CastComponent
-import com.evtetec.datg.android.abc.common.extensions.getApplicationComponent
+import com.evtetec.datg.android.abc.common.extensions.applicationComponent
 import com.evtetec.datg.android.abc.common.extensions.isPhone
 import com.evtetec.datg.android.abc.common.extensions.setupActionBar
 import com.evtetec.datg.android.abc.common.ui.BaseActivity
@@ -31,7 +31,7 @@ open class CastExpandedControllerActivity : BaseActivity() {
         overridePendingTransition(R.anim.slide_in, R.anim.no_change)
         setContentView(R.layout.activity_expanded_controller)
 
-        val castComponent = getApplicationComponent(this) as CastComponent
+        val castComponent = applicationComponent as CastComponent
         val expandedFragmentChooser = castComponent.castExpandedChooser()
 
         // May return null, in which case nothing is added and the controls container stays empty.
@@ -47,7 +47,7 @@ open class CastExpandedControllerActivity : BaseActivity() {
 
     private fun setupToolbar() {
         // Must call this before getSupportActionBar();
-        setupActionBar(this)
+        setupActionBar()
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         findViewById<AbcActionBar>(R.id.abcActionBar).setNavigationIcon(R.drawable.ic_expand_less)
     }
@@ -84,7 +84,6 @@ open class CastExpandedControllerActivity : BaseActivity() {
         menuInflater.inflate(R.menu.chromecast, menu)
 
         setupCastMenuItemForCasting(
-            this,
             menu,
             R.id.chromecast_menu_item, { }, {}, null
         )

@@ -24,7 +24,7 @@ class CastVideoProgressManager(
     fun saveVideoProgress(
         castSession: CastSession,
         isChromecastAutoPlay: Boolean = false,
-        screenName: String?
+        parentId: String?
     ) {
         if (video == null) return
         // Live streams have no resumable position, so nothing is saved.
@@ -39,7 +39,7 @@ class CastVideoProgressManager(
             currentPosPseudo = position.toInt(),
             isAirPlay = false,
             isChromecastAutoPlay = isChromecastAutoPlay,
-            screenName = screenName
+            parentId = parentId
         )
         lastProgressTracked = position
     }

@@ -13,11 +13,11 @@ interface ContentDetailsAbout {
         fun setTitle(title: String?)
         fun setDescription(description: String?)
         fun setBackgroundColor(color: Int)
-        fun showBackground(url: String)
-        fun showLogo(url: String)
+        fun showBackground(url: String?)
+        fun showLogo(url: String?)
         fun showContentRating(ratingId: Int, description: String)
         fun hideContentRating()
-        fun showBrandLogo(logoUrl: String, brandName: String)
+        fun showBrandLogo(logoUrl: String?, brandName: String?)
     }
 
     interface Presenter : PagePresenter {
@@ -29,6 +29,6 @@ interface ContentDetailsAbout {
          * Decides whether the content rating is shown or hidden.
          */
         fun setupRatingInfo(showRatingInfo: Boolean)
-        fun getCountry(): String
+        val country: String?
     }
 }

@@ -114,7 +114,7 @@ open class ContentDetailsAboutActivity : BaseActivity(), ContentDetailsAbout.Vie
     override fun setDescription(description: String?) {
         findViewById<TextView>(R.id.contentDetailsAboutDescription).apply {
             // A null description clears the text. Otherwise the string is parsed as HTML.
-            text = if (null != description) fromHtml(description) else null
+            text = if (null != description) description.fromHtml() else null
             // Lets the TextView scroll its own text.
             movementMethod = ScrollingMovementMethod()
         }

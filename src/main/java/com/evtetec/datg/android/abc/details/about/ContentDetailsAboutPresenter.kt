@@ -70,7 +70,7 @@ class ContentDetailsAboutPresenter(
 
     private fun loadTheme(theme: com.evtetec.datg.nebula.pluto.model.Theme) {
         // With no primary colour, the background is left unchanged.
-        getPrimaryColor(theme)?.let {
+        theme.getPrimaryColor()?.let {
             view.setBackgroundColor(it.toInt())
         }
 

@@ -63,7 +63,7 @@ class UpSellPresenter(private val view: UpSellView,
      */
     private fun handleOneIdOperation(operation: Maybe<Unit>) {
         if (!oneIdInitialized) {
-            oneIdSessionDelegate.setLayoutTitle(SECTION_DETAILS_UPSELL)
+            oneIdSessionDelegate.layoutTitle = SECTION_DETAILS_UPSELL
             oneIdInitialized = true
         }
         disposable?.dispose()

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.ui.SubtitleView
  */
 interface Player {
     interface Presenter: PlayerSurfaceView.Presenter, CastButton.Player, Lifecycle.Presenter {
-        fun init(guid: String)
+        fun init(guid: String?)
         fun pausePlayback(isDownloading: Boolean = false, autoPlayNext: Boolean = false)
         fun resumePlaybackIfNeeded()
         fun userIsStillWatching()
@@ -27,9 +27,9 @@ interface Player {
         fun close(userNotWatching: Boolean = true)
         fun trackError(message: Throwable, isError: Boolean = false)
         fun toggleControlsVisibility()
-        fun retryPinPlayback(pin: String)
+        fun retryPinPlayback(pin: String?)
         fun goToSignInIfAuthenticationAuthExpired()
-        fun openMoreInfoLink(uri: String, episodeTitle: String?)
+        fun openMoreInfoLink(uri: String, episodeTitle: String)
         fun share()
         fun disableWifiOnlySetting()
         fun clearControlsFadeOutTimer()
@@ -57,7 +57,7 @@ interface Player {
          * fullscreen.
          */
         fun fullscreenCheck(flags: Int): Boolean = FULLSCREEN_FLAGS and flags != 0
-        fun displayMvpdLogo(logoUrl: String)
+        fun displayMvpdLogo(logoUrl: String?)
         fun showSystemBarsAndControls()
         fun hideSystemBarsAndControls()
         fun navigateBack()

@@ -26,7 +26,7 @@ open class PlayerControlsPresenter(protected val mediaPlayer: MediaPlayer,
             Observable.timer(5, TimeUnit.SECONDS)
                     .observeOn(observeOn)
                     .subscribe(Consumer<Long> {
-                        if (!accessibilityManager.isTouchExplorationEnabled) {
+                        if (!accessibilityManager.isTouchExplorationEnabled()) {
                             view.hideSystemBarsAndControls()
                         }
                     }, Consumer<Throwable> {

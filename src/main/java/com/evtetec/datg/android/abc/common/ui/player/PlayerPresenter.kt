@@ -72,7 +72,7 @@ abstract class PlayerPresenter(
     protected var audioFocusDisposable: Disposable? = null
     protected val disposables = CompositeDisposable()
     /**
-     * Built lazily so view.getErrorView() is first read on the first error or reset, not during
+     * Built lazily so view.errorView is first read on the first error or reset, not during
      * construction. The last argument is true for every view that is not a LivePlayer.View.
      */
     protected val errorHandler by lazy {
@@ -81,7 +81,7 @@ abstract class PlayerPresenter(
             connectionManager,
             externalDisplayChecker,
             this,
-            view.getErrorView(),
+            view.errorView,
             subscribeOn,
             observeOn,
             this.view !is LivePlayer.View
@@ -135,7 +135,7 @@ abstract class PlayerPresenter(
     }
 
     protected fun changeButtonSubtitleState() {
-        val newCaptioningState = captioningRepository.getEnabled()
+        val newCaptioningState = captioningRepository.enabled
         mediaPlayer?.setCaptionsEnabled(newCaptioningState)
         view.setCaptioning(newCaptioningState)
         mediaPlayer?.setCaptionStyle(captioningRepository.getCaptionsStyle(context))
@@ -399,9 +399,9 @@ abstract class PlayerPresenter(
     }
 
     protected fun setupClosedCaptions() {
-        mediaPlayer?.setCaptionLayout(view.getCaptionsLayout())
+        mediaPlayer?.setCaptionLayout(view.captionsLayout)
         disposables.add(
-            captioningRepository.getCaptionChangedSubject()
+            captioningRepository.captionChangedSubject
                 .subscribe { captioningEnabled ->
                     setCaptions(captioningEnabled)
                 }
@@ -418,9 +418,9 @@ abstract class PlayerPresenter(
         controlsPresenter?.restartControlsFadeOutTimer()
         // The new state is the inverse of the stored one. It is tracked before being saved, so the
         // telemetry event and the click name ("cc_on"/"cc_off") reflect the new state.
-        val newCaptioningState = !captioningRepository.getEnabled()
+        val newCaptioningState = !captioningRepository.enabled
         trackCCToggle(newCaptioningState)
-        captioningRepository.setEnabled(newCaptioningState)
+        captioningRepository.enabled = newCaptioningState
     }
 
     override fun toggleControlsVisibility() {
@@ -490,8 +490,8 @@ abstract class PlayerPresenter(
         analyticsTracker.trackVideoPlaybackPause(mediaPlayer, true)
     }
 
-    protected fun Single<MediaPlayer>.withConcurrencyMonitoring(): Single<MediaPlayer> {
-        return flatMap { player ->
+    protected fun withConcurrencyMonitoring(playerSingle: Single<MediaPlayer>): Single<MediaPlayer> {
+        return playerSingle.flatMap { player ->
             if (!Guardians.getConcurrencyMonitoringEnabled() || !enableConcurrencyMonitoring()) {
                 Single.just(player)
             } else {

@@ -25,7 +25,7 @@ interface BasePlaylist {
          * Tiles shown first; BasicPlaylistPresenter returns an empty list, never null, when the
          * group has no tiles.
          */
-        fun getInitialPlaylist(): List<Tile>
-        fun getEarlyAuthCheck(): EarlyAuthCheck
+        val initialPlaylist: List<Tile>
+        val earlyAuthCheck: EarlyAuthCheck
     }
 }

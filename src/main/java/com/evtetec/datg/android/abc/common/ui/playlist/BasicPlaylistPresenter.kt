@@ -14,7 +14,7 @@ abstract class BasicPlaylistPresenter : BasePlaylist.Presenter {
     private val authManager: AuthenticationManager
     private val videoProgressManager: VideoProgressManager
     private val navigator: Navigator
-    private val earlyAuthCheck: EarlyAuthCheck
+    override val earlyAuthCheck: EarlyAuthCheck
 
     /**
      * Use when the playlist is known up front; the other constructor leaves tileGroup unset until
@@ -57,7 +57,7 @@ abstract class BasicPlaylistPresenter : BasePlaylist.Presenter {
     /**
      * A group whose tiles are null yields an empty list.
      */
-    override fun getInitialPlaylist(): List<Tile> = getPlaylist().tiles ?: emptyList()
+    override val initialPlaylist: List<Tile> get() = getPlaylist().tiles ?: emptyList()
 
     /**
      * The whole playlist and collection name are passed along with the video id, not just the
@@ -69,8 +69,4 @@ abstract class BasicPlaylistPresenter : BasePlaylist.Presenter {
     override fun readVideoProgress(video: Video) = videoProgressManager.getVideoProgress(video)
 
     override fun isUserAuthenticated() = authManager.isAuthenticated()
-
-    override fun getEarlyAuthCheck(): EarlyAuthCheck {
-        return earlyAuthCheck
-    }
 }

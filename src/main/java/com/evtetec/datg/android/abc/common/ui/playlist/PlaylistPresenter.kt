@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
-class PlaylistPresenter(playlist: TileGroup,
+class PlaylistPresenter(private val playlist: TileGroup,
                                private val contentManager: Content.Manager,
                                override val view: Playlist.View,
                                authManager: AuthenticationManager,
@@ -96,7 +96,7 @@ class PlaylistPresenter(playlist: TileGroup,
     override fun trackClick(ctaText: String) {
         when {
             analyticsLayoutData.layoutType.equals("show", true) -> {
-                analyticsTracker.trackClick(ctaText, analyticsLayoutData.copy(playlist = playlist))
+                analyticsTracker.trackClick(ctaText, analyticsLayoutData.copy(module = playlist))
             }
             analyticsLayoutData.layoutType.equals("collection", true) -> {
                 analyticsTracker.trackClick(ctaText, analyticsLayoutData)
@@ -110,7 +110,7 @@ class PlaylistPresenter(playlist: TileGroup,
     override fun trackPageExit() {
         when {
             analyticsLayoutData.layoutType.equals("show", true) -> {
-                analyticsTracker.trackShowPageExit(analyticsLayoutData.copy(playlist = playlist))
+                analyticsTracker.trackShowPageExit(analyticsLayoutData.copy(module = playlist))
             }
             analyticsLayoutData.layoutType.equals("collection", true) -> {
                 analyticsTracker.trackCollectionPageExit(analyticsLayoutData)
@@ -124,7 +124,7 @@ class PlaylistPresenter(playlist: TileGroup,
     override fun trackVideoClick(video: Video, index: Int) {
         when {
             analyticsLayoutData.layoutType.equals("show", true) -> {
-                analyticsTracker.trackPlaylistVideoClick(video, index, analyticsLayoutData.copy(playlist = playlist))
+                analyticsTracker.trackPlaylistVideoClick(video, index, analyticsLayoutData.copy(module = playlist))
             }
             analyticsLayoutData.layoutType.equals("collection", true) -> {
                 analyticsTracker.trackPlaylistVideoClick(video, index, analyticsLayoutData)

@@ -90,7 +90,7 @@ open class PlaylistViewHolder(
         description?.text = video.description
         // Only a single-show playlist from a PlaylistPresenter with no collection name uses the
         // episode-only format. Everything else shows season and episode.
-        mainText?.text = if (isSingleShowPlaylist && presenter is PlaylistPresenter && presenter.collectionName.isNullOrEmpty()) {
+        mainText?.text = if (isSingleShowPlaylist && presenter is PlaylistPresenter && presenter.getCollectionName().isNullOrEmpty()) {
             video.getFormattedEpisode()
         } else video.formattedSeasonEpisode(itemView.context)
         tileMetadata?.text = formatMetadata(video.rating?.value, video.displayAirTime?.getShortDate(), video.getFormattedDuration())

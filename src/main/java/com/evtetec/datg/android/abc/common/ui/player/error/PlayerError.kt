@@ -12,8 +12,7 @@ interface PlayerError {
      */
     interface View {
 
-        fun setHandler(handler: PlayerErrorHandler)
-        val playerErrorHandler: PlayerErrorHandler
+        var handler: PlayerErrorHandler?
 
         fun onError(type: Type, message: String? = null)
         fun onError(

@@ -51,13 +51,13 @@ class PlayerErrorHandler(
 
     private fun handleAuthExpired(messageRes: Int) {
         // With no brand, the label starts with a space, e.g. " ttl expired:Sign In".
-        playerPresenter.trackClick("${Guardians.brand?.name() ?: ""} ttl expired:${context.getString(messageRes)}")
+        playerPresenter.trackClick("${Guardians.brand?.name ?: ""} ttl expired:${context.getString(messageRes)}")
 
         // Any button other than the positive one closes the player.
         if (messageRes == R.string.ttl_positive_button) {
             playerPresenter.goToSignInIfAuthenticationAuthExpired()
         } else {
-            playerPresenter.close(hasWatchDefaultBeenTapped = false)
+            playerPresenter.close(trackExit = false)
         }
     }
 
@@ -65,7 +65,7 @@ class PlayerErrorHandler(
      * The defaults are read from connectionManager at each call. The connection listener passes
      * only the new state, so the matching check is still fresh.
      */
-    private fun handleConnectionState(state: ConnectionManager.ConnectionState = connectionManager.getConnectionState(),
+    private fun handleConnectionState(state: ConnectionManager.ConnectionState = connectionManager.connectionState,
                                       matchingConnection: Boolean = connectionManager.isNetworkSettingMatchesConnectionType()) {
         Groot.debug("PlayerErrorHandler", "handleConnectionState($state) matchingConnection -> $matchingConnection")
 
@@ -102,7 +102,7 @@ class PlayerErrorHandler(
     private fun handleMediaError(e: Throwable? = null) {
         // When disconnected, this shows no-connectivity and returns early. Subscriptions stay
         // active, so playback errors after reconnecting are still handled.
-        if (connectionManager.getConnectionState() == ConnectionManager.ConnectionState.DISCONNECTED) {
+        if (connectionManager.connectionState == ConnectionManager.ConnectionState.DISCONNECTED) {
             showNoConnectivity()
             return
         }
@@ -126,7 +126,7 @@ class PlayerErrorHandler(
                 playerPresenter.openMoreInfoLink(it, extra.capitalize())
             }
         } else {
-            playerPresenter.close(hasWatchDefaultBeenTapped = false)
+            playerPresenter.close(trackExit = false)
         }
     }
 
@@ -140,7 +140,7 @@ class PlayerErrorHandler(
         if (messageRes == R.string.wifi_only_warning_positive_button) {
             playerPresenter.disableWifiOnlySetting()
         } else {
-            playerPresenter.close(hasWatchDefaultBeenTapped = false)
+            playerPresenter.close(trackExit = false)
         }
     }
 
@@ -267,13 +267,13 @@ class PlayerErrorHandler(
         genericError = null
     }
 
-    fun showError(message: String, ttlCode: String? = null, topText: String? = null, primaryText: String? = null) {
+    fun showError(message: String, code: String? = null, moreInfoUrl: String? = null, header: String? = null) {
         // Only one error is shown at a time. A second call while one is visible is neither shown
         // nor tracked.
         if (errorView?.showingError == true) {
             return
         }
-        errorView?.onError(message, ttlCode, topText, primaryText)
+        errorView?.onError(message, code, moreInfoUrl, header)
     }
 
     /**
@@ -294,13 +294,13 @@ class PlayerErrorHandler(
 
     init {
         errorView?.let {
-            it.setHandler(this)
+            it.handler = this
             if (!showCloseButton) {
                 it.hideCloseButton()
             }
         }
         // disposables is assigned only after the view gets the handler. Anything the view calls
-        // during setHandler must not touch it.
+        // while its handler is set must not touch it.
         disposables = CompositeDisposable()
     }
 }

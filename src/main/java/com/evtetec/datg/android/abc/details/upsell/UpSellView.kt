@@ -1,0 +1,6 @@
+package com.evtetec.datg.android.abc.details.upsell
+
+interface UpSellView {
+    fun displayFavoriteNetworkError()
+    fun dismiss()
+}
