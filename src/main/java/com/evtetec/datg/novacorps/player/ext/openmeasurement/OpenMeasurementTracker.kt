@@ -167,8 +167,8 @@ class OpenMeasurementTracker {
             try {
                 // Media events are only created when adSession?.b() is non-null. Otherwise
                 // mediaEvents keeps its prior value.
-                if (adSession?.b() != null)
-                    mediaEvents = MediaEvents.createMediaEvents(adSession)
+                if (adSession?.adSessionId != null)
+                    mediaEvents = MediaEvents.createMediaEvents(adSession!!)
             } catch (e: IllegalArgumentException) {
                 Groot.error(TAG, "Error creating MediaEvents: ${e.message}")
             } catch (e: IllegalStateException) {
@@ -176,8 +176,8 @@ class OpenMeasurementTracker {
             }
             try {
                 // This is the same guard as above, applied to adEvents.
-                if (adSession?.b() != null)
-                    adEvents = AdEvents.createAdEvents(adSession)
+                if (adSession?.adSessionId != null)
+                    adEvents = AdEvents.createAdEvents(adSession!!)
             } catch (e: IllegalArgumentException) {
                 Groot.error(TAG, "Error creating AdEvents: ${e.message}")
             } catch (e: IllegalStateException) {
