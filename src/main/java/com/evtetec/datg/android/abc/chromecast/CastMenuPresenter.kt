@@ -31,7 +31,7 @@ class CastMenuPresenter(
     // event handlers are called
 
     override fun castControllerDialogStateChanged(state: CastMenu.CastDialogState) {
-        val castSession = ChromecastManager.castSession
+        val castSession = ChromecastManager.getCastSession()
 
         // If the castSession has been disconnected, the mini controller may still be showing
         // Lets make sure it gets cleaned up correctly in those cases.

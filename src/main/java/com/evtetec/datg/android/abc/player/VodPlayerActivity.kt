@@ -407,8 +407,8 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
     override fun updatePlayPauseButton(isPlaying: Boolean) {
         // Both play/pause buttons take the same level-list level: 1 when paused, 0 when playing.
         val level = if (!isPlaying) 1 else 0
-        playPauseButton.imageLevel = level
-        playPauseAdButton.imageLevel = level
+        playPauseButton.setImageLevel(level)
+        playPauseAdButton.setImageLevel(level)
 
         playPauseButton.setContentDescription(if (isPlaying) resources.getString(R.string.video_player_button_pause_label)
         else resources.getString(R.string.video_player_button_play_label))

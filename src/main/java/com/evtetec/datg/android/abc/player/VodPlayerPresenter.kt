@@ -819,7 +819,7 @@ open class VodPlayerPresenter(
                     videoAnalyticsTracker.trackAdPlaybackResume()
                     vodPlayerView.showAdControls()
                 } else if (!isSeeking) {
-                    videoAnalyticsTracker.trackVideoPlaybackResume(mediaPlayer)
+                    videoAnalyticsTracker.trackVideoPlaybackResume(it)
                 }
             }
         }

@@ -60,7 +60,7 @@ class ProfileRepository(
             kyln.get(CURRENT_PROFILE_DATA, UserProfile::class.java) ?: UserProfile(JSONObject())
 
     override fun getProfile() =
-            getGroupType(getCurrentProfile().group)
+            getCurrentProfile().group.getGroupType()
 
     override fun getProfiles() =
             getProfilesFromStorage()
@@ -84,7 +84,7 @@ class ProfileRepository(
                 && currentProfile?.profileId == userProfile.profileId
                 && currentProfile?.group != userProfile.group
         if (currentProfileChanged) {
-            profileGroupSubject.onNext(getGroupType(userProfile.group))
+            profileGroupSubject.onNext(userProfile.group.getGroupType())
         }
 
         currentProfile = userProfile

@@ -101,7 +101,7 @@ class CastControllerVodFragment : CastControllerFragment(), CastControllerVod.Vi
         adBreakIndexes.forEach {
             requireView().findViewById<SeekBarWithMarks>(R.id.timeElapsedSeekBar).receiverAdBreaks?.getOrNull(
                 it
-            )?.setHasBeenWatched(true)
+            )?.hasBeenWatched = true
         }
         // Redraw so the changed watched state of the marks is painted.
         requireView().findViewById<SeekBarWithMarks>(R.id.timeElapsedSeekBar).invalidate()

@@ -311,7 +311,7 @@ abstract class PlayerPresenter(
                             // An interactive ad keeps running through a permanent focus loss. The
                             // handler returns before the dispose below, so later focus events are
                             // still handled. Live streams skip this ad check.
-                            if (ads?.isPlayingInteractiveAd() == true) return@subscribe
+                            if (ads?.isPlayingInteractiveAd == true) return@subscribe
                         }
 
                         // Disposing first ends the focus subscription after a permanent loss, so a

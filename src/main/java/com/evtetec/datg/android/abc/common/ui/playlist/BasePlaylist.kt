@@ -19,7 +19,7 @@ interface BasePlaylist {
          */
         fun getCollectionName(): String?
         fun openVideo(video: Video, data: PlayerData, source: String?): Observable<Any>
-        fun readVideoProgress(video: Video): VideoProgress?
+        fun readVideoProgress(video: Video): VideoProgress
         fun isUserAuthenticated(): Boolean
         /**
          * Tiles shown first; BasicPlaylistPresenter returns an empty list, never null, when the

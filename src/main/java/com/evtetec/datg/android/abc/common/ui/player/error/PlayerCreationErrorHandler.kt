@@ -80,7 +80,7 @@ class PlayerCreationErrorHandler(
                         return if (error.errorCode == ErrorCode.UNSUPPORTED_MVPD) {
                             handleMvpdError(mvpdId)
                         } else {
-                            ErrorMessage(defaultIfEmptyOrNull(error.message, message))
+                            ErrorMessage(error.message.defaultIfEmptyOrNull(message))
                         }
                     }
 

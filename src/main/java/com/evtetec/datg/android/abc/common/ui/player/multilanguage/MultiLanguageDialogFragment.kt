@@ -78,11 +78,11 @@ class MultiLanguageDialogFragment(
         val disposable =
             when (element) {
                 is AudioTrack ->
-                    listener?.onNewAudioSelection(position)?.subscribe {
+                    listener?.onNewAudioSelection(position)?.subscribe { newPosition ->
                         // The check mark moves to the position the listener emits, which need not
                         // be the tapped one.
                         changeSelectedOptionPosition(
-                            it,
+                            newPosition,
                             contentView.findViewById(R.id.audioBox)
                         )
                     }
