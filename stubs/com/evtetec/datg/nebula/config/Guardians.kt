@@ -8,6 +8,7 @@ import com.evtetec.datg.nebula.config.model.AnalyticSuite
 import com.evtetec.datg.nebula.config.model.Brand
 import com.evtetec.datg.nebula.config.model.sunsetting.Sunsetting
 import com.evtetec.datg.nebula.str
+import com.evtetec.datg.rocket.Response
 import com.evtetec.datg.drax.Optional
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -59,13 +60,13 @@ object Guardians {
     val swIdObserver: Observable<Optional<String>> get() = swIdSubject.hide()
 
     /** Loads the configuration of [brand] from [configUrl]; the other services' URLs come from it. */
-    fun initialize(context: Context, configUrl: String, brand: Brand, deviceId: String, version: String): Single<Guardians> {
+    fun initialize(context: Context, configUrl: String, brand: Brand, deviceId: String, version: String): Single<Response> {
         setApplicationContext(context)
         this.brand = brand
         device = deviceId
         this.version = version
-        return Http.getJson(Http.url(configUrl, query = mapOf("brand" to brand.id, "device" to deviceId, "version" to version)))
-            .map { config = Config(it); this }
+        return Http.get(Http.url(configUrl, query = mapOf("brand" to brand.id, "device" to deviceId, "version" to version)))
+            .map { config = Config(JSONObject(it.stringBody.orEmpty())); it }
     }
 
     fun setApplicationContext(context: Context) {

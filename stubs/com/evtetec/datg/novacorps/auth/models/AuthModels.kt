@@ -3,7 +3,8 @@ package com.evtetec.datg.novacorps.auth.models
 
 import com.evtetec.datg.nebula.config.model.Brand
 
-data class Authentication(val mvpd: String?, val userId: String?, val requestor: String?, val expires: Long?, val accessTags: List<String>? = null)
+data class Authentication(val mvpd: String?, val userId: String?, val requestor: String?, val expires: Long?, val accessTags: List<String>? = null,
+                          val mvpdCountry: String? = null, val authLevel: String? = null)
 
 /** An Adobe Pass authorization (short media) token for one resource. */
 class AuthorizationToken {

@@ -1,5 +1,6 @@
 package com.evtetec.datg.android.abc.analytics
 
+import com.evtetec.datg.android.abc.analytics.AnalyticsTrackerKt.getInstrumentationCode
 import com.evtetec.datg.android.abc.analytics.braze.BrazeTracker
 import com.evtetec.datg.android.abc.analytics.comscore.ComScoreTracker
 import com.evtetec.datg.android.abc.analytics.kochava.Kochava
@@ -96,14 +97,14 @@ class AnalyticsTracker constructor(
         // Ad breaks pair up with trackAdBreakStarted as follows. A preroll break is not stopped on
         // start and restarts nielsenTracker on completion. A midroll break stops both trackers and
         // restarts both. A postroll break stops both and restarts neither.
-        if (ab.isNotPostroll) {
+        if (isNotPostroll(ab)) {
             nielsenTracker.trackVodStart(video)
         }
 
         // comScoreTracker restarts only after breaks that are neither preroll nor postroll.
         // trackVideoContentStart is the other place in this class that starts comScoreTracker for
         // VOD.
-        if (ab.isNotPostroll && ab.isNotPreroll) {
+        if (isNotPostroll(ab) && isNotPreroll(ab)) {
             comScoreTracker.trackVodStartOrResume(video)
         }
     }
@@ -112,7 +113,7 @@ class AnalyticsTracker constructor(
         Groot.debug(TAG, "tracking ad break started $i")
         // Preroll breaks skip the stop calls, so a preroll never sends a content stop to
         // nielsenTracker or comScoreTracker.
-        if (ab.isNotPreroll) {
+        if (isNotPreroll(ab)) {
             nielsenTracker.trackVodStop()
             comScoreTracker.trackStop()
         }
@@ -605,8 +606,8 @@ class AnalyticsTracker constructor(
         val moduleType = if (data.moduleType.isEmpty()) data.layoutType else data.moduleType
         // analyticsFormat is applied only to the omnitureTracker values, after falling back to the
         // layout title and type when the module ones are empty. The position is always sent as 0.
-        val omnituteModuleTitle = analyticsFormat(moduleTitle)
-        val omnituteModuleType = analyticsFormat(moduleType)
+        val omnituteModuleTitle = moduleTitle.analyticsFormat()
+        val omnituteModuleType = moduleType.analyticsFormat()
 
         omnitureTracker.trackOnNowVideoClick(ctaText, data.collectionTitle,
                 data.layoutTitle, data.layoutType, omnituteModuleTitle, omnituteModuleType,
@@ -700,8 +701,8 @@ class AnalyticsTracker constructor(
         Groot.debug(TAG, "click: video - ${video.title}, position = $i")
         val moduleTitle = if (analyticsLayoutData.moduleTitle.isEmpty()) analyticsLayoutData.layoutTitle else analyticsLayoutData.moduleTitle
         val moduleType = if (analyticsLayoutData.moduleType.isEmpty()) analyticsLayoutData.layoutType else analyticsLayoutData.moduleType
-        val omnitureModuleTitle = analyticsFormat(moduleTitle)
-        val omnitureModuleType = analyticsFormat(moduleType)
+        val omnitureModuleTitle = moduleTitle.analyticsFormat()
+        val omnitureModuleType = moduleType.analyticsFormat()
 
         omnitureTracker.trackPlaylistVideoClick(video,
                 analyticsLayoutData.collectionTitle, analyticsLayoutData.layoutTitle,
@@ -797,8 +798,8 @@ class AnalyticsTracker constructor(
         Groot.debug(TAG, "click: search video - ${video.title}, position = $i")
         val moduleTitle = if (analyticsLayoutData.moduleTitle.isEmpty()) analyticsLayoutData.layoutTitle else analyticsLayoutData.moduleTitle
         val moduleType = if (analyticsLayoutData.moduleType.isEmpty()) analyticsLayoutData.layoutType else analyticsLayoutData.moduleType
-        val omnitureModuleTitle = analyticsFormat(moduleTitle)
-        val omnitureModuleType = analyticsFormat(moduleType)
+        val omnitureModuleTitle = moduleTitle.analyticsFormat()
+        val omnitureModuleType = moduleType.analyticsFormat()
 
         omnitureTracker.trackSearchInteractiveVideo(video,
                 analyticsLayoutData.collectionTitle, query, analyticsLayoutData.layoutTitle,
@@ -913,7 +914,7 @@ class AnalyticsTracker constructor(
     fun trackSignInClick(data: PlayerData?, z: Boolean, ctaText: String, i: Int = 0) {
         Groot.debug(TAG, "click: sign in - $ctaText")
         val layoutTitle = resolveSignInPageLayoutTitle(z, data)
-        omnitureTracker.trackSimpleClick(ctaText, layoutTitle, moduleTitle = "mvpd picker", index = i)
+        omnitureTracker.trackSimpleClick(ctaText, layoutTitle, moduleTitle = "mvpd picker", position = i)
         trackTelemetryClick(layoutTitle = layoutTitle, moduleTitle = "mvpd picker")
     }
 

@@ -60,7 +60,7 @@ class ReboardingManager @Inject constructor(
             Brand.FX_NOW,
             Brand.NAT_GEO_TV -> legacySharedPreferences.getBoolean(COMPLETED_LEGACY_ONBOARDING, false) &&
                 !reboardingComplete &&
-                !oneIdSessionDelegate.isLoggedIn()
+                !oneIdSessionDelegate.isLoggedIn
             else -> false
         }
     }

@@ -35,7 +35,7 @@ class ReboardingPresenter(
     private var welcomeSecondaryButtonText: String? = null
     private var successPrimaryButtonText: String? = null
     override var shouldTrackPageView: Boolean = true
-    override var analyticsLayoutData: AnalyticsLayoutData = AnalyticsLayoutData(layout)
+    override var analyticsLayoutData: AnalyticsLayoutData? = AnalyticsLayoutData(layout)
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     init {
@@ -47,8 +47,8 @@ class ReboardingPresenter(
 
         // The layout title is set only when OneID is enabled and authentication does not require
         // it.
-        if (Guardians.isOneIdEnabled() && !Guardians.authRequiresOneId) {
-            sessionDelegate.setLayoutTitle("profile")
+        if (Guardians.isOneIdEnabled && !Guardians.authRequiresOneId) {
+            sessionDelegate.layoutTitle = "profile"
         }
     }
 

@@ -108,7 +108,7 @@ class SplashScreenPresenter(override val view: SplashScreen.View,
             userConfigRepository.saveForcedUpdateError(false)
         }
 
-        view.updateCopyrightYear(geoStatusRepository.serverTime.getYearOnly())
+        view.updateCopyrightYear(getYearOnly(geoStatusRepository.serverTime))
     }
 
     override fun updateResponse(url: String?): Boolean {

@@ -9,7 +9,7 @@ import com.appboy.AppboyLifecycleCallbackListener
 import com.appboy.configuration.AppboyConfig
 import com.appboy.support.AppboyLogger
 import com.evtetec.datg.android.abc.R
-import com.evtetec.datg.android.abc.common.extensions.getBraze
+import com.evtetec.datg.android.abc.common.extensions.braze
 import com.evtetec.datg.android.abc.common.extensions.isPushNotificationsEnabled
 import com.evtetec.datg.android.abc.startup.SplashScreenActivity
 import com.evtetec.datg.groot.GrootConfiguration

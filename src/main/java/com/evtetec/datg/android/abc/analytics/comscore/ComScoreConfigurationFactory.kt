@@ -26,7 +26,7 @@ class ComScoreConfigurationFactory @Inject constructor(
    */
   fun loadConfiguration(): Maybe<GrootConfiguration> {
     // When ComScore is disabled, don't return anything
-    if (!Guardians.isComScoreEnabled()) return Maybe.empty()
+    if (!Guardians.isComScoreEnabled) return Maybe.empty()
 
     // Arguments are positional: publisher id and secret come before the publisher name, unlike the
     // constructor order. Keep this order when editing.

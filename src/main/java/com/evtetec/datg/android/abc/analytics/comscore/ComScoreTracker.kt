@@ -1,5 +1,6 @@
 package com.evtetec.datg.android.abc.analytics.comscore
 
+import com.evtetec.datg.android.abc.analytics.comscore.ComScoreTrackerKt.getComScoreAdType
 import com.evtetec.datg.android.abc.common.extensions.isInt
 import com.evtetec.datg.android.abc.common.repository.UserConfigRepository
 import com.evtetec.datg.groot.Groot

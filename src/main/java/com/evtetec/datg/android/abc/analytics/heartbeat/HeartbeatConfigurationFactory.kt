@@ -21,7 +21,7 @@ class HeartbeatConfigurationFactory @Inject constructor(
      */
     fun loadConfiguration(): Maybe<HeartbeatConfiguration> {
         // When Heartbeat is disabled, don't return anything
-        if (!Guardians.isHeartbeatEnabled()) return Maybe.empty()
+        if (!Guardians.isHeartbeatEnabled) return Maybe.empty()
 
         val heartbeat = Guardians.getHeartbeat()
 

@@ -34,10 +34,10 @@ class KochavaConfigurationFactory @Inject constructor(private val context: Conte
             val appId = getKochavaAppId()
             // Kochava is configured only when it is enabled, has a non-empty app id and Google
             // Play services are available; otherwise the skip is logged.
-            if (isKochavaEnabled() && appId.isNotEmpty() && context.isGooglePlayServicesAvailable()) {
+            if (isKochavaEnabled && appId.isNotEmpty() && context.isGooglePlayServicesAvailable()) {
                 Maybe.just(KochavaConfiguration(context, appId, isDebug,
                         AttributionDataHandler { it ->
-                            val deepLinkUrl = it.getDeferredDeepLinkUri()
+                            val deepLinkUrl = getDeferredDeepLinkUri(it)
                             // With no deferred deep link, any deep link the manager already holds
                             // is cleared to null rather than kept.
                             deepLinkManager.deepLink = if (deepLinkUrl != null) DeepLink(deepLinkUrl) else null

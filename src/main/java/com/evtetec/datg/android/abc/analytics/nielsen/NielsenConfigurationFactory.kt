@@ -38,7 +38,7 @@ class NielsenConfigurationFactory @Inject constructor(private val context: Conte
     fun loadConfiguration(): Maybe<GrootConfiguration> {
 
         // When Nielsen is disabled, no configuration is built.
-        return if (Guardians.isNielsenEnabled()) {
+        return if (Guardians.isNielsenEnabled) {
             Maybe.just(NielsenConfiguration(
                     context,
                     Guardians.getNielsenAppId(),

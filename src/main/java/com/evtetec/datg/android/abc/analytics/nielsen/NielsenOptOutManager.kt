@@ -15,7 +15,7 @@ class NielsenOptOutManager @Inject constructor(private val context: Context,
     fun verifyAndUpdate() {
         // This only runs on Kindle with Nielsen enabled. The default of 2 marks a missing setting;
         // it falls outside 0/1, so nothing is changed.
-        if (isKindle && Guardians.isNielsenEnabled()) {
+        if (isKindle && Guardians.isNielsenEnabled) {
             try {
                 // Get current optout state
                 val limitAdTracking = Settings.Secure.getInt(context.contentResolver, "limit_ad_tracking", 2)

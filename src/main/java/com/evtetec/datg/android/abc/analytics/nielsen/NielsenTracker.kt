@@ -102,8 +102,8 @@ class NielsenTracker {
         // The duration in milliseconds is truncated to whole seconds, so 90500 ms becomes 90.
         val length = TimeUnit.MILLISECONDS.toSeconds(video.duration.toLong()).toInt()
         // When isInt() is false for the season or episode number, 0 is sent.
-        val season = if (video.seasonNumber.isInt()) video.seasonNumber?.toInt() else 0
-        val episode = if (video.episodeNumber.isInt()) video.episodeNumber?.toInt() else 0
+        val season = if (isInt(video.seasonNumber)) video.seasonNumber?.toInt() else 0
+        val episode = if (isInt(video.episodeNumber)) video.episodeNumber?.toInt() else 0
         val show = video.show?.title
         // The show genre goes in the showId slot, and the brand analyticsId goes in the
         // showAirTimeUnix slot.

@@ -21,7 +21,7 @@ class NielsenWebViewActivity : WebViewActivity() {
 
     override fun setupWebView() {
         super.setupWebView()
-        webView.settings.apply {
+        findViewById<WebView>(R.id.webView).settings.apply {
             loadWithOverviewMode = true
             useWideViewPort = true
         }
@@ -30,11 +30,11 @@ class NielsenWebViewActivity : WebViewActivity() {
             .apply {
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        progressBar.setVisible(false)
+                        this@NielsenWebViewActivity.findViewById<ProgressBar>(R.id.progressBar).setVisible(false)
                     }
 
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                        progressBar.setVisible(true)
+                        this@NielsenWebViewActivity.findViewById<ProgressBar>(R.id.progressBar).setVisible(true)
                     }
 
                     override fun shouldOverrideUrlLoading(

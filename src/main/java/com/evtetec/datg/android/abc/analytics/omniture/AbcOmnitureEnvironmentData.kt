@@ -51,9 +51,9 @@ class AbcOmnitureEnvironmentData(
     override val campaignId: String
         get() = userConfigRepository.campaignId
     override val deviceAdId: String
-        get() = context.advertisingIdThenUpdate
+        get() = context.advertisingIdThenUpdate().orEmpty()
     override val limitAdTracking: Boolean
-        get() = context.isLimitAdTrackingEnabled
+        get() = context.isLimitAdTrackingEnabled()
     /**
      * True only when the profile has at least one favorite.
      */
@@ -73,5 +73,5 @@ class AbcOmnitureEnvironmentData(
             return Guardians.oneId ?: Guardians.swId.orEmpty()
         }
     override val unId: String
-        get() = oneIdSessionDelegate.unid
+        get() = oneIdSessionDelegate.unid.orEmpty()
 }

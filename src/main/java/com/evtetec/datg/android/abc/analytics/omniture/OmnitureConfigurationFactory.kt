@@ -5,7 +5,7 @@ import android.os.Build
 
 import com.adobe.mobile.Config
 import com.evtetec.datg.android.abc.R
-import com.evtetec.datg.android.abc.common.extensions.getOmniture
+import com.evtetec.datg.android.abc.common.extensions.omniture
 import com.evtetec.datg.android.abc.common.extensions.isOmnitureEnabled
 import com.evtetec.datg.groot.GrootConfiguration
 import com.evtetec.datg.groot.omniture.OmnitureConfiguration

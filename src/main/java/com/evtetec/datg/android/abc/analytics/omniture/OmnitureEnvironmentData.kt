@@ -65,7 +65,7 @@ abstract class OmnitureEnvironmentData(
             // reported, keeping the text after the last colon ("a:b" gives "b"), joined with ",".
             // Otherwise resource ids are joined with ", ". Null when no tags or resources exist.
             if (Guardians.preauthorizedResources.isEmpty()) {
-                val status = authenticationManager.getLastKnownAuthenticationStatus()
+                val status = authenticationManager.lastKnownAuthenticationStatus
                 val tags = (status as? Authenticated)?.authentication?.accessTags
                     ?: (status as? NotAuthenticated)?.accessTags
                 return tags?.joinToString(",") { entitlement -> entitlement.substringAfterLast(":") }
@@ -79,7 +79,7 @@ abstract class OmnitureEnvironmentData(
      * The Lazy CastManager is resolved only on first read of this property.
      */
     open override val mediaDisplayOutlet: String
-        get() = if (castManager.get().isCasting) "chromecast" else "native"
+        get() = if (castManager.get().isCasting()) "chromecast" else "native"
 
     open override val userTier: String?
         get() = userAuthentication?.authLevel
@@ -93,7 +93,7 @@ abstract class OmnitureEnvironmentData(
      */
     private val userAuthentication: Authentication?
         get() {
-            val authStatus = authenticationManager.getLastKnownAuthenticationStatus()
+            val authStatus = authenticationManager.lastKnownAuthenticationStatus
             return (authStatus as? Authenticated)?.authentication
         }
 }

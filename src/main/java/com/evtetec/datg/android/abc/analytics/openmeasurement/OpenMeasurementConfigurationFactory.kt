@@ -17,9 +17,9 @@ class OpenMeasurementConfigurationFactory(
      * Guardians on each call.
      */
     fun loadConfiguration(): Maybe<OpenMeasurementConfiguration> = OpenMeasurementConfiguration.createJavascriptService(
-        url = Guardians.openMeasurementJsServiceUrl,
+        omJavascriptServiceURL = Guardians.openMeasurementJsServiceUrl,
         appVersion = appBuildNumber,
         partnerName = "Disney",
-        app = context
+        applicationContext = context
     ).toMaybe()
 }

@@ -101,20 +101,20 @@ class TelemetryTracker(
     private val deviceEvent: DeviceEvent
         get() {
             return DeviceEvent(
-                deviceID = deviceId,
-                mvpdID = brand.legacyId,
-                deviceType = if (context.isPhone()) "android_phone" else "android_tablet",
+                deviceId = deviceId,
+                brandId = brand.legacyId,
+                deviceFamily = if (context.isPhone()) "android_phone" else "android_tablet",
                 deviceModel = Build.MODEL,
-                systemName = "Android",
-                systemVersion = Build.VERSION.RELEASE,
+                operatingSystem = "Android",
+                osVersion = Build.VERSION.RELEASE,
                 screenResolution = context.getScreenResolution(),
                 appName = appName,
                 appVersion = appVersion,
                 appBuildNumber = appBuildNumber,
                 environment = appEnvironment.toTelemetryEnvironment(),
-                "",
-                null,
-                applicationId = applicationId
+                advertiserId = "",
+                vendorId = null,
+                appId = applicationId
             )
         }
 
@@ -170,25 +170,23 @@ class TelemetryTracker(
 
             return SessionEvent(
                 userType = userType,
-                userID = userId,
-                castDeviceId = castDeviceId,
-                lastKnownAuthStatus = lastKnownAuthStatus,
-                authStatus = authStatus,
-                ipAddress = ipAddress,
-                zipCode = zipCode,
-                latitude = latitude,
-                longitude = longitude,
-                selectedAffiliate = selectedAffiliate,
-                signedInProvider = providerId,
-                signedInDistributorID = signedInDistributorId,
-                mui = mui ?: "",
+                userId = userId,
+                oneIdAuthStatus = lastKnownAuthStatus,
+                mvpdAuthStatus = authStatus,
+                ip = ipAddress,
+                lbsZipCode = zipCode,
+                lbsLat = latitude,
+                lbsLong = longitude,
+                affiliate = selectedAffiliate,
+                mvpd = providerId,
+                mvpdId = signedInDistributorId,
+                mvpdMui = mui ?: "",
                 connectionType = connectionType,
-                lastPageLoad = lastPageLoad,
-                deeplinkSrc = deeplinkSrc,
-                mvpdLogFileId = null,
+                entryScreen = lastPageLoad,
+                referrer = deeplinkSrc,
+                searchKeywords = null,
                 isp = isp,
-                affiliates = affiliates,
-                profileID = profileId
+                profileId = profileId
             )
         }
 
@@ -218,43 +216,42 @@ class TelemetryTracker(
 
     fun trackClick(
         pageName: String,
-        clickId: String? = null,
-        clickName: String? = null,
-        clickType: String? = null,
-        siteSectionL2: String,
-        siteSectionL3: String,
-        siteSectionL4: String,
-        clickTarget: String? = null,
-        clickDestination: String? = null,
-        isSelect: Boolean = false,
-        clickContext: String? = null
+        type: String? = null,
+        id: String? = null,
+        collectionId: String? = null,
+        layoutType: String,
+        pageTitle: String,
+        pageType: String,
+        title: String? = null,
+        moduleResource: String? = null,
+        multitasking: Boolean = false
     ) {
         val lastPageLoad = sessionRepository.getLastPageVisited()
         val tempPageName = "${videoNetwork}:$pageName"
         // An empty site section falls back to the last page saved by trackPageView. For example,
         // after a view of "home", an empty level 2 becomes "<network>:home".
-        val tempSs2 = if (siteSectionL2.isEmpty()) "$videoNetwork:$lastPageLoad" else "$videoNetwork:$siteSectionL2"
-        val tempSs3 = if (siteSectionL3.isEmpty()) "$videoNetwork:$lastPageLoad" else "$videoNetwork:$siteSectionL3"
-        val tempSs4 = if (siteSectionL4.isEmpty()) "$videoNetwork:$lastPageLoad" else "$videoNetwork:$siteSectionL4"
+        val tempSs2 = if (layoutType.isEmpty()) "$videoNetwork:$lastPageLoad" else "$videoNetwork:$layoutType"
+        val tempSs3 = if (pageTitle.isEmpty()) "$videoNetwork:$lastPageLoad" else "$videoNetwork:$pageTitle"
+        val tempSs4 = if (pageType.isEmpty()) "$videoNetwork:$lastPageLoad" else "$videoNetwork:$pageType"
         val pageClick =
             PageEvent.Click(
-                deepLink = deepLinkUri,
-                clickId = clickId,
-                clickName = clickName,
-                clickTarget = clickTarget ?: lastPageLoad,
-                clickDestination = clickDestination ?: lastPageLoad
+                uri = deepLinkUri,
+                contentType = type,
+                contentId = id,
+                title = title,
+                destination = moduleResource ?: lastPageLoad
             )
         getNewPageEvent().click(
             pageName = tempPageName,
-            clickName = clickName,
-            clickType = clickType,
+            showId = null,
+            collectionId = collectionId,
             campaignId = campaignId,
             siteSectionL2 = tempSs2,
             siteSectionL3 = tempSs3,
             siteSectionL4 = tempSs4,
-            clickContext = clickContext,
-            isSelect = isSelect,
-            clickData = pageClick
+            searchKeywords = null,
+            multitasking = multitasking,
+            click = pageClick
         )
     }
 
@@ -264,9 +261,9 @@ class TelemetryTracker(
      */
     fun trackContentCompleted(video: Video, position: Int) {
         VideoEvent(
-            videoUid = video.id,
+            videoId = video.id,
             accessLevel = VideoEvent.AccessLevel.fromString(video.accessLevel.level),
-            isStitcherFirstEvent = false
+            live = false
         ).contentComplete(position)
     }
 
@@ -276,25 +273,25 @@ class TelemetryTracker(
 
     fun trackEndCardAppeared(video: Video, position: Int) {
         VideoEvent(
-            videoUid = video.id,
+            videoId = video.id,
             accessLevel = VideoEvent.AccessLevel.fromString(video.accessLevel.level),
-            isStitcherFirstEvent = false
+            live = false
         ).endCardDisplay(position)
     }
 
     fun trackEndCardContinuousPlaybackRejected(video: Video, position: Int) {
         VideoEvent(
-            videoUid = video.id,
+            videoId = video.id,
             accessLevel = VideoEvent.AccessLevel.fromString(video.accessLevel.level),
-            isStitcherFirstEvent = false
+            live = false
         ).continuousPlaybackTimeoutRejected(position)
     }
 
     fun trackEndCardVideoAutoPlayed(video: Video, position: Int) {
         VideoEvent(
-            videoUid = video.id,
+            videoId = video.id,
             accessLevel = VideoEvent.AccessLevel.fromString(video.accessLevel.level),
-            isStitcherFirstEvent = false
+            live = false
         ).continuousPlaybackTimeout(position)
     }
 
@@ -312,26 +309,26 @@ class TelemetryTracker(
         // All three channel levels get the same prefixed page name. No episode id is sent.
         PageEvent().favoriteAdd(
             pageName = pageName,
-            contentId = show.id,
-            episodeId = null,
+            showId = show.id,
+            collectionId = null,
             campaignId = campaignId,
-            channelL2 = "$videoNetwork:$pageName",
-            channelL3 = "$videoNetwork:$pageName",
-            channelL4 = "$videoNetwork:$pageName",
-            isSelect = false
+            siteSectionL2 = "$videoNetwork:$pageName",
+            siteSectionL3 = "$videoNetwork:$pageName",
+            siteSectionL4 = "$videoNetwork:$pageName",
+            multitasking = false
         )
     }
 
     fun trackFavoriteRemove(show: Show, pageName: String) {
         PageEvent().favoriteRemove(
             pageName = pageName,
-            contentId = show.id,
-            episodeId = null,
+            showId = show.id,
+            collectionId = null,
             campaignId = campaignId,
-            channelL2 = "$videoNetwork:$pageName",
-            channelL3 = "$videoNetwork:$pageName",
-            channelL4 = "$videoNetwork:$pageName",
-            isSelect = false
+            siteSectionL2 = "$videoNetwork:$pageName",
+            siteSectionL3 = "$videoNetwork:$pageName",
+            siteSectionL4 = "$videoNetwork:$pageName",
+            multitasking = false
         )
     }
 
@@ -343,16 +340,16 @@ class TelemetryTracker(
         AppEvent().forcedUpdate()
         // The view is sent before the exit with no time in between, so the update prompt shows as
         // an immediate visit. The view also becomes the last page visited.
-        trackPageView("forced update", siteSectionL2 = "forced update", siteSectionL3 = "forced update", siteSectionL4 = "forced update")
-        trackPageExit("forced update", siteSectionL2 = "forced update", siteSectionL3 = "forced update", siteSectionL4 = "forced update")
+        trackPageView("forced update", sectionType = "forced update", pageTitle = "forced update", pageType = "forced update")
+        trackPageExit("forced update", sectionType = "forced update", pageTitle = "forced update", pageType = "forced update")
     }
 
     fun trackHomePageExit() {
-        trackPageExit(pageName = "home", siteSectionL2 = "home", siteSectionL3 = "home", siteSectionL4 = "home")
+        trackPageExit(pageName = "home", sectionType = "home", pageTitle = "home", pageType = "home")
     }
 
     fun trackHomePageView() {
-        trackPageView(pageName = "home", siteSectionL2 = "home", siteSectionL3 = "home", siteSectionL4 = "home")
+        trackPageView(pageName = "home", sectionType = "home", pageTitle = "home", pageType = "home")
     }
 
     fun trackLiveInitiate(videoId: String, initiationType: PlayType = PlayType.GENERAL) {
@@ -360,9 +357,9 @@ class TelemetryTracker(
         // stitcher event.
         val reason = "$videoNetwork:video:manual"
         VideoEvent(
-            videoUid = videoId,
+            videoId = videoId,
             accessLevel = VideoEvent.AccessLevel.GATED,
-            isStitcherFirstEvent = true
+            live = true
         ).initiate(0, "none", initiationType.toTelemetry(), null, reason, null, null, null)
     }
 
@@ -370,8 +367,8 @@ class TelemetryTracker(
         AppEvent().optionalUpdate()
         // Same view-then-exit order as the forced update, and it also replaces the last page
         // visited.
-        trackPageView("optional update", siteSectionL2 = "optional update", siteSectionL3 = "optional update", siteSectionL4 = "optional update")
-        trackPageExit("optional update", siteSectionL2 = "optional update", siteSectionL3 = "optional update", siteSectionL4 = "optional update")
+        trackPageView("optional update", sectionType = "optional update", pageTitle = "optional update", pageType = "optional update")
+        trackPageExit("optional update", sectionType = "optional update", pageTitle = "optional update", pageType = "optional update")
     }
 
     fun trackPageError(
@@ -384,69 +381,68 @@ class TelemetryTracker(
 
     fun trackPageExit(
         pageName: String,
-        category: String? = null,
-        subcategory: String? = null,
-        tag: String? = null,
-        siteSectionL2: String,
-        siteSectionL3: String,
-        siteSectionL4: String,
-        isSelect: Boolean = false
+        pageId: String? = null,
+        layoutId: String? = null,
+        layoutType: String? = null,
+        sectionType: String,
+        pageTitle: String,
+        pageType: String,
+        multitasking: Boolean = false
     ) {
         val tempScreenOrientation = context.getOrientationAsText().toScreenOrientation()
         val tempPageName = "$videoNetwork:$pageName"
-        val tempSs2 = "$videoNetwork:$siteSectionL2"
-        val tempSs3 = "$videoNetwork:$siteSectionL3"
-        val tempSs4 = "$videoNetwork:$siteSectionL4"
+        val tempSs2 = "$videoNetwork:$sectionType"
+        val tempSs3 = "$videoNetwork:$pageTitle"
+        val tempSs4 = "$videoNetwork:$pageType"
         getNewPageEvent().pageExit(
             pageName = tempPageName,
-            category = category,
-            subcategory = subcategory,
-            tag = tag,
+            showId = pageId,
+            collectionId = layoutId,
+            layoutType = layoutType,
             campaignId = campaignId,
             siteSectionL2 = tempSs2,
             siteSectionL3 = tempSs3,
             siteSectionL4 = tempSs4,
             screenOrientation = tempScreenOrientation,
-            isSelect = isSelect
+            multitasking = multitasking
         )
     }
 
     fun trackPageView(
         pageName: String,
-        category: String? = null,
-        subcategory: String? = null,
-        tag: String? = null,
-        label: String? = null,
-        siteSectionL2: String,
-        siteSectionL3: String,
-        siteSectionL4: String,
-        isSelect: Boolean = false,
-        referrer: String? = null,
-        templateTypes: List<String>? = null
+        pageId: String? = null,
+        layoutId: String? = null,
+        layoutType: String? = null,
+        referralData: String? = null,
+        sectionType: String,
+        pageTitle: String,
+        pageType: String,
+        multitasking: Boolean = false,
+        impressions: List<String>? = null
     ) {
         val tempScreenOrientation = context.getOrientationAsText().toScreenOrientation()
         val tempPageName = "$videoNetwork:$pageName"
-        val tempSs2 = "$videoNetwork:$siteSectionL2"
-        val tempSs3 = "$videoNetwork:$siteSectionL3"
-        val tempSs4 = "$videoNetwork:$siteSectionL4"
+        val tempSs2 = "$videoNetwork:$sectionType"
+        val tempSs3 = "$videoNetwork:$pageTitle"
+        val tempSs4 = "$videoNetwork:$pageType"
 
         // The unprefixed name is stored, because trackClick adds the network prefix itself when it
         // uses this as a fallback.
         sessionRepository.saveLastPageVisited(pageName)
         getNewPageEvent().pageView(
             pageName = tempPageName,
-            category = category,
-            subcategory = subcategory,
-            tag = tag,
-            label = label,
+            showId = pageId,
+            collectionId = layoutId,
+            contentId = null,
+            layoutType = layoutType,
             campaignId = campaignId,
-            siteSectionL2 = tempSs2,
-            siteSectionL3 = tempSs3,
-            siteSectionL4 = tempSs4,
+            siteSectionLevel2 = tempSs2,
+            siteSectionLevel3 = tempSs3,
+            siteSectionLevel4 = tempSs4,
             screenOrientation = tempScreenOrientation,
-            referrer = referrer,
-            isSelect = isSelect,
-            templateTypes = templateTypes
+            searchKeywords = referralData,
+            multitasking = multitasking,
+            impressionList = impressions
         )
     }
 
@@ -456,11 +452,11 @@ class TelemetryTracker(
     }
 
     fun trackSplashScreenExit() {
-        trackPageExit(pageName = "splash screen", siteSectionL2 = videoNetwork + ":splashscreen", siteSectionL3 = videoNetwork + ":splashscreen", siteSectionL4 = videoNetwork + ":splashscreen")
+        trackPageExit(pageName = "splash screen", sectionType = videoNetwork + ":splashscreen", pageTitle = videoNetwork + ":splashscreen", pageType = videoNetwork + ":splashscreen")
     }
 
     fun trackSplashScreenView() {
-        trackPageView(pageName = "splash screen", siteSectionL2 = "$videoNetwork:splash screen", siteSectionL3 = "$videoNetwork:splash screen", siteSectionL4 = "$videoNetwork:splash screen")
+        trackPageView(pageName = "splash screen", sectionType = "$videoNetwork:splash screen", pageTitle = "$videoNetwork:splash screen", pageType = "$videoNetwork:splash screen")
     }
 
     fun trackVideoError(
@@ -502,17 +498,17 @@ class TelemetryTracker(
         val append = if (recommendation != null) "recommended" else "manual"
         val fullReason = "$videoNetwork:video:$append"
         VideoEvent(
-            videoUid = video.id,
+            videoId = video.id,
             accessLevel = VideoEvent.AccessLevel.fromString(video.accessLevel.level),
-            isStitcherFirstEvent = false
+            live = false
         ).initiate(0, reason ?: "none", playType.toTelemetry(), null, fullReason, null, null, null)
     }
 
     fun trackVideoSeek(video: Video, position: Int) {
         VideoEvent(
-            videoUid = video.id,
+            videoId = video.id,
             accessLevel = VideoEvent.AccessLevel.fromString(video.accessLevel.level),
-            isStitcherFirstEvent = false
+            live = false
         ).seek(position)
     }
 
@@ -535,47 +531,47 @@ class TelemetryTracker(
         // player that gets the event.
         val adData = getAdData(player, ab, ad, index) ?: return
         player?.adEvent?.adClick(
-            podIndex = adData.podIndex,
-            adIndex = adData.adIndex,
-            adId = adData.ad.id,
+            adPod = adData.podIndex,
+            adPosition = adData.adIndex,
+            creativeId = adData.ad.id,
             adType = adData.ad.adType?.toString(),
             adFormat = adData.ad.format?.value,
-            adRenditionId = adData.ad.renditionId,
-            adAssetUrl = adData.ad.assetUrl,
-            currentPosition = position,
-            adCurrentPosition = if (adData.ad.isInteractive) null else player.getCurrentPosition(TimeUnit.SECONDS)
+            renditionId = adData.ad.renditionId,
+            asset = adData.ad.assetUrl,
+            videoPosition = position,
+            adProgressPosition = if (adData.ad.isInteractive) null else player.getCurrentPosition(TimeUnit.SECONDS)
         )
     }
 
     private fun trackAdPause(player: MediaPlayer?, position: Int, ab: AdBreak?, ad: Ad?, index: Int) {
         val adData = getAdData(player, ab, ad, index) ?: return
         player?.adEvent?.adPause(
-            podIndex = adData.podIndex,
-            adIndex = adData.adIndex,
-            adId = adData.ad.id,
+            adPod = adData.podIndex,
+            adPosition = adData.adIndex,
+            creativeId = adData.ad.id,
             adType = adData.ad.adType.toString(),
             adFormat = adData.ad.format?.value,
-            adRenditionId = adData.ad.renditionId,
-            adAssetUrl = adData.ad.assetUrl,
-            adPodReason = null,
-            currentPosition = position,
-            adCurrentPosition = if (adData.ad.isInteractive) null else player.getCurrentPosition(TimeUnit.SECONDS)
+            renditionId = adData.ad.renditionId,
+            asset = adData.ad.assetUrl,
+            assetSize = null,
+            videoPosition = position,
+            adProgressPosition = if (adData.ad.isInteractive) null else player.getCurrentPosition(TimeUnit.SECONDS)
         )
     }
 
     private fun trackAdResume(player: MediaPlayer?, position: Int, ab: AdBreak?, ad: Ad?, index: Int) {
         val adData = getAdData(player, ab, ad, index) ?: return
         player?.adEvent?.adResume(
-            currentPosition = position,
-            adCurrentPosition = if (adData.ad.isInteractive) null else player.getCurrentPosition(TimeUnit.SECONDS)
+            videoPosition = position,
+            adProgressPosition = if (adData.ad.isInteractive) null else player.getCurrentPosition(TimeUnit.SECONDS)
         )
     }
 
     private fun trackAdStop(player: MediaPlayer?, position: Int, ab: AdBreak?, ad: Ad?, index: Int) {
         val adData = getAdData(player, ab, ad, index) ?: return
         player?.adEvent?.adStop(
-            currentPosition = position,
-            adCurrentPosition = if (adData.ad.isInteractive) null else player.getCurrentPosition(TimeUnit.SECONDS)
+            videoPosition = position,
+            adProgressPosition = if (adData.ad.isInteractive) null else player.getCurrentPosition(TimeUnit.SECONDS)
         )
     }
 

@@ -10,7 +10,7 @@ import com.evtetec.datg.android.abc.authentication.AuthenticationManager
 import com.evtetec.datg.android.abc.chromecast.CastListeningSubject
 import com.evtetec.datg.android.abc.common.AbcAppLifecycleCallback
 import com.evtetec.datg.android.abc.common.AppLifecycleCallback
-import com.evtetec.datg.android.abc.common.extensions.externalDisplaysEnabled
+import com.evtetec.datg.android.abc.common.extensions.getExternalDisplaysEnabled
 import com.evtetec.datg.android.abc.common.messages.Messages
 import com.evtetec.datg.android.abc.common.receiver.AudioChangeDetector
 import com.evtetec.datg.android.abc.common.repository.UserConfigRepository
@@ -76,7 +76,7 @@ class ApplicationModule(val app: BaseApplication) {
     @Singleton
     fun provideExternalDisplayChecker(context: Context): ExternalDisplayChecker {
         // The Guardians flag is read once here, because this checker is a singleton.
-        return ExternalDisplayChecker(context, Guardians.externalDisplaysEnabled)
+        return ExternalDisplayChecker(context, Guardians.getExternalDisplaysEnabled())
     }
 
     @Provides

@@ -3,7 +3,7 @@ package com.evtetec.datg.android.abc.common.repository
 import android.content.Context
 
 import com.evtetec.datg.android.abc.R
-import com.evtetec.datg.android.abc.common.extensions.multiLanguageSupported
+import com.evtetec.datg.android.abc.common.extensions.getMultiLanguageSupported
 import com.evtetec.datg.nebula.config.Guardians
 
 /**
@@ -27,7 +27,7 @@ class AppConfigRepositoryKyln(val context: Context) : AppConfigRepository {
 
         // The per-language map is read only when multi-language support is on; otherwise the
         // single adChoices value is used.
-        result = if (Guardians.multiLanguageSupported) {
+        result = if (Guardians.getMultiLanguageSupported()) {
             Guardians.common?.adChoicesByLanguage?.get(language ?: "en") ?: adChoicesStr
         } else Guardians.common?.adChoices ?: adChoicesStr
 

@@ -2,7 +2,7 @@ package com.evtetec.datg.android.abc.common.repository
 
 import android.content.Context
 
-import com.evtetec.datg.android.abc.common.extensions.imageLogoUrl
+import com.evtetec.datg.android.abc.common.extensions.getImageLogoUrl
 import com.evtetec.datg.android.abc.common.extensions.toStreamQuality
 import com.evtetec.datg.kyln.KylnInternalStorage
 import com.evtetec.datg.kyln.KylnStorage
@@ -70,7 +70,7 @@ class UserConfigRepositoryKyln(context: Context, private val brand: Brand,
     override fun changeChannelConfig(channel: Channel?) {
         setSelectedChannelId(channel?.id)
         setSelectedChannelBrand(channel?.brand)
-        setSelectedChannelLogo(channel?.imageLogoUrl)
+        setSelectedChannelLogo(channel?.getImageLogoUrl())
         setSelectedAffiliateId(channel?.affiliateId)
     }
 

@@ -7,8 +7,8 @@ import com.comscore.Analytics
 import com.evtetec.datg.android.abc.analytics.AnalyticsConfigurationService
 import com.evtetec.datg.android.abc.analytics.AnalyticsTracker
 import com.evtetec.datg.android.abc.common.LifecycleTracker
-import com.evtetec.datg.android.abc.common.extensions.carrierName
-import com.evtetec.datg.android.abc.common.extensions.kochavaTimeout
+import com.evtetec.datg.android.abc.common.extensions.getCarrierName
+import com.evtetec.datg.android.abc.common.extensions.getKochavaTimeout
 import com.evtetec.datg.android.abc.common.repository.UserConfigRepository
 import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.nebula.config.Guardians
@@ -51,7 +51,7 @@ class AnalyticsInitializer(
                 with(launchNumber) {
                     // Only the first launch (launch number 0) uses the Kochava timeout from
                     // Guardians; every later launch passes 0 ms.
-                    val kochavaTimeout = if (launchNumber == 0) Guardians.kochavaTimeout else 0L
+                    val kochavaTimeout = if (launchNumber == 0) Guardians.getKochavaTimeout() else 0L
                     analyticsConfigurationService.initialize()
                         .delay(kochavaTimeout, TimeUnit.MILLISECONDS, ioScheduler)
                 }
@@ -80,7 +80,7 @@ class AnalyticsInitializer(
     private fun initializeOmniture() {
         // The as? cast yields null when the context is not an Activity, such as an application
         // context, so no ClassCastException is thrown.
-        Config.collectLifecycleData(context as? Activity, mapOf("CarrierName" to context.carrierName))
+        Config.collectLifecycleData(context as? Activity, mapOf("CarrierName" to context.getCarrierName()))
         Analytics.notifyEnterForeground()
         // Runs after lifecycle data is collected and the foreground notification is sent.
         analyticsTracker.trackOmnitureAppLaunch()
