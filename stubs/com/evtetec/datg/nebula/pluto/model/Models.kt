@@ -205,6 +205,9 @@ open class Link(json: JSONObject) : JsonModel(json) {
     val value = s("value").orEmpty()
     val urlValue = s("url") ?: value
     val isExternal = b("external")
+
+    /** Whether the user is warned before the link leaves the app; by default for external links. */
+    fun shouldShowDisclaimer() = b("showDisclaimer", isExternal)
 }
 
 open class Button(json: JSONObject) : JsonModel(json) {
