@@ -141,6 +141,8 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val description = s("description")
     val longDescription = s("longDescription")
     val brand = Brand.getBrandFromString(s("brand"))
+    val accessLevel = AccessLevel.getAccessLevel(s("accessLevel"))
+    val requiresLbs = b("requiresLbs")
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
     val requiresLbs = b("requiresLbs")
@@ -162,6 +164,8 @@ open class Program(json: JSONObject) : JsonModel(json) {
 
     val id = s("id")
     val title = s("title")
+    val showTitle = s("showTitle")
+    val show = obj("show", ::Show)
     val type = enum("type", Type.values())
     val tvrating = s("tvRating")
     val tile = obj("tile", Tile::from)
@@ -287,8 +291,8 @@ open class TextField(json: JSONObject) : JsonModel(json) {
     val id = s("id")
     val title = s("title")
     val type = s("type")
-    val description = s("description")
-    val errorMessage = s("errorMessage")
+    val description = s("description").orEmpty()
+    val errorMessage = s("errorMessage").orEmpty()
 
     companion object {
         fun from(json: JSONObject): TextField = if (json.optString("type") == "dropdown") DropdownField(json) else TextField(json)
@@ -301,7 +305,7 @@ open class DropdownField(json: JSONObject) : TextField(json) {
 
 open class DropdownOption(json: JSONObject) : JsonModel(json) {
     val optionId = s("id").orEmpty()
-    val description = s("description")
+    val description = s("description").orEmpty()
 }
 
 open class AdList(json: JSONObject) : JsonModel(json) {

@@ -16,7 +16,9 @@ class ProfileRepository(
 
     private var profilesCache: UserProfileList = UserProfileList()
 
-    override val profileGroupSubject: PublishSubject<User.Group> = PublishSubject.create()
+    private val profileGroupSubject: PublishSubject<User.Group> = PublishSubject.create()
+
+    override fun getProfileGroupSubject() = profileGroupSubject
 
     /**
      * Read from storage at construction. getCurrentProfile never returns null and falls back to a
@@ -58,12 +60,18 @@ class ProfileRepository(
             kyln.get(CURRENT_PROFILE_DATA, UserProfile::class.java) ?: UserProfile(JSONObject())
 
     override fun getProfile() =
-            getGroupType(getCurrentProfile().group)
+            getCurrentProfile().group.getGroupType()
 
     override fun getProfiles() =
             getProfilesFromStorage()
 
-    override var recoveredCurrentProfile = false
+    private var recoveredCurrentProfile = false
+
+    override fun getRecoveredCurrentProfile() = recoveredCurrentProfile
+
+    override fun setRecoveredCurrentProfile(recoveredProfile: Boolean) {
+        recoveredCurrentProfile = recoveredProfile
+    }
 
     override fun replaceProfileInCache(newProfile: UserProfile, oldProfile: UserProfile) {
         profilesCache.replaceProfile(newProfile, oldProfile)
@@ -76,7 +84,7 @@ class ProfileRepository(
                 && currentProfile?.profileId == userProfile.profileId
                 && currentProfile?.group != userProfile.group
         if (currentProfileChanged) {
-            profileGroupSubject.onNext(getGroupType(userProfile.group))
+            profileGroupSubject.onNext(userProfile.group.getGroupType())
         }
 
         currentProfile = userProfile

@@ -118,7 +118,7 @@ open class ProviderSelectionActivity : ProviderChooserActivity(), ProviderSelect
     }
 
     override fun showProviders(providers: List<ProviderItem>) {
-        providersAdapter.setProviders(providers)
+        providersAdapter.providers = providers
         providersAdapter.notifyDataSetChanged()
     }
 
@@ -143,7 +143,6 @@ open class ProviderSelectionActivity : ProviderChooserActivity(), ProviderSelect
 
     override fun showNoInternetConnectionError() {
         showNoInternetConnectionErrorDialog(
-            this,
             { presenter.cancelAuthentication() },
             { presenter.trackClick(it) }
         )
@@ -180,7 +179,7 @@ open class ProviderSelectionActivity : ProviderChooserActivity(), ProviderSelect
     private fun loadCountryNameSelected() {
         // Any earlier subscription is dropped so only one source updates the adapter.
         countryDisposable?.dispose()
-        countryDisposable = presenter.getCountryNameObservable()
+        countryDisposable = presenter.countryNameObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
