@@ -48,7 +48,6 @@ class AnalyticSuite(json: JSONObject) : JsonModel(json) {
     val enabled = bOrNull("enabled")
     val id = s("id")
     val url = s("url")
-    val server = s("server")
     val timeout = lOrNull("timeout")
     val sfCode = s("sfCode")
     val adLoadType = s("adLoadType")

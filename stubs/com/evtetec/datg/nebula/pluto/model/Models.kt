@@ -145,7 +145,6 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val requiresLbs = b("requiresLbs")
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
-    val requiresLbs = b("requiresLbs")
     val tvRating = s("tvRating")
     val images = obj("images", ::ImageBundle)
     val assets = list("assets", ::Asset) ?: mutableListOf()
