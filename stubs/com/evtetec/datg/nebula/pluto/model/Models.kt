@@ -24,7 +24,10 @@ open class Layout(json: JSONObject = JSONObject()) : JsonModel(json) {
     val playlist = obj("playlist", ::Collection)
     val themes = list("themes", ::Theme)
     var modules = list("modules", LayoutModule::from)
+    @get:JvmName("videoPlayer")
     val videoPlayer get() = modules?.filterIsInstance<VideoPlayer>()?.firstOrNull()
+
+    fun getVideoPlayer() = videoPlayer
 }
 
 enum class LayoutType {
@@ -138,6 +141,8 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val description = s("description")
     val longDescription = s("longDescription")
     val brand = Brand.getBrandFromString(s("brand"))
+    val accessLevel = AccessLevel.getAccessLevel(s("accessLevel"))
+    val requiresLbs = b("requiresLbs")
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
     val tvRating = s("tvRating")
@@ -203,6 +208,9 @@ open class Link(json: JSONObject) : JsonModel(json) {
     val value = s("value").orEmpty()
     val urlValue = s("url") ?: value
     val isExternal = b("external")
+
+    /** Whether the user is warned before the link leaves the app; by default for external links. */
+    fun shouldShowDisclaimer() = b("showDisclaimer", isExternal)
 }
 
 open class Button(json: JSONObject) : JsonModel(json) {
@@ -282,8 +290,8 @@ open class TextField(json: JSONObject) : JsonModel(json) {
     val id = s("id")
     val title = s("title")
     val type = s("type")
-    val description = s("description")
-    val errorMessage = s("errorMessage")
+    val description = s("description").orEmpty()
+    val errorMessage = s("errorMessage").orEmpty()
 
     companion object {
         fun from(json: JSONObject): TextField = if (json.optString("type") == "dropdown") DropdownField(json) else TextField(json)
@@ -296,7 +304,7 @@ open class DropdownField(json: JSONObject) : TextField(json) {
 
 open class DropdownOption(json: JSONObject) : JsonModel(json) {
     val optionId = s("id").orEmpty()
-    val description = s("description")
+    val description = s("description").orEmpty()
 }
 
 open class AdList(json: JSONObject) : JsonModel(json) {

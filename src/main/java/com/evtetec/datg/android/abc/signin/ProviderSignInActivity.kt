@@ -24,7 +24,7 @@ private val ProviderSignInActivity.progressBar get() = findViewById<android.widg
 private val ProviderSignInActivity.preflightProgressBar get() = findViewById<android.view.View>(R.id.preflightProgressBar)
 private val ProviderSignInActivity.providerLoginText get() = findViewById<android.widget.TextView>(R.id.providerLoginText)
 
-class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
+open class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
 
     companion object {
         private const val TAG = "ProviderSignInActivity"
@@ -112,7 +112,7 @@ class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
     override fun showErrorDialog(message: String, url: String?) {
         if (url == null) {
             // Without a more-info link, dismissing the dialog cancels the sign-in.
-            showErrorDialog(message, onDismiss = {
+            showErrorDialog(message, dismissListener = {
                 presenter.cancelAuthentication()
             }) {
                 presenter.trackClick(it)
