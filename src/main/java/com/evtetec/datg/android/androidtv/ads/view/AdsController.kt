@@ -123,7 +123,7 @@ class AdsController(
                 + adsViewInitialPaddingEnd, adsView.measuredWidth)
 
         adsView.layoutParams.width = maxWidth
-        adsView.updatePaddingRelative(end = 0)
+        adsView.updatePaddingRelative(paddingEnd = 0)
         adsView.requestLayout()
     }
 
@@ -219,7 +219,7 @@ class AdsController(
 
     private fun unlockWidth() {
         adsView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        adsView.updatePaddingRelative(end = adsViewInitialPaddingEnd)
+        adsView.updatePaddingRelative(paddingEnd = adsViewInitialPaddingEnd)
     }
 
     private fun updateContentTitle(view: TextView) {

@@ -65,9 +65,9 @@ interface LiveControlsView {
      * episodeTitle and rating have no defaults even though they are nullable, so callers must pass
      * them explicitly, even as null.
      */
-    fun displayLiveMetadata(metadata: LiveMetadata, displayedChannelName: String? = null,
-                            displayedShowTitle: String? = null, episodeTitle: String?, rating: String?,
-                            guidePageId: String? = null)
+    fun displayLiveMetadata(metadata: LiveMetadata, title: String?,
+                            rating: String?, channelOverlay: String?, channelText: String,
+                            overlayInfo: String?)
     fun getControlsInFocus(): Boolean
     fun updateLiveMetadataInfo(update: Pair<String?, String?>)
     fun getVisibilityChangedObservable(): Observable<Boolean>

@@ -28,7 +28,7 @@ sealed class SectionItem(
     ) : SectionItem(text) {
         override fun inflate(context: Context, spaceBetweenItems: Int?): View {
             return inflateInfoView(context) { sectionItemTextView ->
-                spaceBetweenItems?.let { sectionItemTextView.updatePaddingRelative(top = it) }
+                spaceBetweenItems?.let { sectionItemTextView.updatePaddingRelative(paddingTop = it) }
                 TextViewCompat.setTextAppearance(sectionItemTextView, R.style.AccountPagesText_Message)
                 sectionItemTextView.text = text
                 // This runs after the text is assigned, so it acts on the final text rather than
@@ -44,8 +44,8 @@ sealed class SectionItem(
     ) : SectionItem(text) {
         override fun inflate(context: Context, spaceBetweenItems: Int?): View {
             return inflateButton(context) { root, button ->
-                spaceBetweenItems?.let { root.updatePaddingRelative(top = it) }
-                button.updateMarginRelative(start = 0, end = 0)
+                spaceBetweenItems?.let { root.updatePaddingRelative(paddingTop = it) }
+                button.updateMarginRelative(marginStart = 0, marginEnd = 0)
                 button.text = text
                 button.setOnClickListener { onClick() }
             }
@@ -59,7 +59,7 @@ sealed class SectionItem(
     ) : SectionItem(text) {
         override fun inflate(context: Context, spaceBetweenItems: Int?): View {
             return inflateInfoView(context) { sectionItemTextView ->
-                spaceBetweenItems?.let { sectionItemTextView.updatePaddingRelative(top = it) }
+                spaceBetweenItems?.let { sectionItemTextView.updatePaddingRelative(paddingTop = it) }
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         this@InfoAndAction.onClick()
@@ -98,7 +98,7 @@ sealed class SectionItem(
     ) : SectionItem(text) {
         override fun inflate(context: Context, spaceBetweenItems: Int?): View {
             return inflateInfoView(context) { sectionItemTextView ->
-                spaceBetweenItems?.let { sectionItemTextView.updatePaddingRelative(top = it) }
+                spaceBetweenItems?.let { sectionItemTextView.updatePaddingRelative(paddingTop = it) }
                 TextViewCompat.setTextAppearance(sectionItemTextView, R.style.AccountPagesText_SubHeader)
                 sectionItemTextView.text = text
                 sectionItemTextView.removeLinkUnderlines()

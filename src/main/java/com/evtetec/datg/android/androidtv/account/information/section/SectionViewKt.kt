@@ -1,5 +1,6 @@
 package com.evtetec.datg.android.androidtv.account.information.section
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -22,7 +23,7 @@ fun SectionView.addContainer(items: List<SectionItem>) {
 
 fun SectionView.addHeader(header: SectionHeader) {
     inflatedView.findViewById<TextView>(R.id.informationHeaderTextView).apply {
-        header.paddingBottom?.let { updatePaddingRelative(bottom = it.toInt()) }
+        header.paddingBottom?.let { updatePaddingRelative(paddingBottom = it.toInt()) }
         setTextOrHide(header.title)
     }
 }
@@ -33,8 +34,8 @@ fun Fragment.inflateSectionView(
     block: SectionView.() -> Unit
 ): SectionView {
     // Inflated without a parent, so the view stays detached until into() adds it.
-    val view = requireContext().inflate(R.layout.view_text_information, null, false).apply {
-        paddingBottom?.let { updatePaddingRelative(bottom = it) }
+    val view = View.inflate(requireContext(), R.layout.view_text_information, null).apply {
+        paddingBottom?.let { updatePaddingRelative(paddingBottom = it) }
     }
 
     // The cast requires the layout root to be a ViewGroup, and block runs before the view is
