@@ -139,7 +139,7 @@ open class PancakePlayerPresenter(
                     mediaPlayer?.run {
                         if (!isInAd) {
                             val video = currentVideoInfo.videoAnalytics?.heartbeatData?.run {
-                                cfaHeartbeatToVideo(this)
+                                cfaHeartbeatToVideo()
                             }
                             analyticsTracker.trackVideoResume(this, video)
                         }
@@ -238,7 +238,7 @@ open class PancakePlayerPresenter(
                         val live = player.videoInfo.live
                         mediaPlayerRepository.videoId = player.videoInfo.videoId
                         currentPlayerControlsData = playersControlData
-                        setUpPlaylisting(player, playersControlData.nextVideoContent)
+                        setUpPlaylisting(player, playersControlData.nextPlaylistContent)
                         mediaPlayer = player
                         lastPlayedVideoWasLive = live
                         if (view.areControlsEnabled && shouldCreatePlayerControlsController) {
@@ -416,22 +416,16 @@ open class PancakePlayerPresenter(
         if (it.resource == null && it.id != null) {
             videoPlayerService.requestVideoPlayerById(
                 videoId = it.id,
-                isDisableAutoplay = !currentDisplayControls,
-                playerSize = view.playerSize,
                 videoPlacement = getVideoPlacement(),
-                playbackType = it.playbackType.toInitiationType.value,
-                pancakePalNonce = palNonce
+                nonce = palNonce
             )
         } else if (it.resource == null) {
             null
         } else {
             videoPlayerService.requestVideoPlayer(
                 resource = it.resource,
-                isDisableAutoplay = !currentDisplayControls,
-                playerSize = view.playerSize,
                 videoPlacement = getVideoPlacement(),
-                playbackType = it.playbackType.toInitiationType.value,
-                pancakePalNonce = palNonce
+                nonce = palNonce
             )
         } ?: Single.error(Throwable("Error: Cannot request Media. Video Id is null"))
 
@@ -610,7 +604,7 @@ open class PancakePlayerPresenter(
 
     private fun trackStartOrResume(isResume: Boolean = false) {
         val video = currentVideoInfo.videoAnalytics?.heartbeatData?.run {
-            cfaHeartbeatToVideo(this)
+            cfaHeartbeatToVideo()
         }
         // Live initiation waits for the media to start because the feed locale and time delay come
         // from the started media. A resume never reports it again.
@@ -622,7 +616,7 @@ open class PancakePlayerPresenter(
                             id,
                             currentVideoInfo,
                             currentVideoInfo.videoAnalytics?.heartbeatData?.run {
-                                getStation(this)
+                                getStation()
                             },
                             media.analyticsData?.feedTypeLocale,
                             media.analyticsData?.feedTypeTimeDelay

@@ -117,17 +117,17 @@ class VideoPlayerService @Inject constructor(
     ): Single<VideoPlayerParams> {
         return advertisingInfoProvider.getAdvertisingInfo().map {
             val cas = Guardians.getSwId()
-            val advertisingId = it.getId()
+            val advertisingId = it.id
             // The limit-ad-tracking flag is the inverse of the provider's tracking-enabled value.
-            val lmt = !it.getTrackingEnabled()
+            val lmt = !it.trackingEnabled
             // Spaces in the model name become underscores, so "Box TV 2" is sent as "Box_TV_2".
             val deviceMake = Build.MODEL?.replace(" ", "_")
             val deviceOs = Build.VERSION.RELEASE
-            val appBundle = buildConfig.getApplicationId()
+            val appBundle = buildConfig.applicationId
             // This local shadows the injected version name, so the params carry the stripped
             // value.
             val appVersion = appVersion.stripBuildNumber()
-            return@y VideoPlayerParams(
+            return@map VideoPlayerParams(
                 videoId = videoId,
                 cas = cas,
                 advertisingId = advertisingId,
@@ -240,18 +240,18 @@ class VideoPlayerService @Inject constructor(
 
         val metadata = tempCfa?.metadata
         val cfa = tempCfa?.toMedia()
-        val showId = cfa?.getId()
-        val assetName = cfa?.getTitle()
+        val showId = cfa?.id
+        val assetName = cfa?.title
 
         val episodeType = asset?.playbackType?.value
         val episodeName = metadata?.title?.text
         // Registration is required only for AUTHENTICATED access; a missing video counts as not
         // required.
-        val registrationRequired = cfa?.getAccessLevel() == AccessLevel.AUTHENTICATED
+        val registrationRequired = cfa?.accessLevel == AccessLevel.AUTHENTICATED
 
         // The default network is used when the video has no brand or the brand has no analytics
         // id.
-        val mediaNetwork = cfa?.getBrand()?.analyticsId ?: Guardians.getDefaultVideoNetwork()
+        val mediaNetwork = cfa?.brand?.analyticsId ?: Guardians.getDefaultVideoNetwork()
 
         val heartbeatAnalytics = getHeartbeatAnalytics(videoPlayer.analytics, videoPlacement)
         val videoAnalyticsInfo = VideoAnalytics(
@@ -262,14 +262,14 @@ class VideoPlayerService @Inject constructor(
             isRegistrationRequiredVideo = registrationRequired,
             episodeType = episodeType,
             mediaNetwork = mediaNetwork,
-            heartbeatAnalytics = heartbeatAnalytics
+            heartbeatData = heartbeatAnalytics
         )
 
         val assetCreative = VideoPlayerCfa(
             asset?.guid.orEmpty(),
-            asset?.title,
-            asset?.showId,
-            asset?.genre,
+            asset?.url,
+            asset?.adTag,
+            asset?.closedCaptionsUrl,
             cfa,
             getNielsenAnalytics(videoPlayer.analytics)
         )
@@ -304,8 +304,8 @@ class VideoPlayerService @Inject constructor(
                 PlaylistContent(
                     playlist.title?.text.orEmpty(),
                     ShowVideoAction(
-                        videoUrl = it,
-                        videoPlaybackType = com.evtetec.datg.android.androidtv.content.action.PlaybackType.SKIP
+                        resource = it,
+                        playbackType = com.evtetec.datg.android.androidtv.content.action.PlaybackType.SKIP
                     )
                 )
             },
@@ -315,8 +315,8 @@ class VideoPlayerService @Inject constructor(
                 PlaylistContent(
                     nextPlaylistItem.title?.text.orEmpty(),
                     ShowVideoAction(
-                        videoUrl = it,
-                        videoPlaybackType = com.evtetec.datg.android.androidtv.content.action.PlaybackType.SKIP
+                        resource = it,
+                        playbackType = com.evtetec.datg.android.androidtv.content.action.PlaybackType.SKIP
                     )
                 )
             }
@@ -336,16 +336,16 @@ class VideoPlayerService @Inject constructor(
             description = null,
             id = tempCfa?.id,
             action = ShowVideoAction(
-                videoId = tempCfa?.id,
-                videoUrl = videoUrl ?: ""
+                id = tempCfa?.id,
+                resource = videoUrl ?: ""
             )
         )
 
         return VideoPlayerContent(
-            playerInfo = playerInfo,
-            controlPlayerData = playerControlsData,
+            mediaPlayerInfo = playerInfo,
+            playersControlData = playerControlsData,
             videoAnalytics = videoAnalyticsInfo,
-            contentTData = video
+            tileData = video
         )
     }
 

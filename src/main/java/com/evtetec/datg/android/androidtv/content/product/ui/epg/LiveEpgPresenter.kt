@@ -286,10 +286,8 @@ class LiveEpgPresenter @Inject constructor(
                 .flatMap { palNonce ->
                     videoPlayerService.requestVideoPlayer(
                         resource,
-                        playerSize = view.getPlayerSize(),
-                        pageName = "miniplayer",
-                        initiationType = initiationType.value,
-                        palNonce = palNonce
+                        videoPlacement = "miniplayer",
+                        nonce = palNonce
                     )
                 }
                 .flatMap { videoPlayerContent ->
