@@ -30,8 +30,8 @@ interface VideoPlayerContract {
         fun onStop()
         fun onUserInteraction()
         fun shouldDisplayAreYouStillWatching(): Boolean
-        fun getAreYouStillWatchingAlertTimer(): Completable
-        fun getAds(): Ads?
+        val areYouStillWatchingAlertTimer: Completable
+        val ads: Ads?
     }
 
     /**
@@ -43,12 +43,12 @@ interface VideoPlayerContract {
         val playlistName: String
         val collectionName: String
         val video: Video?
-        val context: Context?
+        fun getContext(): Context
         val videoEventInfo: VideoEventInfo
         val adsView: android.view.View
         val mediaPlayer: MediaPlayer
         val nonceLoader: NonceLoader
-        val nonceRequest: NonceRequest
+        fun getNonceRequest(): NonceRequest
         val screenSizeInPixels: Pair<Int, Int>
         val isFromDeeplink: Boolean
 
@@ -57,7 +57,7 @@ interface VideoPlayerContract {
          */
         fun loadVideoPlayer(videoEventInfo: VideoEventInfo, playlistId: String, collectionName: String? = null)
         fun updateLoadingState(loading: Boolean)
-        fun startVideo(mediaPlayer: MediaPlayer, video: Video, videoEventInfo: VideoEventInfo, videoProgress: VideoProgress)
+        fun startVideo(mediaPlayer: MediaPlayer, video: Video, videoEventInfo: VideoEventInfo, videoProgress: VideoProgress?)
         /**
          * isUserInteraction defaults to true, so callers that don't pass it are treated as acting
          * for the user.

@@ -236,7 +236,7 @@ class VideoPlayerViewController(
         // request. Player creation is then paired with the saved progress so withHeartbeat can
         // read both.
         val playerSingle = checkNonce(info).observeOn(Schedulers.io()).flatMap { nonce ->
-            createVodPlayer(video, info, sourceId, playlistId, nonce).pairZip(fetchVideoProgress(video, info, playlistId))
+            pairZip(createVodPlayer(video, info, sourceId, playlistId, nonce), fetchVideoProgress(video, info, playlistId))
         }
         // Decoration order matters: heartbeat wraps first and is the only step that reads the
         // saved progress, then Nielsen, then concurrency monitoring, and progress saving wraps
@@ -265,7 +265,7 @@ class VideoPlayerViewController(
                 ).apply {
                     // Ad break subscriptions join the shared disposables, so clearPlayer and
                     // onStop end them with the player's other subscriptions.
-                    compositeDisposable.add(adBreakStateObservable
+                    compositeDisposable.add(getAdBreakStateObservable()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
@@ -344,7 +344,7 @@ class VideoPlayerViewController(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Groot.debug(TAG, "Started observable: $it")
-                view.setCaptions(isActive = false, isEnabled = false)
+                view.setCaptions(enabled = false, isUserInteraction = false)
             }, {
                 Groot.error(TAG, "${it.message}")
             })
@@ -358,9 +358,9 @@ class VideoPlayerViewController(
                 // Captions stay off during ads. Outside ads they follow the stored user
                 // preference.
                 if (player.isInAd()) {
-                    view.setCaptions(isActive = false, isEnabled = false)
+                    view.setCaptions(enabled = false, isUserInteraction = false)
                 } else {
-                    view.setCaptions(isActive = captionsRepository.captionsEnabled)
+                    view.setCaptions(enabled = captionsRepository.captionsEnabled)
                 }
             }, {
                 Groot.error(TAG, "${it.message}")
@@ -644,10 +644,10 @@ class VideoPlayerViewController(
         Single<MediaPlayer> = when {
         // With heartbeat disabled, the saved progress from the pair is dropped and only the player
         // continues.
-        !Guardians.isHeartbeatEnabled -> playerSingle.map {  (mediaPlayer, _) -> mediaPlayer }
+        !Guardians.isHeartbeatEnabled() -> playerSingle.map {  (mediaPlayer, _) -> mediaPlayer }
         else -> try {
             playerSingle.flatMap {  (mediaPlayer, videoProgress) ->
-                advertisingInfoProvider.advertisingInfo.map {   advertisingInfo ->
+                advertisingInfoProvider.getAdvertisingInfo().map {   advertisingInfo ->
                     HeartbeatVodMediaPlayer.create(mediaPlayer = mediaPlayer, data = heartbeatTracker.createHeartbeatData(
                         video = video,
                         videoEventInfo = info,
@@ -672,9 +672,9 @@ class VideoPlayerViewController(
             playerSingle.map {
                 try {
                     NielsenVodMediaPlayer.create(
-                        wrappedPlayer = it,
+                        mediaPlayer = it,
                         media = video.toNielsenMedia(),
-                        autoStart = true
+                        isTv = true
                     )
                 } catch (e: Exception) {
                     // If the Nielsen wrapper cannot be created, the unwrapped player is used, so

@@ -5,6 +5,6 @@ import com.evtetec.datg.android.androidtv.analytics.event.VideoEventInfo
 
 /** Shown when the TV-provider sign-in has expired ("time to live"): the viewer is sent to activation. */
 interface TimeToLiveView {
-    fun showTimeToLiveDialog(destinationScreen: DestinationScreen, currentPlay: VideoEventInfo?, programName: String?)
+    fun showTimeToLiveDialog(destinationScreen: DestinationScreen, videoEventInfo: VideoEventInfo?, distributorLogo: String?)
     fun startActivation(destinationScreen: DestinationScreen, currentPlay: VideoEventInfo?)
 }
