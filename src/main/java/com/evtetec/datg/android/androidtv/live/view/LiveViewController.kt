@@ -385,17 +385,17 @@ internal class LiveViewController(
         val channel = scheduleChannels.firstOrNull { it.id == channelId }
         if (channel != null) {
             analyticsTracker.trackLiveStreamClick(
-                linkName = channel.title,
+                streamName = channel.title,
                 layout = layout,
-                rowPosition = rowPosition,
-                moduleTitle = getLiveRowModuleTitle(),
-                featuredChannelsModuleName = getLiveRowModuleTitle(),
-                layoutTitle = layout?.title ?: "Live TV",
-                autoPlayed = true,
-                isTunedIn = channel.isLocked(earlyAuthCheck),
-                isEntitled = channel.isChannelAccessible(earlyAuthCheck),
-                programTitle = channel.getCurrentAiring()?.displayAirTime,
-                positionInChannelCategoryModule = positionInChannelModule,
+                moduleIndex = rowPosition,
+                moduleName = getLiveRowModuleTitle(),
+                moduleLabel = getLiveRowModuleTitle(),
+                sections = layout?.title ?: "Live TV",
+                streamFromModule = true,
+                isLockedContent = channel.isLocked(earlyAuthCheck),
+                isVideoAccessible = channel.isChannelAccessible(earlyAuthCheck),
+                airTime = channel.getCurrentAiring()?.displayAirTime,
+                moduleClusterRowIndex = positionInChannelModule,
                 channel = channel
             )
         }
@@ -501,7 +501,7 @@ internal class LiveViewController(
                             source = OmnitureVideoStartSource.MANUAL,
                             videoHierarchy = AnalyticsUtil.composeAndJoin(layoutType, it.type?.type)
                         )
-                        moduleIndex = Live.LiveModuleType.GUIDE.getModulePosition()
+                        moduleIndex = Live.LiveModuleType.GUIDE.modulePosition
                         this.positionInModule = positionInChannelModule
                         endCardEnabled = false
                     }
@@ -672,12 +672,12 @@ internal class LiveViewController(
 
     override fun trackWatchClick(linkName: String?, rowPosition: Int, channel: Channel?) {
         analyticsTracker.trackLiveStreamClick(
-            linkName = linkName ?: "",
+            streamName = linkName ?: "",
             layout = layout,
-            rowPosition = rowPosition,
-            moduleTitle = "Schedule",
-            featuredChannelsModuleName = onNowModuleTitle,
-            layoutTitle = "Live TV",
+            moduleIndex = rowPosition,
+            moduleName = "Schedule",
+            moduleLabel = onNowModuleTitle,
+            sections = "Live TV",
             channel = channel
         )
     }
@@ -956,14 +956,14 @@ internal class LiveViewController(
         val layoutType = layout?.type
         return VideoEventInfo(
             layoutType = layoutType,
-            layoutModuleTitle = moduleType.getModuleTitle(),
+            layoutModuleTitle = moduleType.moduleTitle,
             videoStartSource = VideoStartSource(
                 source = OmnitureVideoStartSource.MANUAL,
                 videoHierarchy = AnalyticsUtil.composeAndJoin(
-                    layoutType, moduleType.getModuleTitle()
+                    layoutType, moduleType.moduleTitle
                 )
             ),
-            moduleIndex = moduleType.getModulePosition(),
+            moduleIndex = moduleType.modulePosition,
             positionInModule = rowPosition,
             initiationType = if (isBackground) InitiationType.AUTO else InitiationType.GENERAL_CLICK,
             brand = channel.brand

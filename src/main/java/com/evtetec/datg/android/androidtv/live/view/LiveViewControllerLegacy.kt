@@ -907,8 +907,8 @@ class LiveViewControllerLegacy(
         val layoutModuleTitle = liveModuleType.moduleTitle
 
         val videoStartSource = VideoStartSource(
-            videoStartSource = OmnitureVideoStartSource.MANUAL,
-            tray = AnalyticsUtil.composeAndJoin(
+            source = OmnitureVideoStartSource.MANUAL,
+            videoHierarchy = AnalyticsUtil.composeAndJoin(
                 layoutType,
                 liveModuleType.moduleTitle
             )
@@ -1036,8 +1036,8 @@ class LiveViewControllerLegacy(
                 videoEventInfo.layoutModuleType = guide?.type?.type
                 videoEventInfo.initiationType = InitiationType.GENERAL_CLICK
                 videoEventInfo.videoStartSource = VideoStartSource(
-                    videoStartSource = OmnitureVideoStartSource.MANUAL,
-                    tray = AnalyticsUtil.composeAndJoin(videoEventInfo.layoutType, it.type?.type))
+                    source = OmnitureVideoStartSource.MANUAL,
+                    videoHierarchy = AnalyticsUtil.composeAndJoin(videoEventInfo.layoutType, it.type?.type))
 
                 videoEventInfo.moduleIndex = Live.LiveModuleType.GUIDE.modulePosition
                 videoEventInfo.positionInModule = indexOfChannel

@@ -114,7 +114,7 @@ class ContentPancakePlayerActivity : PancakePlayerActivity<ContentPancakePlayer.
         get() = (!isActivityPaused && (areControlsEnabled || isHomeShowing()))
 
     override fun showSettingsScreen(resource: String) {
-        AccountSettingsActivity.newIntent(this, resourceId = resource)
+        startActivity(AccountSettingsActivity.newIntent(this, resourceId = resource))
     }
 
 }
