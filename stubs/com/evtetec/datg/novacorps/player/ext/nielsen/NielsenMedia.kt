@@ -30,7 +30,7 @@ data class NielsenMedia(
     val clientid: String? = null
 )
 
-/** Only the FX and Nat Geo brands have a sub-brand. */
+/** Only some brands have a sub-brand. */
 fun Brand.nielsenSubBrand(): NielsenSubBrand? = when (this) {
     Brand.FX -> NielsenSubBrand.FX
     Brand.FXX -> NielsenSubBrand.FXX
