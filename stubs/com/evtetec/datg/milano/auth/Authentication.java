@@ -32,5 +32,7 @@ public interface Authentication {
 
     interface Repository {
         void saveGlobalDistributors(List<Distributor> distributors);
+
+        Distributor getSignedInDistributor();
     }
 }

@@ -1,7 +1,10 @@
 package com.evtetec.datg.android.androidtv.analytics.omniture
 
+import android.app.Application
 import android.content.Context
+import com.evtetec.datg.android.androidtv.common.model.AppBuildConfig
 import com.evtetec.datg.android.androidtv.auth.EarlyAuthCheck
+import com.evtetec.datg.groot.omniture.OmnitureConfiguration
 import com.evtetec.datg.nebula.config.model.Brand
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressManager
 import dagger.internal.Factory
@@ -59,4 +62,12 @@ object OmnitureVoiceEventHandler_Factory {
 
 object DefaultOmnitureClientProperties_Factory {
     @JvmStatic fun create() = Factory { DefaultOmnitureClientProperties() }
+}
+
+object OmnitureConfigFactory_Factory {
+    @JvmStatic fun create(brand: Provider<Brand>, application: Provider<Application>,
+                          buildConfig: Provider<AppBuildConfig>,
+                          environmentData: Provider<OmnitureEnvironmentData>, versionName: Provider<String>,
+                          userSettingsData: Provider<OmnitureConfiguration.UserSettingsData>) =
+        Factory { OmnitureConfigFactory(brand.get(), application.get(), buildConfig.get(), environmentData.get(), versionName.get(), userSettingsData.get()) }
 }
