@@ -216,9 +216,10 @@ open class Button(json: JSONObject) : JsonModel(json) {
 open class MenuItem(json: JSONObject) : JsonModel(json) {
     val id = s("id")
     val name = s("name")
-    val title = s("title")
+    val title = s("title").orEmpty()
     val resource = s("resource")
-    val link = obj("link", ::Link)
+    val link = obj("link", ::Link) ?: Link(JSONObject())
+    val selected = b("selected")
 }
 
 /** A tile of a tile group; its "type" picks the kind. */

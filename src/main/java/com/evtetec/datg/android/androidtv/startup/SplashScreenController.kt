@@ -196,7 +196,7 @@ open class SplashScreenController(
     }
 
     private fun requestMenu() {
-        disposables += apiProxy.menuLayoutModuleParams
+        disposables += apiProxy.getMenuLayoutModuleParams()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
