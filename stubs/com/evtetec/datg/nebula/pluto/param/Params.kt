@@ -29,7 +29,7 @@ abstract class Params<B : Params<B>> {
 }
 
 /** Which layout to request: a type (e.g. HOME) or a route (e.g. "/shows/123"), and for whom. */
-class LayoutParams private constructor(val route: String, val type: LayoutType, val authLevel: AuthLevel?, internal val query: Map<String, Any?>) {
+class LayoutParams private constructor(val route: String, val type: LayoutType, val authLevel: AuthLevel, internal val query: Map<String, Any?>) {
     var headers: Map<String, String>? = null
 
     class Builder private constructor(private val route: String, private val type: LayoutType) : Params<Builder>() {
@@ -46,7 +46,7 @@ class LayoutParams private constructor(val route: String, val type: LayoutType, 
         fun playlistId(v: String?) = p("playlistId", v)
         fun channel(v: String?) = p("channel", v)
         fun event(v: String?) = p("event", v)
-        fun build() = LayoutParams(route, type, authLevel, query)
+        fun build() = LayoutParams(route, type, authLevel ?: AuthLevel.UNAUTHENTICATED, query)
     }
 }
 
@@ -79,7 +79,7 @@ class FeedbackTicketParams private constructor(internal val json: JSONObject) {
     enum class Platform { ANDROID, KINDLE_FIRE }
 
     class Builder(context: Context) {
-        private val json = JSONObject().put("device", android.os.Build.MODEL).put("package", context.packageName)
+        private val json = JSONObject().put("package", context.packageName)
         private fun p(k: String, v: Any?) = apply { json.put(k, v) }
 
         fun email(v: String) = p("email", v)
@@ -100,4 +100,33 @@ class FeedbackTicketParams private constructor(internal val json: JSONObject) {
     }
 
     override fun toString() = "FeedbackTicketParams$json"
+}
+
+/** A schedule request: what airs now, live or as a preview, on the station of [resource]. */
+class ScheduleParams(val isLive: Boolean, val isPreview: Boolean, val platform: String, val resource: String?) {
+    internal val query = mapOf("live" to isLive, "preview" to isPreview, "platform" to platform, "station" to resource)
+}
+
+/** The device, ad and content values sent with a video player request. */
+class VideoPlayerParams(
+    val videoId: String?,
+    cas: String?,
+    advertisingId: String?,
+    lmt: Boolean,
+    deviceOs: String?,
+    isLive: Boolean,
+    deviceMake: String?,
+    appBundle: String?,
+    category: String?,
+    appVersion: String?,
+    section: String?,
+    genre: String?,
+    rating: String?,
+    nonce: String?
+) {
+    internal val query = mapOf(
+        "cas" to cas, "adId" to advertisingId, "lmt" to lmt, "os" to deviceOs, "live" to isLive, "make" to deviceMake,
+        "bundle" to appBundle, "category" to category, "appVersion" to appVersion, "section" to section, "genre" to genre,
+        "rating" to rating, "nonce" to nonce
+    )
 }
