@@ -452,7 +452,7 @@ open class VodPlayerPresenter(
             ),
             collectionId = playerData.collectionId,
             drmSystemId = drmSystemId,
-            ipAddress = geoStatusRepository.getGeoStatus()?.geo?.ipAddress.sha256(),
+            ipAddress = sha256(geoStatusRepository.getGeoStatus()?.geo?.ipAddress),
             isAutoplay = playerData.isAutoplay,
             nonce = nonce
         )
