@@ -599,7 +599,7 @@ open class PancakePlayerPresenter(
 
     private fun trackError(error: Throwable) {
         Groot.error(PancakePlayerPresenter::class.java.simpleName, "Product Error creating Player", error)
-        analyticsTracker.trackVideoError(error, errorMessage = "Product Error creating Player", videoInfo = currentVideoInfo)
+        analyticsTracker.trackVideoError(error, message = "Product Error creating Player", videoEventInfo = currentVideoInfo)
     }
 
     private fun trackStartOrResume(isResume: Boolean = false) {

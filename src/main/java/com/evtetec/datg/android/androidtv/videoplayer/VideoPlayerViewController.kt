@@ -424,14 +424,14 @@ class VideoPlayerViewController(
                     if (throwable.errorCode == ErrorCode.GEO_PROXY ||
                         throwable.errorCode == ErrorCode.GEO_OUT_OF_COUNTRY) {
                         // Track if user in unauthorized location or attempting to access missing content from unsupported location
-                        analyticsTracker.trackVideoError(throwable, info = info)
+                        analyticsTracker.trackVideoError(throwable, videoEventInfo = info)
                     }
                     Groot.info(TAG, "User not in supported location: ${throwable.message}.")
                     errorHeader = messageHandler.liveOutOfCountryHeader
                     errorMessage = messageHandler.liveOutOfCountryMessage
                 }
                 ErrorHelper.isEntitlementError(throwable.type) -> {
-                    analyticsTracker.trackVideoError(throwable, info = info)
+                    analyticsTracker.trackVideoError(throwable, videoEventInfo = info)
 
                     Groot.info(TAG, "User get error from entitlement: ${throwable.message}.")
                     when {
@@ -463,7 +463,7 @@ class VideoPlayerViewController(
             }
         } else {
             // track unknown errors
-            analyticsTracker.trackVideoError(throwable, info = info)
+            analyticsTracker.trackVideoError(throwable, videoEventInfo = info)
         }
         // Unmatched cases keep the defaults set above: an empty header and the generic
         // problem-playing text.
@@ -494,7 +494,7 @@ class VideoPlayerViewController(
                 element = Element.VOD_PLAYER_CREATION,
                 errorCode = ErrorCode.VOD_GENERIC_ERROR
             )
-            analyticsTracker.trackVideoError(oops, info = info)
+            analyticsTracker.trackVideoError(oops, videoEventInfo = info)
             Groot.error(TAG, "No holder for surface view")
             return
         }
