@@ -24,8 +24,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 
-class AccessEnabler private constructor(context: Context, private val redirectUrl: String) {
-    private val prefs = context.getSharedPreferences("adobepass_authn", Context.MODE_PRIVATE)
+class AccessEnabler private constructor(private val context: Context, private val redirectUrl: String) {
     private val main = Handler(Looper.getMainLooper())
     private var requestorId: String? = null
     private var mvpds = emptyList<Mvpd>()
@@ -35,13 +34,8 @@ class AccessEnabler private constructor(context: Context, private val redirectUr
     private class Authn(val mvpd: Mvpd, val userId: String, val expires: Long)
 
     private fun authn(): Authn? {
-        val mvpd = mvpds.firstOrNull { it.id == prefs.getString(MVPD, null) } ?: return null
-        val expires = prefs.getLong(EXPIRES, 0)
-        if (expires <= System.currentTimeMillis()) {
-            prefs.edit().clear().apply()
-            return null
-        }
-        return Authn(mvpd, prefs.getString(USER, null)!!, expires)
+        val (mvpdId, userId, expires) = storedAuthn(context) ?: return null
+        return Authn(mvpds.firstOrNull { it.id == mvpdId } ?: return null, userId, expires)
     }
 
     private fun carries(authn: Authn?, resourceId: String) = authn != null && lineups[authn.mvpd.id]?.contains(resourceId) == true
@@ -105,8 +99,7 @@ class AccessEnabler private constructor(context: Context, private val redirectUr
     fun getAuthenticationToken() {
         pending?.let {
             pending = null
-            prefs.edit().putString(MVPD, it.id).putString(USER, UUID.randomUUID().toString())
-                .putLong(EXPIRES, System.currentTimeMillis() + AUTHN_TTL_MS).apply()
+            storeAuthn(context, it.id)
         }
         authenticationResult(authn(), USER_NOT_AUTHENTICATED)
     }
@@ -163,7 +156,7 @@ class AccessEnabler private constructor(context: Context, private val redirectUr
 
     fun logout() {
         pending = null
-        prefs.edit().clear().apply()
+        storeAuthn(context, null)
         send { navigateToUrl("adobepass://$redirectUrl/logout") }
         authenticationResult(null, "logout")
     }
@@ -192,6 +185,26 @@ class AccessEnabler private constructor(context: Context, private val redirectUr
         private const val PROVIDER_NOT_AVAILABLE = "Provider not Available Error"
         private val TTL_FORMAT = SimpleDateFormat("yyyy/MM/dd HH:mm:ss z Z", Locale.US)
         private val TITLE = Regex("<title>(?:<!\\[CDATA\\[)?(.*?)(?:]]>)?</title>", RegexOption.DOT_MATCHES_ALL)
+
+        private fun prefs(context: Context) = context.getSharedPreferences("adobepass_authn", Context.MODE_PRIVATE)
+
+        /** This device's authN (MVPD id, user id, expiry), which a second-screen sign-in shares; an expired one is cleared. */
+        internal fun storedAuthn(context: Context): Triple<String, String, Long>? {
+            val prefs = prefs(context)
+            val expires = prefs.getLong(EXPIRES, 0)
+            if (expires <= System.currentTimeMillis()) {
+                prefs.edit().clear().apply()
+                return null
+            }
+            return Triple(prefs.getString(MVPD, null)!!, prefs.getString(USER, null)!!, expires)
+        }
+
+        /** Signs this device in with the MVPD for the authN TTL, or out when it is null. */
+        internal fun storeAuthn(context: Context, mvpdId: String?) {
+            val edit = prefs(context).edit().clear()
+            if (mvpdId != null) edit.putString(MVPD, mvpdId).putString(USER, UUID.randomUUID().toString()).putLong(EXPIRES, System.currentTimeMillis() + AUTHN_TTL_MS)
+            edit.apply()
+        }
 
         @JvmStatic
         fun setDelegate(delegate: IAccessEnablerDelegate) {

@@ -1,9 +1,11 @@
 // Stand-in for the milano clientless (registration code) authentication contracts.
 package com.evtetec.datg.milano.auth.clientless;
 
+import com.evtetec.datg.novacorps.auth.AuthenticationStatus;
 import com.evtetec.datg.novacorps.auth.models.Authentication;
 import com.evtetec.datg.novacorps.auth.models.RegistrationCode;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -12,8 +14,17 @@ public interface ClientlessAuthentication {
         Single<RegistrationCode> requestCode();
 
         Observable<Authentication> pollAuthentication();
+
+        Single<AuthenticationStatus> checkAuthenticationStatus();
+
+        Single<Boolean> signOut();
     }
 
     interface Service {
+        Single<RegistrationCode> registrationCode();
+
+        Single<AuthenticationStatus> authenticationStatus();
+
+        Completable logout();
     }
 }
