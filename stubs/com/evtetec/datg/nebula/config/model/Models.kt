@@ -48,9 +48,11 @@ class AnalyticSuite(json: JSONObject) : JsonModel(json) {
     val enabled = bOrNull("enabled")
     val id = s("id")
     val url = s("url")
+    val server = s("server")
     val timeout = lOrNull("timeout")
     val sfCode = s("sfCode")
     val adLoadType = s("adLoadType")
     val adModelType = s("adModelType")
     val locationTrackingEnabled = b("locationTrackingEnabled")
+    val server = s("server")
 }

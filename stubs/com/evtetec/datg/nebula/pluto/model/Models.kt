@@ -24,7 +24,10 @@ open class Layout(json: JSONObject = JSONObject()) : JsonModel(json) {
     val playlist = obj("playlist", ::Collection)
     val themes = list("themes", ::Theme)
     var modules = list("modules", LayoutModule::from)
+    @get:JvmName("videoPlayer")
     val videoPlayer get() = modules?.filterIsInstance<VideoPlayer>()?.firstOrNull()
+
+    fun getVideoPlayer() = videoPlayer
 }
 
 enum class LayoutType {
@@ -142,6 +145,7 @@ open class Channel(json: JSONObject) : JsonModel(json) {
     val requiresLbs = b("requiresLbs")
     val affiliateId = s("affiliateId").orEmpty()
     val locale = s("locale")
+    val requiresLbs = b("requiresLbs")
     val tvRating = s("tvRating")
     val images = obj("images", ::ImageBundle)
     val assets = list("assets", ::Asset) ?: mutableListOf()
@@ -160,6 +164,8 @@ open class Program(json: JSONObject) : JsonModel(json) {
 
     val id = s("id")
     val title = s("title")
+    val showTitle = s("showTitle")
+    val show = obj("show", ::Show)
     val type = enum("type", Type.values())
     val tvrating = s("tvRating")
     val tile = obj("tile", Tile::from)
