@@ -2,6 +2,9 @@
 package com.evtetec.dtci.guardians.ui.schedule
 
 import android.view.View
+import com.evtetec.datg.nebula.pluto.model.Channel
+import com.evtetec.datg.nebula.pluto.model.ShowTile
+import com.evtetec.datg.nebula.pluto.model.VideoTile
 import android.widget.TextView
 import java.util.Calendar
 import java.util.Date
@@ -69,3 +72,21 @@ fun ScheduleView.resetData(rows: List<ScheduleRow>, time: Long) {
 fun ScheduleView.dateChanges() = observeDateChanges()
 
 fun ScheduleView.initPagination(windowMs: Long, bidirectional: Boolean) = observePagination(windowMs, bidirectional)
+
+/** The channel's airings as schedule items; an airing's duration is in milliseconds. */
+fun Channel.toScheduleItems(): List<ScheduleItem> = airings.orEmpty().map { airing ->
+    val tile = airing.program?.tile
+    val show = (tile as? ShowTile)?.show
+    ScheduleItem(
+        startTime = airing.displayAirTime?.time ?: 0L,
+        duration = airing.duration.toLong(),
+        show = show,
+        images = tile?.images,
+        title = airing.program?.title,
+        tvRating = airing.program?.tvrating,
+        videoId = (tile as? VideoTile)?.video?.id,
+        showId = show?.id,
+        fallbackType = airing.program?.type,
+        fallbackShowTitle = show?.title
+    )
+}

@@ -7,6 +7,11 @@ import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemType
 
 typealias ScheduleRow = ScheduleHelper
 
+/** A channel's row of [items] between [startTime] and [endTime], as the earlier row constructor took it. */
+fun ScheduleRow(items: List<ScheduleItem>, startTime: Long, endTime: Long, logoUrl: String?, title: String?,
+                subtitle: String?, description: String?, imageBundle: ImageBundle?) =
+    ScheduleItemListRow(items, startTime, endTime, logoUrl, title, subtitle, description, imageBundle)
+
 class ScheduleCategoryRow(val id: String, val title: String) : ScheduleHelper() {
     val categoryId get() = id
 }
@@ -27,7 +32,18 @@ class ScheduleItemListRow(
     var isUnavailableForSignedInUser = false
     /** Item types whose rating the cells show; empty for all. */
     var displayOptions = emptyArray<ScheduleItemType>()
-    val alpha get() = if (isUnavailableForSignedInUser) UNAVAILABLE_ALPHA else 1f
+    private var opacity: Float? = null
+    val alpha get() = opacity ?: if (isUnavailableForSignedInUser) UNAVAILABLE_ALPHA else 1f
+
+    /** Earlier name of [isUnavailableForSignedInUser]. */
+    fun setLive(unavailable: Boolean) {
+        isUnavailableForSignedInUser = unavailable
+    }
+
+    /** Overrides the [alpha] that unavailability gives. */
+    fun setOpacity(alpha: Float) {
+        opacity = alpha
+    }
     val headerImageFallback get() = title
 
     /** Appends the items after the last one held; an airing already held is not added again. */

@@ -24,7 +24,7 @@ class Cast {
 
     interface LiveLoader {
         val liveLayoutSingle: Single<Layout>
-        val ratioImage: String
+        val ratioImage: String?
         val metadataTitle: String
         val metadataSubtitle: String
     }
