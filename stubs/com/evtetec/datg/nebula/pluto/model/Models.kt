@@ -208,6 +208,9 @@ open class Link(json: JSONObject) : JsonModel(json) {
     val value = s("value").orEmpty()
     val urlValue = s("url") ?: value
     val isExternal = b("external")
+
+    /** Whether the user is warned before the link leaves the app; by default for external links. */
+    fun shouldShowDisclaimer() = b("showDisclaimer", isExternal)
 }
 
 open class Button(json: JSONObject) : JsonModel(json) {
@@ -223,9 +226,10 @@ open class Button(json: JSONObject) : JsonModel(json) {
 open class MenuItem(json: JSONObject) : JsonModel(json) {
     val id = s("id")
     val name = s("name")
-    val title = s("title")
+    val title = s("title").orEmpty()
     val resource = s("resource")
-    val link = obj("link", ::Link)
+    val link = obj("link", ::Link) ?: Link(JSONObject())
+    val selected = b("selected")
 }
 
 /** A tile of a tile group; its "type" picks the kind. */
