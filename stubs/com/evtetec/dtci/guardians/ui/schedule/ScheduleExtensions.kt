@@ -1,4 +1,4 @@
-// Stand-in for the schedule library's time and sizing helpers (slots, time segments, cell widths, guide calendars)
+// Stand-in for the schedule library's time and sizing helpers (slots, time segments, cell widths, guide calendars, a channel's airings as items)
 package com.evtetec.dtci.guardians.ui.schedule
 
 import android.view.View
@@ -90,3 +90,5 @@ fun Channel.toScheduleItems(): List<ScheduleItem> = airings.orEmpty().map { airi
         fallbackShowTitle = show?.title
     )
 }
+
+fun Channel.getAiringKey() = toScheduleItems()

@@ -59,7 +59,7 @@ class ScheduleView @JvmOverloads constructor(
 		get() = columnHeaderRecycler.adapter as ScheduleTimelineAdapter?
 		set(value) {
 			columnHeaderRecycler.adapter = value
-			(columnHeaderRecycler.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(value?.positionForTime() ?: 0, 0)
+			(columnHeaderRecycler.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(value?.getTimeSegmentIndex() ?: 0, 0)
 			updatePaginationDates()
 		}
 
@@ -342,7 +342,7 @@ class ScheduleView @JvmOverloads constructor(
 		// An adapter set before initialize had no LinearLayoutManager yet, so the setter skipped
 		// its scroll; it is repeated here.
 		columnHeaderAdapter?.let {
-			columnHeaderLayout.scrollToPositionWithOffset(it.positionForTime(), 0)
+			columnHeaderLayout.scrollToPositionWithOffset(it.getTimeSegmentIndex(), 0)
 		}
 
 		attachScrollListener()

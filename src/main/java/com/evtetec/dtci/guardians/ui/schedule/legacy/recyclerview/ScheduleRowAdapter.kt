@@ -181,9 +181,9 @@ open class ScheduleRowAdapter(
             if (configuration.bufferEnabled.not()) {
                 holder.itemView.setOnClickListener { onItemClicked(holder, item, position, it) }
             }
-            title?.let { setTextAndDescription(it, buildTitleText(item, it.context)) }
+            title?.let { it.setTextAndDescription(buildTitleText(item, it.context)) }
 
-            infoTextView?.let { setTextAndDescription(it, buildInfoText(item, it.context)) }
+            infoTextView?.let { it.setTextAndDescription(buildInfoText(item, it.context)) }
 
             val startTime = timeFormat.format(ScheduleItemTimes.startMs(item, configuration))
             // Items that begin before the schedule start are announced with the time-slot wording
