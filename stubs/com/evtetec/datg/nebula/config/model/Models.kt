@@ -53,4 +53,5 @@ class AnalyticSuite(json: JSONObject) : JsonModel(json) {
     val adLoadType = s("adLoadType")
     val adModelType = s("adModelType")
     val locationTrackingEnabled = b("locationTrackingEnabled")
+    val server = s("server")
 }
