@@ -6,7 +6,7 @@ import com.google.gson.Gson
 
 interface KylnStorage {
     fun <T> get(key: String): T?
-    fun <T> get(key: String, type: Class<T>): T?
+    operator fun <T> get(key: String, type: Class<T>): T?
     fun put(key: String, value: Any?)
     fun remove(key: String)
 }

@@ -2,7 +2,9 @@ package com.evtetec.datg.android.abc.common.manager
 
 import android.content.Context
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import com.evtetec.datg.android.abc.common.extensions.createBroadcastReceiver
 import com.evtetec.datg.android.abc.common.extensions.getConnectivityManager
 import com.evtetec.datg.android.abc.common.manager.ConnectionManager.ConnectionState.CELLULAR
@@ -109,3 +111,9 @@ class ConnectionManager(private val context: Context, private val userConfigRepo
  * The connectivity action
  */
 private const val CONNECTIVITY_ACTION = ConnectivityManager.CONNECTIVITY_ACTION
+
+private fun Context.getActiveNetwork(): NetworkInfo? = getConnectivityManager().activeNetworkInfo
+
+private fun NetworkInfo.checkConnection(type: Int) = this.type == type && isConnected
+
+private fun Context.getSupportsCellularConnection() = packageManager.hasSystemFeature(PackageManager.FEATURE_TELEPHONY)

@@ -244,7 +244,7 @@ open class OneIdSessionDelegate(
      */
     open fun checkHasReceivedForcedLogout(): Boolean {
         // The last session was logged in, but the current state says otherwise.
-        if (!isLoggedIn && loginRepository.getWasLastLoggedIn()) {
+        if (!isLoggedIn && loginRepository.wasLastLoggedIn) {
             Groot.debug(TAG, "Received an offline forced logout")
             clearLoginData()
             return true
@@ -497,7 +497,6 @@ open class OneIdSessionDelegate(
                         Completable.mergeArray(
                             profileManager.updateLocalVideoProgress(),
                             profileManager.loadRemoteFavoriteList()
-                                .ignoreElement()
                         )
                     )
                     .doOnError { error ->
