@@ -195,6 +195,7 @@ object Guardians {
         val environment = s("environment")
         val clientId = s("clientId")
         val clientEnvironment = s("clientEnvironment")
+        val refreshLicensePlateInterval = lOrNull("refreshLicensePlateInterval")
     }
 
     class AdsConfig(json: JSONObject) : JsonModel(json) {

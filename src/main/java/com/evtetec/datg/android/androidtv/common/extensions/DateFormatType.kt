@@ -12,8 +12,3 @@ enum class DateFormatType(pattern: String) {
 
     val formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.systemDefault())
 }
-
-object MetadataUtil {
-    /** The day part of a schedule time, e.g. "2024-05-01" of "2024-05-01T20:30:00-04:00". */
-    fun trimHoursMinutes(time: String): String = time.substringBefore('T')
-}

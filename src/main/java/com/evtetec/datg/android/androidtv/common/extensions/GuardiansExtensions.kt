@@ -49,3 +49,25 @@ val Guardians.concurrencyMonitoringEnabled: Boolean
 
 val Guardians.authRequiresOneId: Boolean
     get() = auth?.oneIdRequired ?: false
+
+/** The "on now" row of live channels; off unless the configuration turns its layout on. */
+val Guardians.isOnNowEnabled: Boolean
+    get() = layouts?.get("onNow")?.enabled ?: false
+
+@JvmName("isOnNowEnabledFun") fun Guardians.isOnNowEnabled() = isOnNowEnabled
+
+/** How many channels the "on now" row needs to show; the first request of its layout. */
+fun Guardians.getOnNowRowMinTileCount(): Int = layouts?.get("onNow")?.initialRequest ?: 3
+
+/** On unless the configuration turns the my list layout off. */
+val Guardians.myListEnabled: Boolean
+    get() = layouts?.get("mylist")?.enabled ?: true
+
+/** The about screen with the newer state privacy laws' sections. */
+fun Guardians.isNslEnabled(): Boolean = layouts?.get("nsl")?.enabled ?: false
+
+/** How often a OneID license plate is renewed, in milliseconds. */
+fun Guardians.getOneIdRefreshLicensePlateInterval(): Long = oneIdConfiguration?.refreshLicensePlateInterval ?: 300_000L
+
+/** The network analytics report for a video without a brand: the app's. */
+fun Guardians.getDefaultVideoNetwork(): String = brand?.analyticsId.orEmpty()
