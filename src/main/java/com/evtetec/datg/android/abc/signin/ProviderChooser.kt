@@ -30,6 +30,7 @@ interface ProviderChooser {
      * Starts the provider's sign-in screen; its result is passed back to the presenter.
      */
     interface View : SignInFlow.View, PageView {
+        override fun showGenericErrorDialog()
         fun goToProviderLogin(
             providerUrl: String,
             distributor: Distributor,

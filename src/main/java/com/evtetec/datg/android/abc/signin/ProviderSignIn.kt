@@ -10,6 +10,7 @@ import com.evtetec.datg.android.abc.common.ui.PageView
 interface ProviderSignIn {
 
     interface View : SignInFlow.View, PageView {
+        override fun showGenericErrorDialog()
         fun getWebView(): WebView
         fun showStandardHeader()
         fun showLiveNotAvailableForSelectedProviderHeader(providerName: String)
