@@ -71,7 +71,7 @@ class FullMarketingModuleAdapterItem(
             // The bottom text appears only when the first button's type matches the string
             // resource exactly, case included. Otherwise this method leaves the view as it was.
             if (tile != null &&
-                    tile.buttons[0].type.equals(dplusText, ignoreCase = false)) {
+                    tile.buttons?.firstOrNull()?.type.equals(dplusText, ignoreCase = false)) {
                 this?.bottomTextView?.apply {
                     setText(onlyOnDPlusText)
                     visibility = View.VISIBLE
