@@ -1,6 +1,8 @@
 // Stand-in for Adobe Pass AccessEnabler: the MVPD list from mvpds.json beside this file, a login page for the chosen
 // MVPD that the user completes (it ends on the app's adobepass:// redirect), authN and authZ tokens that follow that
-// login and expire with their TTLs, authZ only for the resources the MVPD carries, user metadata, and sign-out.
+// login and expire with their TTLs, authZ only for the resources the MVPD carries, the MVPD's user metadata, and sign-out.
+// An authZ token is "<signatureInfo>" + SHA-256 hex of its body + "<signatureInfo>" + the body, an <authorization> element
+// with mvpdId, requestorID, resourceID, ttl (ms) and expires (epoch ms): the backend stand-in checks that form.
 package com.adobe.adobepass.accessenabler.api
 
 import android.content.Context
@@ -29,6 +31,7 @@ class AccessEnabler private constructor(private val context: Context, private va
     private var requestorId: String? = null
     private var mvpds = emptyList<Mvpd>()
     private val lineups = HashMap<String, Set<String>>()
+    private val userMetadata = HashMap<String, Map<String, String>>()
     private var pending: Mvpd? = null
 
     private class Authn(val mvpd: Mvpd, val userId: String, val expires: Long)
@@ -62,6 +65,8 @@ class AccessEnabler private constructor(private val context: Context, private va
                 val mvpd = json.getJSONObject(i)
                 val resources = mvpd.getJSONArray("resources")
                 lineups[mvpd.getString("id")] = (0 until resources.length()).map(resources::getString).toSet()
+                val metadata = mvpd.optJSONObject("metadata")
+                userMetadata[mvpd.getString("id")] = metadata?.keys()?.asSequence()?.associateWith { metadata.getString(it) }.orEmpty()
                 Mvpd(mvpd.getString("id"), mvpd.getString("name"), mvpd.optString("logo"), null, false, false, false)
             }
             true
@@ -117,8 +122,7 @@ class AccessEnabler private constructor(private val context: Context, private va
             key.key == MetadataKey.METADATA_KEY_USER_META -> MetadataStatus(null, when (key.getArgument("user_metadata_name")) {
                 "userID", "householdID" -> authn.userId
                 "mvpd" -> authn.mvpd.id
-                "hba_status" -> "false"
-                else -> null
+                else -> userMetadata[authn.mvpd.id]?.get(key.getArgument("user_metadata_name"))
             })
             else -> null
         }
@@ -134,7 +138,7 @@ class AccessEnabler private constructor(private val context: Context, private va
             if (authorized) {
                 val ttl = minOf(AUTHZ_TTL_MS, authn!!.expires - System.currentTimeMillis())
                 val body = "<authorization><mvpdId>${TextUtils.htmlEncode(authn.mvpd.id)}</mvpdId><requestorID>${TextUtils.htmlEncode(requestorId)}</requestorID>" +
-                    "<resourceID>${TextUtils.htmlEncode(resourceId)}</resourceID><ttl>$ttl</ttl></authorization>"
+                    "<resourceID>${TextUtils.htmlEncode(resourceId)}</resourceID><ttl>$ttl</ttl><expires>${System.currentTimeMillis() + ttl}</expires></authorization>"
                 setToken("<signatureInfo>${Utils.hash(body, "SHA-256")}<signatureInfo>$body", resource)
             } else {
                 tokenRequestFailed(requestorId, resource, if (authn == null) USER_NOT_AUTHENTICATED else USER_NOT_AUTHORIZED)

@@ -54,7 +54,7 @@ class BrazeMeasurement {
 
     fun oneIdAccount(isLoggedIn: Boolean) = attribute("oneid_account", isLoggedIn)
 
-    fun abcAffiliate(affiliates: List<String>) = attribute("abc_affiliate", affiliates)
+    fun abcAffiliate(affiliates: List<String>) = attribute("affiliates", affiliates)
 
     fun swId(swId: String) = attribute("swid", swId)
 

@@ -1,4 +1,4 @@
-// Stand-in for the backend of the content/config SDK (nebula): config, layouts, modules, guide, search, profiles, providers, play manifests and geo, over HTTP on 127.0.0.1.
+// Stand-in for the backend of the content/config SDK (nebula): config, layouts, modules, guide, search, profiles, providers, play manifests, their streams, geo and concurrency monitoring, over HTTP on 127.0.0.1.
 package com.evtetec.datg.nebula.backend;
 
 import com.google.gson.Gson;
@@ -30,17 +30,34 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 /**
- * Answers from the data files beside it (config.json, content.json), with the profiles it was sent kept in memory.
+ * Answers from the data files beside it (config.json, content.json, geo.json) and Adobe Pass's mvpds.json, with the profiles it was
+ * sent, the stream sessions it issued and the concurrency sessions kept in memory.
  * Run {@link #main} (port argument, default 8765), or {@link #start} from tests; {@link #stop} ends it.
+ * Where this machine is: the setting {@value #GEO_SETTING} (a system property naming a place of geo.json, e.g. "abroad"),
+ * else geo.json's "thisMachine".
  */
 public final class Backend {
     private final HttpServer server;
     private final JsonObject config = read("config.json");
     private final JsonObject content = read("content.json");
+    private final JsonObject geo = read("geo.json");
+    /** MVPD id to the resources it carries. */
+    private final Map<String, List<String>> lineups = new HashMap<>();
+    /** Stream session id (sid) to the video or channel id it was issued for. */
+    private final Map<String, String> streams = new ConcurrentHashMap<>();
+    /** Concurrency session id to {account, stream, seen}. */
+    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    public static final String GEO_SETTING = "backend.geo";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
 
     private Backend(int port) throws IOException {
+        for (JsonElement m : JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(
+                "/com/adobe/adobepass/accessenabler/api/mvpds.json"), StandardCharsets.UTF_8)).getAsJsonArray()) {
+            List<String> resources = new ArrayList<>();
+            for (JsonElement r : m.getAsJsonObject().getAsJsonArray("resources")) resources.add(r.getAsString());
+            lineups.put(str(m.getAsJsonObject(), "id"), resources);
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -94,14 +111,20 @@ public final class Backend {
                     : new JsonObject();
             String[] p = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
             if (p[0].equals("media")) {
-                type = "application/vnd.apple.mpegurl";
-                out = "#EXTM3U\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n";
+                byte[] media = media(p, q);
+                type = p.length > 2 ? "video/mp2t" : "application/vnd.apple.mpegurl";
+                ex.getResponseHeaders().set("Content-Type", type);
+                ex.sendResponseHeaders(200, media.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(media);
+                }
+                return;
             } else {
                 out = new Gson().toJson(route(p, q, body, base, ex.getRemoteAddress().getAddress().getHostAddress()));
             }
         } catch (Status s) {
             code = s.code;
-            out = "{\"error\":" + new Gson().toJson(s.getMessage()) + "}";
+            out = "{\"error\":" + new Gson().toJson(s.getMessage()) + ",\"message\":" + new Gson().toJson(s.getMessage()) + "}";
         } catch (RuntimeException e) {
             code = 400;
             out = "{\"error\":" + new Gson().toJson(String.valueOf(e)) + "}";
@@ -135,10 +158,12 @@ public final class Backend {
                 JsonObject endpoints = new JsonObject();
                 for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo"}) endpoints.addProperty(s, base + "/" + s);
                 c.add("endpoints", endpoints);
-                JsonObject messages = new JsonObject();
+                JsonObject messages = new JsonObject(), concurrency = new JsonObject();
                 messages.addProperty("url", base + "/messages/%LOCALE%");
+                concurrency.addProperty("url", base + "/concurrency");
                 JsonObject services = new JsonObject();
                 services.add("messages", messages);
+                services.add("concurrencyMonitoring", concurrency);
                 c.add("webServices", services);
                 return c;
             }
@@ -147,14 +172,10 @@ public final class Backend {
                 String locale = at.toLowerCase(Locale.US);
                 return all.has(locale) ? all.get(locale) : all.has(locale.split("[-_]")[0]) ? all.get(locale.split("[-_]")[0]) : all.get("en");
             }
-            case "geo": {
-                JsonObject geo = new JsonObject();
-                geo.addProperty("country", "US");
-                geo.addProperty("ipAddress", ip);
-                geo.addProperty("isUserAllowed", true);
-                geo.add("affiliates", content.get("affiliates"));
-                return geo;
-            }
+            case "geo":
+                return geo(q, ip);
+            case "concurrency":
+                return concurrency(p, body);
             case "pluto":
                 return pluto(at, p, q, body, base);
             case "profile":
@@ -168,7 +189,7 @@ public final class Backend {
                     return false;
                 });
                 JsonObject r = new JsonObject();
-                r.add("distributors", found.size() > 0 ? found : all);
+                r.add("distributors", found);
                 return r;
             }
             case "entitlement":
@@ -245,6 +266,7 @@ public final class Backend {
                 break;
             case "live":
             case "channel":
+                if (routeId != null && q.get("channel") == null) q.put("channel", routeId);
                 m.add(module("player", q, base));
                 JsonObject guide = module("guide", "Guide");
                 guide.addProperty("resource", base + "/pluto/guide");
@@ -275,13 +297,13 @@ public final class Backend {
                 m.addProperty("resource", base + "/pluto/module/player");
                 String id = q.get("videoId");
                 if (id != null && !id.isEmpty()) m.add("video", video(find("videos", id)));
-                else m.add("channels", channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)));
+                else m.add("channels", named(channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)), q.get("channel")));
                 return m;
             }
             case "schedule": {
                 JsonObject m = module("schedule", "Schedule");
                 JsonArray videos = new JsonArray();
-                JsonArray channels = channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1));
+                JsonArray channels = named(channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)), q.get("channel"));
                 if (channels.size() > 0) for (JsonElement a : channels.get(0).getAsJsonObject().getAsJsonArray("airings")) {
                     JsonObject airing = a.getAsJsonObject(), v = new JsonObject();
                     v.addProperty("id", str(airing, "id"));
@@ -434,6 +456,22 @@ public final class Backend {
         return r;
     }
 
+    /** The channel of [channels] that [name] names (by id, name or its brand's legacy id); all of them when [name] is null. */
+    private JsonArray named(JsonArray channels, String name) {
+        if (name == null) return channels;
+        JsonArray r = filter(channels, c -> name.equals(str(c, "id")) || name.equals(str(c, "name"))
+                || name.equals(str(brand(str(c, "brand")), "legacyId")));
+        if (r.size() == 0) throw new Status(404, "No channel " + name);
+        return r;
+    }
+
+    /** The configuration of the brand with [id]. */
+    private JsonObject brand(String id) {
+        for (Map.Entry<String, JsonElement> b : config.getAsJsonObject("brands").entrySet())
+            if (String.valueOf(id).equals(str(b.getValue().getAsJsonObject(), "id"))) return b.getValue().getAsJsonObject();
+        return new JsonObject();
+    }
+
     /** The channels of the asked affiliates with their airings between start and end; also as one category. */
     private JsonObject guide(Map<String, String> q) {
         ZonedDateTime from = day(q.get("start"), 0), to = q.get("end") != null ? day(q.get("end"), 0) : from.plusDays(1);
@@ -460,6 +498,92 @@ public final class Backend {
             // not a date: today
         }
         return t.plusDays(days);
+    }
+
+    // Geo: the place of the caller, from the lat/long a location-based request sends, else from its address.
+
+    private JsonObject geo(Map<String, String> q, String ip) {
+        JsonObject places = geo.getAsJsonObject("places");
+        String name = null;
+        if (q.get("lat") != null && q.get("long") != null) {
+            double lat = Double.parseDouble(q.get("lat")), lon = Double.parseDouble(q.get("long"));
+            for (Map.Entry<String, JsonElement> e : places.entrySet()) {
+                JsonArray area = e.getValue().getAsJsonObject().getAsJsonArray("area"); // south, west, north, east
+                if (area != null && lat >= area.get(0).getAsDouble() && lon >= area.get(1).getAsDouble()
+                        && lat <= area.get(2).getAsDouble() && lon <= area.get(3).getAsDouble()) name = e.getKey();
+            }
+        }
+        boolean thisMachine = ip.startsWith("127.") || ip.equals("0:0:0:0:0:0:0:1") || ip.equals("::1");
+        if (name == null) name = thisMachine ? System.getProperty(GEO_SETTING, str(geo, "thisMachine")) : str(geo.getAsJsonObject("addresses"), ip);
+        JsonObject place = name != null && places.has(name) ? places.getAsJsonObject(name) : new JsonObject();
+        JsonObject r = new JsonObject();
+        for (String k : new String[]{"country", "state", "city", "zipCode", "dma"}) if (place.has(k)) r.add(k, place.get(k));
+        boolean proxy = !place.has("isProxy") || place.get("isProxy").getAsBoolean();
+        r.addProperty("ipAddress", ip);
+        r.addProperty("isProxy", proxy);
+        r.addProperty("isUserAllowed", !proxy && place.has("country") && contains(geo.getAsJsonArray("allowedCountries"), str(place, "country")));
+        JsonArray affiliates = new JsonArray();
+        if (place.has("affiliates")) for (JsonElement a : content.getAsJsonArray("affiliates"))
+            if (contains(place.getAsJsonArray("affiliates"), str(a.getAsJsonObject(), "id"))) affiliates.add(a);
+        r.add("affiliates", affiliates);
+        return r;
+    }
+
+    // Concurrency monitoring: a session per stream, kept by its heartbeats, limited per account; 409 past the limit.
+
+    private JsonObject concurrency(String[] p, JsonObject body) {
+        JsonObject limits = content.getAsJsonObject("concurrency");
+        long heartbeat = limits.get("heartbeatSeconds").getAsLong(), now = System.currentTimeMillis();
+        sessions.values().removeIf(s -> now - s.get("seen").getAsLong() > 2 * heartbeat * 1000);
+        JsonObject r = new JsonObject();
+        if (p.length == 2 && p[1].equals("sessions")) {
+            String stream = str(body, "token");
+            if (stream == null || !str(body, "contentId").equals(streams.get(stream))) throw new Status(403, "This stream was not issued for that content");
+            String account = str(body, "mvpd") + "/" + str(body, "userId");
+            long open = sessions.values().stream().filter(s -> account.equals(str(s, "account"))).count();
+            if (open >= limits.get("streamLimit").getAsLong()) throw new Status(409, "Too many streams are playing on this account.");
+            JsonObject session = new JsonObject();
+            session.addProperty("account", account);
+            session.addProperty("stream", stream);
+            session.addProperty("seen", now);
+            String id = java.util.UUID.randomUUID().toString();
+            sessions.put(id, session);
+            r.addProperty("sessionId", id);
+            r.addProperty("heartbeatSeconds", heartbeat);
+            return r;
+        }
+        JsonObject session = p.length == 4 ? sessions.get(p[2]) : null;
+        if (session == null) throw new Status(410, "The session has ended");
+        if (p[3].equals("heartbeat")) session.addProperty("seen", now);
+        else if (p[3].equals("stop")) sessions.remove(p[2]);
+        else throw new Status(404, "No such session request");
+        return r;
+    }
+
+    // Streams: the HLS playlist of a video (its duration in 10 s segments) or channel (a moving window), and its
+    // segments, each only for the stream session (sid) that its manifest issued.
+
+    private byte[] media(String[] p, Map<String, String> q) {
+        String id = p[1].replaceAll("\\.m3u8$", "");
+        JsonObject item = has("videos", id) ? find("videos", id) : find("channels", id);
+        if (!id.equals(streams.get(or(q.get("sid"), "")))) throw new Status(403, "No stream session for " + id);
+        if (p.length > 2) {
+            byte[] packets = new byte[188 * 7]; // null packets: a segment with nothing to show
+            for (int i = 0; i < packets.length; i += 188) {
+                packets[i] = 0x47;
+                packets[i + 1] = 0x1F;
+                packets[i + 2] = (byte) 0xFF;
+                packets[i + 3] = 0x10;
+                java.util.Arrays.fill(packets, i + 4, i + 188, (byte) 0xFF);
+            }
+            return packets;
+        }
+        boolean live = !item.has("duration");
+        long first = live ? System.currentTimeMillis() / 10000 - 3 : 0, count = live ? 3 : (item.get("duration").getAsLong() + 9999) / 10000;
+        StringBuilder m3u8 = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
+        for (long n = first; n < first + count; n++) m3u8.append("#EXTINF:10.0,\n").append(id).append('/').append(n).append(".ts?sid=").append(q.get("sid")).append('\n');
+        if (!live) m3u8.append("#EXT-X-ENDLIST\n");
+        return m3u8.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     // Profiles: made per device, with favorites, users, bindings and preferences that later reads return.
@@ -528,9 +652,14 @@ public final class Backend {
                 object(profile, "bindings").add(action.substring(5), body);
                 r.addProperty("profileId", p[1]);
                 return r;
-            case "pin/reset":
+            case "pin/reset": {
+                // A new PIN, mailed to the account holder: this stand-in prints the mail.
+                String pin = String.format(Locale.US, "%04d", new java.security.SecureRandom().nextInt(10000));
+                parental(profile).addProperty("pin", pin);
                 profile.addProperty("pinResetLocale", or(str(body, "locale"), "en"));
+                System.out.println("Parental PIN of profile " + p[1] + " reset to " + pin);
                 return r;
+            }
             case "preferences":
                 if (body.has("type")) object(profile, "preferences").add(str(body, "type"), body.get("preference"));
                 return object(profile, "preferences");
@@ -546,18 +675,31 @@ public final class Backend {
         boolean live = body.has("live") && body.get("live").getAsBoolean();
         JsonObject m = new JsonObject(), item = live ? find("channels", id) : video(find("videos", id));
         boolean needsAuth = live || "authenticated".equals(str(item, "accessLevel"));
-        if (needsAuth && or(str(body, "token"), "").isEmpty()) {
-            JsonObject error = new JsonObject();
-            error.addProperty("code", "not_authorized");
-            error.addProperty("message", "Sign in with your TV provider to watch this.");
-            JsonArray errors = new JsonArray();
-            errors.add(error);
-            m.add("errors", errors);
-            return m;
+        long expires = 0;
+        if (needsAuth) {
+            String resource = str(brand(str(item, "brand")), "resourceId");
+            String[] token = new String(java.util.Base64.getMimeDecoder().decode(or(str(body, "token"), "")), StandardCharsets.UTF_8).split("<signatureInfo>");
+            String authz = token.length == 3 && token[1].equals(sha256(token[2])) ? token[2] : "";
+            expires = Long.parseLong(or(tag(authz, "expires"), "0"));
+            if (authz.isEmpty() || !String.valueOf(resource).equals(tag(authz, "resourceID"))
+                    || !lineups.getOrDefault(tag(authz, "mvpdId"), new ArrayList<>()).contains(resource))
+                return refused(m, "not_authorized", "Sign in with your TV provider to watch this.");
+            if (expires <= System.currentTimeMillis()) return refused(m, "authorization_expired", "Your TV provider's authorization has expired.");
         }
+        // Content rated above the profile's limit plays only with the profile's PIN.
+        JsonObject parental = parental(profiles.getOrDefault("p" + Integer.toHexString(or(str(body, "deviceId"), "").hashCode()), new JsonObject()));
+        JsonArray ratings = content.getAsJsonObject("parentalControl").getAsJsonArray("ratings");
+        String rating = item.has("rating") ? str(item.getAsJsonObject("rating"), "value") : str(item, "tvRating");
+        if (index(ratings, rating) > index(ratings, str(parental, "ratingLimit"))) {
+            String pin = str(body, "parentalPin");
+            if (pin == null || pin.isEmpty()) return refused(m, "parental_control_blocked", "Enter your parental PIN to watch this.");
+            if (!pin.equals(str(parental, "pin"))) return refused(m, "invalid_parental_control_pin", "That PIN is not right.");
+        }
+        String sid = java.util.UUID.randomUUID().toString().replace("-", "");
+        streams.put(sid, id);
         JsonArray assets = new JsonArray();
         JsonObject asset = new JsonObject();
-        asset.addProperty("url", base + "/media/" + id + ".m3u8");
+        asset.addProperty("url", base + "/media/" + id + ".m3u8?sid=" + sid);
         assets.add(asset);
         item.add("assets", assets);
         if (live) {
@@ -581,9 +723,54 @@ public final class Backend {
         }
         JsonObject uplynk = new JsonObject();
         uplynk.addProperty("host", base);
-        uplynk.addProperty("sid", Integer.toHexString(body.toString().hashCode()));
+        uplynk.addProperty("sid", sid);
         m.add("uplynkData", uplynk);
+        if (needsAuth) {
+            // Provider-gated streams are monitored; the session token is the stream's sid.
+            JsonObject concurrency = new JsonObject();
+            concurrency.addProperty("id", sid);
+            concurrency.addProperty("token", sid);
+            concurrency.addProperty("contentId", id);
+            m.add("concurrencyData", concurrency);
+            m.addProperty("authorizationExpires", expires);
+        }
         return m;
+    }
+
+    private static JsonObject refused(JsonObject manifest, String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("message", message);
+        JsonArray errors = new JsonArray();
+        errors.add(error);
+        manifest.add("errors", errors);
+        return manifest;
+    }
+
+    /** The profile's PIN and rating limit, the data file's defaults until the profile has its own. */
+    private JsonObject parental(JsonObject profile) {
+        if (!profile.has("parentalControl")) {
+            JsonObject defaults = content.getAsJsonObject("parentalControl"), parental = new JsonObject();
+            parental.add("pin", defaults.get("pin"));
+            parental.add("ratingLimit", defaults.get("ratingLimit"));
+            profile.add("parentalControl", parental);
+        }
+        return profile.getAsJsonObject("parentalControl");
+    }
+
+    private static String tag(String xml, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);
+        return m.find() ? m.group(1) : null;
+    }
+
+    private static String sha256(String value) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Helpers.
@@ -591,6 +778,21 @@ public final class Backend {
     private JsonObject find(String array, String id) {
         for (JsonElement e : content.getAsJsonArray(array)) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject().deepCopy();
         throw new Status(404, "No " + array + " " + id);
+    }
+
+    private boolean has(String array, String id) {
+        for (JsonElement e : content.getAsJsonArray(array)) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return true;
+        return false;
+    }
+
+    private static boolean contains(JsonArray array, String value) {
+        for (JsonElement e : array) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    private static int index(JsonArray array, String value) {
+        for (int i = 0; i < array.size(); i++) if (array.get(i).getAsString().equals(value)) return i;
+        return -1;
     }
 
     private static JsonArray filter(JsonArray array, Predicate<JsonObject> keep) {

@@ -94,7 +94,7 @@ object Guardians {
 
     internal fun appContext() = appContext
 
-    internal fun brandInfo(brand: Brand): JSONObject? = config.json.optJSONObject("brands")?.optJSONObject(brand.id)
+    internal fun brandInfo(brand: Brand): JSONObject? = config.json.optJSONObject("brands")?.optJSONObject(brand.name)
 
     class Config(json: JSONObject) : JsonModel(json) {
         val common = obj("common", ::Common)

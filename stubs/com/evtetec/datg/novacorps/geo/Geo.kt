@@ -40,9 +40,10 @@ class Geo(val json: JSONObject) {
         (0 until array.length()).mapNotNull { array.optJSONObject(it)?.let(::Affiliate) }.associateBy { it.id.orEmpty() }
     }
     val currentAffiliate: Affiliate? = json.optJSONObject("currentAffiliate")?.let(::Affiliate) ?: affiliates?.values?.firstOrNull()
-    /** False when the service refuses playback where the viewer is (out of the country, or behind a proxy). */
-    val isUserAllowed = json.optBoolean("isUserAllowed", true)
-    val isProxy = json.optBoolean("isProxy", false)
+    /** False when the service refuses playback where the viewer is (out of the country, or behind a proxy); an answer without it allows nothing. */
+    val isUserAllowed = json.optBoolean("isUserAllowed", false)
+    /** An answer that does not say is taken as behind a proxy. */
+    val isProxy = json.optBoolean("isProxy", true)
 }
 
 class GeoStatus(val geo: Geo)

@@ -177,7 +177,8 @@ class SimpleMediaPlayer @JvmOverloads constructor(
     languageRepository: LanguageRepository? = null,
     private val restrictions: List<Restriction> = emptyList(),
     externalSubtitleDataSourceInfo: ExternalSubtitleDataSourceInfo? = null,
-    private val clientSegmentService: SegmentChangeService? = null
+    private val clientSegmentService: SegmentChangeService? = null,
+    private val renewManifest: (() -> Single<PlayManifest>)? = null
 ) : BaseMediaPlayer(player, languageRepository) {
 
     private val videoEvent = media?.let { videoEventFromMedia(it) }
@@ -194,6 +195,21 @@ class SimpleMediaPlayer @JvmOverloads constructor(
     override fun isInAd() = (ads as? ServerSideAds)?.isInAd ?: false
     override fun getConcurrencyMonitoringData() = manifest?.concurrencyData?.let {
         ConcurrencyMonitoringData(it.token ?: "", it.id ?: "", it.contentId ?: "")
+    }
+
+    /** The server-side ad playing now, as the telemetry ad context of this media. */
+    override fun getAdEvent(): AdEvent? = (ads as? ServerSideAds)?.currentAd?.let {
+        AdEvent(it.ad.id, AdEvent.AdApproach.SERVER, media?.id, null, null, null)
+    }
+
+    /** Asks for the manifest again each time its authorization expires: the new manifest, or the refusal as an error. */
+    override fun authorizationUpdatedObservable(): Observable<PlayManifest> =
+        renewManifest?.let { renewals(manifest, it) } ?: super.authorizationUpdatedObservable()
+
+    private fun renewals(current: PlayManifest?, renew: () -> Single<PlayManifest>): Observable<PlayManifest> {
+        val expires = current?.authorizationExpires?.takeIf { it > 0 } ?: return Observable.never()
+        return Single.timer(maxOf(0, expires - System.currentTimeMillis()), TimeUnit.MILLISECONDS).flatMap { renew() }
+            .flatMapObservable { next -> Observable.just(next).concatWith(Observable.defer { renewals(next, renew) }) }
     }
 
     override fun mediaStartedSingle(): Single<Media> = media?.let { Single.just(it) } ?: super.mediaStartedSingle()

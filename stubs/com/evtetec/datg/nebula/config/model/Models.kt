@@ -24,8 +24,8 @@ enum class State { PRE, LIVE, POST }
 enum class Brand {
     ABC, ABC_NEWS, DISNEY, DISNEY_JR, DISNEY_XD, FOX_PLAY_LATAM, FREEFORM, FX, FXM, FXX, FX_NOW, NAT_GEO, NAT_GEO_TV, NAT_GEO_WILD, UNKNOWN;
 
-    /** e.g. NAT_GEO_TV is "natgeotv". */
-    val id: String get() = name.replace("_", "").lowercase()
+    /** The configuration's id of the brand (its "brands" entry is keyed by the enum name), else the name in lower case without "_". */
+    val id: String get() = Guardians.brandInfo(this)?.str("id") ?: name.replace("_", "").lowercase()
     private fun info(k: String) = Guardians.brandInfo(this)?.str(k) ?: id
     val analyticsId get() = info("analyticsId")
     val legacyId get() = info("legacyId")

@@ -14,6 +14,8 @@ open class PlayManifest(json: JSONObject) : JsonModel(json) {
     val uplynkData = obj("uplynkData", ::UplynkData) ?: UplynkData(JSONObject())
     val concurrencyData = obj("concurrencyData", ::ConcurrencyData)
     val entitlementErrors = list("errors", ::EntitlementError)
+    /** When the authorization this manifest was entitled with ends (epoch ms); 0 for content that needs none. */
+    val authorizationExpires = l("authorizationExpires")
 }
 
 class UplynkData(json: JSONObject) : JsonModel(json) {

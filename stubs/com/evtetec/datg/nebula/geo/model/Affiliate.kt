@@ -9,5 +9,6 @@ open class Affiliate(json: JSONObject) : JsonModel(json) {
     val name = s("name")
     val dma = s("dma")
     val logoUrl = s("logoUrl")
-    val isChannelAvailable = b("channelAvailable", true)
+    /** An affiliate that does not say carries no channel. */
+    val isChannelAvailable = b("channelAvailable", false)
 }

@@ -39,6 +39,8 @@ interface Ads {
 /** Ads stitched into the stream: the breaks come with the play manifest and are played through by position. */
 interface ServerSideAds : Ads {
     val isInAd: Boolean
+    /** The ad playing now, if any. */
+    val currentAd: AdInfo?
     fun setAdBreaks(adBreaks: List<AdBreak>?)
     /** Follows the stream position, in milliseconds. */
     fun track(positions: Observable<Int>)
@@ -59,7 +61,8 @@ class AbcServerSideAds : ServerSideAds {
 
     private var position = 0
     private var currentBreak: AdBreak? = null
-    private var currentAd: AdInfo? = null
+    override var currentAd: AdInfo? = null
+        private set
     private var quartile = 0
     private var tracking: Disposable? = null
 

@@ -100,14 +100,8 @@ private fun geoAuth(context: Context, accessLevel: AccessLevel?, resourceId: Str
     }
 }
 
-/**
- * The play manifest for [params], refused with its first entitlement error, and the player of its stream.
- * A [notAuthorized] status, when the manifest refuses, is the reason given.
- */
-private fun manifestPlayer(context: Context, media: Media, params: EntitlementParams, walkman: Walkman, isLive: Boolean, ads: Ads,
-                           notAuthorized: NotAuthorized?, element: Element, restrictions: List<Restriction> = emptyList(),
-                           languageRepository: LanguageRepository? = null,
-                           externalSubtitle: ExternalSubtitleDataSourceInfo? = null): Single<MediaPlayer> =
+/** The play manifest for [params], refused with its first entitlement error; a [notAuthorized] status, when it refuses, is the reason given. */
+private fun entitledManifest(context: Context, media: Media, params: EntitlementParams, notAuthorized: NotAuthorized?, element: Element): Single<PlayManifest> =
     Entitlement.requestPlayManifest(params, media.brand, DEVICE_TYPE, context)
         .handlePlayerCreationError(PlayerCreationException.Type.ENTITLEMENT_ERROR)
         .trackBlocked(videoEventFromMedia(media), 0)
@@ -116,11 +110,36 @@ private fun manifestPlayer(context: Context, media: Media, params: EntitlementPa
                 throw notAuthorized?.let { creationError(it.errorMessage, element, ErrorCode.AUTHORIZATION_FAILED, PlayerCreationException.Type.NOT_AUTHORIZED) }
                     ?: creationError(errors.first().message, Element.PLAY_MANIFEST_REQUEST, errors.translateEntitlementError(), PlayerCreationException.Type.ENTITLEMENT_ERROR)
             }
-            val url = manifest.streamUrl
-                ?: throw creationError("The play manifest has no stream", Element.PLAY_MANIFEST_REQUEST, ErrorCode.NOT_FOUND, PlayerCreationException.Type.ENTITLEMENT_ERROR)
-            (ads as? ServerSideAds)?.setAdBreaks(manifest.adBreaks?.filterNotNull())
-            SimpleMediaPlayer(url, null, isLive, walkman, videoInfoFromMedia(media), media, ads, manifest, languageRepository, restrictions, externalSubtitle)
+            manifest
         }
+
+/**
+ * The play manifest for [params] and the player of its stream. With an [authorizationWorkflow], the player asks for the
+ * manifest again, with a new authorization, when the one it was entitled with expires.
+ */
+private fun manifestPlayer(context: Context, media: Media, params: EntitlementParams, walkman: Walkman, isLive: Boolean, ads: Ads,
+                           notAuthorized: NotAuthorized?, element: Element, restrictions: List<Restriction> = emptyList(),
+                           languageRepository: LanguageRepository? = null,
+                           externalSubtitle: ExternalSubtitleDataSourceInfo? = null,
+                           authorizationWorkflow: AuthorizationWorkflow? = null): Single<MediaPlayer> {
+    val renew = authorizationWorkflow?.let { workflow ->
+        {
+            authorizeContent(context, workflow, media.accessLevel, media.brand?.resourceId ?: "", media.id, media.title ?: "", media.rating ?: "")
+                .flatMap { status ->
+                    if (status is NotAuthorized) throw creationError(status.errorMessage, element, ErrorCode.AUTHORIZATION_FAILED, PlayerCreationException.Type.NOT_AUTHORIZED)
+                    params.token = (status as? Authorized)?.authorization?.serializedToken
+                    entitledManifest(context, media, params, null, element)
+                }
+        }
+    }
+    return entitledManifest(context, media, params, notAuthorized, element).map { manifest ->
+        val url = manifest.streamUrl
+            ?: throw creationError("The play manifest has no stream", Element.PLAY_MANIFEST_REQUEST, ErrorCode.NOT_FOUND, PlayerCreationException.Type.ENTITLEMENT_ERROR)
+        (ads as? ServerSideAds)?.setAdBreaks(manifest.adBreaks?.filterNotNull())
+        SimpleMediaPlayer(url, null, isLive, walkman, videoInfoFromMedia(media), media, ads, manifest, languageRepository, restrictions, externalSubtitle,
+            renewManifest = renew)
+    }
+}
 
 private fun Media.entitlementParams(result: PlayerCreationSequenceResult, mvpd: String?, parentalPin: String?, locale: EntitlementParams.Locale? = null) =
     EntitlementParams(id, contentType == Media.ContentType.CHANNEL).also {
@@ -183,7 +202,7 @@ object VodPlayerCreation {
                     throw creationError(it.errorMessage, Element.VOD_PLAYER_CREATION, ErrorCode.AUTHORIZATION_FAILED, PlayerCreationException.Type.NOT_AUTHORIZED)
                 }
                 manifestPlayer(context, vod, vod.entitlementParams(result, preAuthorizedResourceId, pinParentalControl), mediaPlayer, false, ads,
-                    null, Element.VOD_PLAYER_CREATION, result.restrictions, languageManager)
+                    null, Element.VOD_PLAYER_CREATION, result.restrictions, languageManager, authorizationWorkflow = authZWorkflow)
             }
     }
 
@@ -271,7 +290,7 @@ object LivePlayerCreation {
             geoWorkflow, authenticationWorkflow, authorizationWorkflow, authenticationWorkflow != null, element)
             .flatMap { result ->
                 manifestPlayer(context, media, media.entitlementParams(result, mvpd, parentalPin, locale), walkman, true, AbcServerSideAds(),
-                    result.authorizationStatus as? NotAuthorized, element, result.restrictions)
+                    result.authorizationStatus as? NotAuthorized, element, result.restrictions, authorizationWorkflow = authorizationWorkflow)
             }
     }
 }
