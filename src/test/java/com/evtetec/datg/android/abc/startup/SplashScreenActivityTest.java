@@ -1,0 +1,61 @@
+package com.evtetec.datg.android.abc.startup;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.evtetec.datg.android.abc.AppHost;
+import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.main.MainActivity;
+import com.evtetec.datg.nebula.backend.Backend;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NatgeoTvApplication.class)
+public class SplashScreenActivityTest {
+    /** Started before the application, whose HTTP client then goes through its address routing. */
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void launcherEndsOnHomeWithTheBackendsRows() {
+        Activity shown = new AppHost(backend).launch();
+
+        assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        List<String> texts = AppHost.visibleTexts(shown);
+        assertTrue(texts.toString(), texts.contains("Featured"));
+        assertTrue(texts.toString(), texts.contains("Ocean Giants"));
+    }
+
+    @Test
+    public void forcedUpdateInTheConfigEndsOnTheUpdatePage() {
+        JsonObject appVersion = backend.config().getAsJsonObject("appVersion");
+        String required = appVersion.get("required").getAsString();
+        appVersion.addProperty("required", "99.0");
+        try {
+            Activity shown = new AppHost(backend).launch();
+
+            assertTrue(shown.getClass().getName(), shown instanceof SplashScreenActivity);
+            String page = backend.config().getAsJsonObject("init").get("forceUpdateLink").getAsString();
+            assertTrue(AppHost.visibleTexts(shown).toString(), AppHost.visibleTexts(shown).contains("[page " + page + "]"));
+        } finally {
+            appVersion.addProperty("required", required);
+        }
+    }
+}
