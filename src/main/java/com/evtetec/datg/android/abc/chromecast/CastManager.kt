@@ -218,7 +218,7 @@ class CastManager(
         }
     }
 
-    private fun getCurrentLiveChannel(layout: Layout) = layout.videoPlayer.getCurrentChannel(userConfigRepository)
+    private fun getCurrentLiveChannel(layout: Layout) = getCurrentChannel(layout.videoPlayer, userConfigRepository)
 
     private fun getLivePlayer(layout: Layout, parentalPin: String? = null): Single<MediaPlayer> {
         val channel = getCurrentLiveChannel(layout)

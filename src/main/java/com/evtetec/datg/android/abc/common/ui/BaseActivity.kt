@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.evtetec.datg.android.abc.chromecast.CastManager
+import com.evtetec.datg.android.abc.chromecast.CastMenuFragment
 import com.evtetec.datg.android.abc.common.extensions.applicationComponent
 import com.evtetec.datg.android.abc.common.messages.Messages
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -29,5 +30,10 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         applicationComponent.inject(this)
         messagesManager.updateConfiguration(this)
+    }
+
+    /** Puts the cast icon into this screen's action bar where casting is available. */
+    fun addCastMenu() {
+        if (castManager.isCastAvailable()) CastMenuFragment.addToActivity(this, false)
     }
 }
