@@ -260,7 +260,7 @@ public final class Backend {
                 m.add(module(type, q, base));
                 break;
             default:
-                if (!type.startsWith("profile_") && !type.equals("reboarding")) throw new Status(404, "No layout " + type);
+                if (!type.startsWith("profile_") && !type.startsWith("auth_brand_") && !type.equals("reboarding")) throw new Status(404, "No layout " + type);
         }
         l.add("modules", m);
         return l;
@@ -305,7 +305,7 @@ public final class Backend {
                 return m;
             }
             case "feedback": {
-                JsonObject m = module("feedback", "Feedback"), topic = new JsonObject(), email = new JsonObject();
+                JsonObject m = module("feedback", "Feedback"), topic = new JsonObject();
                 m.addProperty("text", "Tell us what happened.");
                 topic.addProperty("id", "topic");
                 topic.addProperty("type", "dropdown");
@@ -317,12 +317,21 @@ public final class Backend {
                     options.add(o);
                 }
                 topic.add("options", options);
-                email.addProperty("id", "email");
-                email.addProperty("type", "email");
-                email.addProperty("description", "Email");
+                topic.addProperty("description", "Select a topic");
+                topic.addProperty("errorMessage", "Select a topic.");
                 JsonArray fields = new JsonArray();
                 fields.add(topic);
-                fields.add(email);
+                String[][] texts = {{"email", "Email", "Enter a valid email address."},
+                        {"emailConfirmation", "Confirm email", "The email addresses do not match."},
+                        {"comment", "Your feedback", "Tell us your feedback."}};
+                for (String[] t : texts) {
+                    JsonObject f = new JsonObject();
+                    f.addProperty("id", t[0]);
+                    f.addProperty("type", "text");
+                    f.addProperty("description", t[1]);
+                    f.addProperty("errorMessage", t[2]);
+                    fields.add(f);
+                }
                 m.add("fields", fields);
                 return m;
             }
