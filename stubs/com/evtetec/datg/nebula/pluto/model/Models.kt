@@ -168,6 +168,12 @@ open class Program(json: JSONObject) : JsonModel(json) {
     val type = enum("type", Type.values())
     val tvrating = s("tvRating")
     val tile = obj("tile", Tile::from)
+    val description = s("description")
+    val videoId = s("videoId")
+    val season = s("season")
+    val episode = s("episode")
+    val originalAirTime = date("originalAirTime")
+    val indicativeClassification = s("indicativeClassification")
 }
 
 open class Image(json: JSONObject = JSONObject()) : JsonModel(json) {

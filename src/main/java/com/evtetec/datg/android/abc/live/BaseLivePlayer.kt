@@ -17,9 +17,9 @@ interface BaseLivePlayer {
          * Default no-op body, so presenters that need no setup for a play type and name do not
          * have to override it.
          */
-        fun init(playType: PlayType, name: String) {}
+        fun init(playType: PlayType?, name: String?) {}
         fun toggleFullScreen(isFullScreen: Boolean)
-        fun resumePlayback(url: String)
+        fun resumePlayback(url: String?)
         fun toggleMute()
     }
 

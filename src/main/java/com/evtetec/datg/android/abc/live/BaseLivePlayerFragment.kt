@@ -131,7 +131,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
             val controlsOverlay = requireView().findViewById<ConstraintLayout>(R.id.liveControlsOverlay)
             if (controlsOverlay.visible) {
                 presenter.clearControlsFadeOutTimer()
-                setShowingControls(false)
+                showingControls = false
             }
         }
     }
@@ -198,7 +198,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
     override fun updatePlayer(playType: PlayType) {
         pauseFragment()
         setupNoPlayerState()
-        errorView?.setShowingError(false)
+        errorView?.showingError = false
         presenter.init(playType, null)
         resumeFragment()
     }
@@ -275,7 +275,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
         if (isFullScreen) {
             activity?.hideSystemUI()
         }
-        setShowingControls(false)
+        showingControls = false
     }
 
     override fun showSystemBarsAndControls() {
@@ -283,7 +283,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
         val castShouldBeEnabled = castManager.shouldShowCastIcon()
         requireView().findViewById<StyledMediaRouteButton>(R.id.chromeCastButton).visible =
             castShouldBeEnabled
-        setShowingControls(true)
+        showingControls = true
     }
 
     override fun showVideoSurfaceView() {
@@ -313,7 +313,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
         if (!progressBar.visible) {
             progressBar.fadeInView()
         }
-        errorView?.setShowingError(false)
+        errorView?.showingError = false
         hideSystemBarsAndControls()
     }
 
@@ -343,7 +343,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
         updateLiveControlsEnabled(false)
         exitFullScreen()
         hideProgressIndicator()
-        setShowingControls(false)
+        showingControls = false
         showSystemBarsAndControls()
     }
 
@@ -504,7 +504,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
             requireActivity() as AppCompatActivity,
             listOf(requireView().findViewById<StyledMediaRouteButton>(R.id.chromeCastButton)),
             this,
-            presenter = presenter
+            playerPresenter = presenter
         )
 
         view.onLayoutChange(this::onLayoutChange)

@@ -175,7 +175,7 @@ abstract class BaseLivePlayerPresenter(
 
     @SuppressWarnings("LongMethod")
     override fun init(playType: PlayType?, source: String?) {
-        super.init(source)
+        super<PlayerPresenter>.init(source)
         Groot.debug(TAG, "create")
 
         this.playType = playType
@@ -243,7 +243,7 @@ abstract class BaseLivePlayerPresenter(
                     currentChannel.title,
                     currentChannel.id,
                     currentChannel.affiliateId,
-                    videoNetwork,
+                    getVideoNetwork(),
                     playbackType,
                     media.analyticsData?.feedTypeLocale,
                     media.analyticsData?.feedTypeTimeDelay
@@ -307,7 +307,7 @@ abstract class BaseLivePlayerPresenter(
         // Stored before prepare so that pause, mute and cleanup can reach the player while it is
         // still preparing.
         this.mediaPlayer = mediaPlayer
-        mediaPlayer.setDisplay(baseView.getSurfaceHolder())
+        mediaPlayer.setDisplay(baseView.surfaceHolder)
 
         return mediaPlayer.prepare()
     }
@@ -345,7 +345,7 @@ abstract class BaseLivePlayerPresenter(
             if (shouldResume && !fromCast) {
                 analyticsTracker.trackTelemetryVideoEvent(
                     type = TelemetryTracker.VideoEventType.INTERRUPT_START,
-                    mediaPlayer = mediaPlayer
+                    player = mediaPlayer
                 )
             }
         }
@@ -358,7 +358,7 @@ abstract class BaseLivePlayerPresenter(
             audioFocusDisposable?.dispose()
             Groot.debug(TAG, "showing play button and controls")
             baseView.hideProgressIndicator()
-            baseView.setShowingControls(true)
+            baseView.showingControls = true
             controlsPresenter?.clearControlsFadeOutTimer()
         }
 
@@ -433,7 +433,7 @@ abstract class BaseLivePlayerPresenter(
         } else if (getCurrentChannel() != null) {
             analyticsTracker.trackTelemetryVideoEvent(
                 type = TelemetryTracker.VideoEventType.INTERRUPT_END,
-                mediaPlayer = mediaPlayer
+                player = mediaPlayer
             )
         }
 
@@ -491,8 +491,10 @@ abstract class BaseLivePlayerPresenter(
         analyticsTracker.trackLivePlayerPageExit()
     }
 
-    override fun getCurrentChannel(): Channel? {
-        return videoPlayerModel?.getCurrentChannel(userConfigRepository)
+    override val currentChannel: Channel? get() = getCurrentChannel()
+
+    fun getCurrentChannel(): Channel? {
+        return getCurrentChannel(videoPlayerModel, userConfigRepository)
     }
 
     override fun onResume() {

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
 
+import com.bumptech.glide.Glide
 import com.evtetec.datg.android.abc.R
 import com.evtetec.datg.android.abc.common.Navigator
 import com.evtetec.datg.android.abc.common.extensions.getApplicationComponent
@@ -34,6 +35,7 @@ import com.evtetec.datg.android.abc.live.promptdialog.PromptDialogFragment
 import com.evtetec.datg.groot.Groot
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleRow
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleConfiguration
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleItemListRow
 import com.evtetec.dtci.guardians.ui.schedule.addHeaderView
 import com.evtetec.dtci.guardians.ui.schedule.dateChanges
 import com.evtetec.dtci.guardians.ui.schedule.initPagination
@@ -223,7 +225,7 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
         calendar.timeInMillis = timeInMillis
 
         val dateFragment: DayPickerDialogFragment = DayPickerDialogFragment.newInstance(calendar.time)
-        dateFragment.setSelectionAction(presenter::reloadGuideToAnotherStartDate)
+        dateFragment.selectionAction = presenter::reloadGuideToAnotherStartDate
         dateFragment.show(childFragmentManager, "DatePicker")
     }
 
@@ -352,7 +354,7 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
         getString(R.string.distributor_no_longer_available_error_message, distributor).let {
             context?.showErrorDialog(
                     it,
-                    onClick = { button ->
+                    trackingCallback = { button ->
                 presenter.trackClick(button)
             }) }
     }
@@ -373,7 +375,7 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
         // An empty page is ignored. Otherwise the first row's start and end times bound the page
         // that is added.
         if (scheduleRows.isEmpty()) return
-        scheduleAdapter?.addItems(scheduleRows, scheduleRows[0].startTime, scheduleRows[0].endTime)
+        (scheduleRows[0] as ScheduleItemListRow).let { scheduleAdapter?.addItems(scheduleRows, it.startTime, it.endTime) }
     }
 
     override fun prepareReloadSchedule() {
@@ -407,7 +409,7 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
                     30,
                     false)
 
-            val scheduleViewHeaderAdapter = liveScheduleExpandAdapterFactory.newInstance(presenter, watchButtonText, restartButtonText, moreButtonText, scheduleConfiguration, displayRating = displayRating)
+            val scheduleViewHeaderAdapter = liveScheduleExpandAdapterFactory.newInstance(presenter, watchButtonText, restartButtonText, moreButtonText, scheduleConfiguration, displayRatingFeatureFlag = displayRating)
 
             // Collapses any item left open by the previous adapter before it is replaced.
             scheduleAdapter?.collapseItem()
@@ -415,7 +417,7 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
             val miniControllerView = activity?.findViewById<View>(R.id.miniControllerStubInflated)
 
             scheduleAdapter = HeaderScheduleListAdapter(mainScheduleView, scheduleRows
-                    .toMutableList(), scheduleConfiguration, null,
+                    .toMutableList(), scheduleConfiguration, Glide.with(it),
             rowLayout = R.layout.schedule_view_row,
             channelLayout = R.layout.schedule_view_item,
             scheduleViewHeaderAdapter = scheduleViewHeaderAdapter,

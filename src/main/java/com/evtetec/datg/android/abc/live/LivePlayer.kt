@@ -4,7 +4,7 @@ import com.evtetec.datg.android.abc.common.ui.player.parentalcontrol.ParentalCon
 
 interface LivePlayer {
     interface View : BaseLivePlayer.View, ParentalControl.InputPresenter, ParentalControl.ViewListener {
-        fun showFallback(errorId: String?)
+        fun showFallback(channelFallbackUrl: String)
         /**
          * Takes the rating system id as an Int, while setupRatingInfo receives it as a nullable
          * String.
@@ -15,22 +15,22 @@ interface LivePlayer {
         fun dismissUserAccessMessaging()
         fun restartChannel()
         /**
-         * Rating and advisory arrive as pairs, and either half may be null. The background click
-         * callback is invoked by the view, not the presenter.
+         * The episode and date lines arrive as their text and its spoken form. The button's action
+         * is invoked by the view, not the presenter.
          */
-        fun showVideoMetadata(isOnLive: Boolean,
+        fun showVideoMetadata(showTuningMessage: Boolean,
+                              parentBrandName: String?,
+                              logoUrl: String?,
+                              channelName: String?,
                               title: String?,
-                              description: String?,
-                              networkLogoUrl: String?,
-                              timeText: String?,
-                              rating: Pair<CharSequence?, CharSequence?>,
-                              duration: String?,
-                              advisory: Pair<CharSequence?, CharSequence?>,
-                              itemType: String?,
-                              channelLogoUrl: String?,
-                              onBackgroundClickAction: () -> (Unit),
-                              actionText: String?,
-                              description2: String?)
+                              separator: Pair<CharSequence, CharSequence?>?,
+                              runtime: String?,
+                              info: Pair<CharSequence, CharSequence>?,
+                              networkName: String?,
+                              watchButtonText: String?,
+                              buttonAction: () -> (Unit),
+                              rating: String?,
+                              indicativeRating: String?)
     }
 
     interface Presenter : BaseLivePlayer.Presenter {
@@ -39,7 +39,7 @@ interface LivePlayer {
          * currently watch.
          */
         fun setupRatingInfo(rating: String?, ratingSystemId: String?, isContentBlocked: Boolean)
-        fun getCountry(): String?
+        val country: String?
         fun onFadeOutAnimationEnded()
     }
 }

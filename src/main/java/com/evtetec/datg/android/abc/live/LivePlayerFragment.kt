@@ -100,7 +100,7 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
         get() {
             // This must pick the same view that toggleControlsVisibility fades in each mode.
             // Otherwise the getter would disagree with the last value set.
-            return if (isTablet(context) && !isFullScreen()) {
+            return if (isTablet(context) && !isFullScreen) {
                 requireView().findViewById<View>(R.id.videoMetadataOverlay).getVisible()
             } else {
                 requireView().findViewById<ConstraintLayout>(R.id.liveControlsOverlay).getVisible()
@@ -122,11 +122,11 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
             return
         }
         if (visible) {
-            fadeIn(view)
+            view.fadeIn()
         } else {
             // The presenter hears about the end of a fade-out only for this view, not for views
             // faded through fade().
-            fadeOut(view) { presenter.onFadeOutAnimationEnded() }
+            view.fadeOut { presenter.onFadeOutAnimationEnded() }
         }
     }
 
@@ -137,7 +137,7 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
         // On a tablet outside full screen, the controls overlay is forced visible and only the
         // scrim and metadata overlay fade. This matches the showingControls getter, which reads
         // the metadata overlay in this mode.
-        if (isTablet(context) && !isFullScreen()) {
+        if (isTablet(context) && !isFullScreen) {
             val liveControlsOverlay = requireView().findViewById<ConstraintLayout>(R.id.liveControlsOverlay)
             liveControlsOverlay.setVisible(true)
             fade(visible, requireView().findViewById<View>(R.id.scrimView))
@@ -190,18 +190,18 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
      * Pads the controls bar so that it stays above the schedule bottom sheet.
      */
     private fun updateControlsPosition() {
-        if (isFullScreen()) {
+        if (isFullScreen) {
             val liveControlsOverlay = requireView().findViewById<ConstraintLayout>(R.id.liveControlsBar)
             // Full screen hides the schedule sheet, so no overlap padding is needed.
             liveControlsOverlay.setBottomPadding(0)
         } else {
             // If the activity has no schedule sheet, the existing padding is left as it is.
-            getScheduleView()?.getLocationOnScreen()?.let {
+            getScheduleView()?.locationOnScreen()?.let {
                 val scheduleTop = it.y
                 requireView().findViewById<ConstraintLayout>(R.id.liveControlsBar).run {
                     // Bottom edge of the controls bar in screen coordinates, compared against the
                     // top of the schedule sheet below.
-                    val controlsBottom = getLocationOnScreen().y + requireView().findViewById<ViewGroup>(R.id.liveControlsBar).height
+                    val controlsBottom = locationOnScreen().y + requireView().findViewById<ViewGroup>(R.id.liveControlsBar).height
                     // The padding lifts the controls by exactly the overlap and is never negative.
                     // For example, controls ending at y=900 with the sheet top at y=840 give 60
                     // px; a sheet top at y=950 gives 0.
@@ -227,7 +227,7 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
         requireView().findViewById<ConstraintLayout>(R.id.ayswLiveLayout)?.let { aysw ->
             aysw.setVisible(true)
             // Phones outside full screen only offer the Yes button.
-            if (isPhone(context) && !isFullScreen()) {
+            if (isPhone(context) && !isFullScreen) {
                 requireView().findViewById<Button>(R.id.ayswDialogNoButton).setVisible(false)
                 requireView().findViewById<Button>(R.id.ayswDialogYesButton).run {
                     // Reassigning layoutParams, rather than only mutating them, makes the button
@@ -273,7 +273,7 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
         activity?.supportFragmentManager
             ?.fragments
             ?.find { fragment -> fragment is LiveFragment }
-            ?.let { (it as LiveFragment).restartChannel() }
+            ?.let { (it as LiveFragment).presenter.restartChannel() }
     }
 
     override fun dismissUserAccessMessaging() {
@@ -311,8 +311,8 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
         // The controls are disabled while the fallback image replaces the player.
         updateLiveControlsEnabled(false)
         requireView().findViewById<ImageView>(R.id.livePlayerFallback).loadImage(
-            url = channelFallbackUrl,
-            placeholderResourceId = R.drawable.live_background
+            imageUrl = channelFallbackUrl,
+            placeholderResId = R.drawable.live_background
         )
     }
 
@@ -392,7 +392,7 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
 
     private fun getScheduleView(): View? = (activity?.findViewById<View>(R.id.scheduleViewBottomSheet))
 
-    private fun View.getLocationOnScreen(): Point {
+    private fun View.locationOnScreen(): Point {
         val location = IntArray(2)
         this.getLocationOnScreen(location)
         return Point(location[0], location[1])

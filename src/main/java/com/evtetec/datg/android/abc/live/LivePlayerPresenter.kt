@@ -57,6 +57,9 @@ import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem
 import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemType
 import com.evtetec.dtci.guardians.ui.schedule.util.metadataBuilder
 import com.evtetec.dtci.guardians.ui.schedule.util.scheduleItemType
+import com.evtetec.dtci.guardians.ui.schedule.util.runtime
+import com.evtetec.dtci.guardians.ui.schedule.util.rating
+import com.evtetec.dtci.guardians.ui.schedule.util.indicativeRating
 import com.google.android.exoplayer2.C
 
 import app.drm.WidevineUtils
@@ -150,7 +153,7 @@ class LivePlayerPresenter(
         if (isTablet(context)) {
             setupMetadataObservable()
         }
-        setMuted(muted)
+        this.muted = muted
     }
 
     // Outside the US and its territories the out-of-country message is used; inside, the failure
@@ -277,7 +280,7 @@ class LivePlayerPresenter(
                 isAuthenticated = authenticationManager.isAuthenticated,
                 startPlayback = true,
                 widevineSecurityLevel = currentWidevineSecurityLevel,
-                clientIp = geoStatusRepository.geoStatus?.geo?.ipAddress.sha256(),
+                clientIp = sha256(geoStatusRepository.geoStatus?.geo?.ipAddress),
                 downloadLicenseForAllSecurityLevels = playType == PlayType.AUTO || playType == PlayType.CONTINUOUS
             )
         }
@@ -361,7 +364,7 @@ class LivePlayerPresenter(
                 concurrencyMonitoringManager.canOverrideConcurrencyMonitoringMessage ->
                     errorHandler.showError(
                         context.getString(R.string.entitlement_concurrency_error_message),
-                        title = context.getString(R.string.entitlement_concurrency_error_title)
+                        header = context.getString(R.string.entitlement_concurrency_error_title)
                     )
                 else -> handleOopsError(error as Oops)
             }
@@ -378,7 +381,7 @@ class LivePlayerPresenter(
             isDeviceCheckError(error) -> {
                 errorHandler.showError(
                     context.getString(R.string.device_activation_limit_error_text),
-                    title = context.getString(R.string.device_activation_limit_error_title)
+                    header = context.getString(R.string.device_activation_limit_error_title)
                 )
                 logoutOneId()
             }
@@ -442,7 +445,7 @@ class LivePlayerPresenter(
             // A missing display air time becomes 0L.
             val item = ScheduleItem(
                 airing.displayAirTime?.time ?: 0L,
-                airing.duration,
+                airing.duration.toLong(),
                 program.originalAirTime,
                 show?.show,
                 program.tile?.images,
@@ -451,10 +454,10 @@ class LivePlayerPresenter(
                 program.tvrating,
                 program.videoId,
                 season = program.season,
-                episodeNumber = program.episode,
+                episode = program.episode,
                 indicativeClassification = program.indicativeClassification,
-                type = program.type,
-                programTitle = program.showTitle
+                fallbackType = program.type,
+                fallbackShowTitle = program.showTitle
             )
             // Episodes and generic programming use " - " as the separator and daily shows use "".
             // Any other type gets no episode line.
@@ -525,7 +528,7 @@ class LivePlayerPresenter(
     // playType is stored before createPlayer runs, so autoPlay and the heartbeat data see this
     // attempt's type. A null type starts playback as AUTO.
     override fun init(type: PlayType?, pin: String?) {
-        super.init(pin)
+        super<BaseLivePlayerPresenter>.init(pin)
         Groot.debug(TAG, "create")
 
         playType = type

@@ -200,7 +200,7 @@ open class VodPlayerPresenter(
                 OpenMeasurementMediaPlayer.create(
                     it,
                     vodPlayerView.surfaceView,
-                    vodPlayerView.getFriendlyObstructions(),
+                    vodPlayerView.getFriendlyObstructions().filterNotNull(),
                     openMeasurementTracker
                 )
             } else {

@@ -12,6 +12,8 @@ import com.evtetec.datg.android.abc.common.extensions.ancineRatingVisibility
 import com.evtetec.datg.android.abc.common.extensions.getAncineIconResourceFallback
 import com.evtetec.datg.android.abc.common.extensions.getAncineRatingIconResourceId
 import com.evtetec.datg.android.abc.live.Live
+import com.evtetec.datg.nebula.pluto.model.Image
+import com.evtetec.dtci.guardians.ui.schedule.ScheduleButton
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleConfiguration
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleExpandAdapter
@@ -80,7 +82,7 @@ open class LiveScheduleExpandAdapter protected constructor(
         scheduleItem: ScheduleItem,
         position: Int,
         column: Int
-    ): List<Pair<String, View.OnClickListener>> {
+    ): List<ScheduleButton> {
         val buttons = mutableListOf<Pair<String, View.OnClickListener>>()
         val currentLive = isCurrentLive(scheduleItem)
 
@@ -107,14 +109,14 @@ open class LiveScheduleExpandAdapter protected constructor(
         scheduleItem.showId?.let { showName ->
             if (showName.isNotEmpty()) {
                 val associatedShow = scheduleItem.show
-                associatedShow?.let {
-                    val clickListener = View.OnClickListener { presenter.goToShowDetails(it) }
+                associatedShow?.let { show ->
+                    val clickListener = View.OnClickListener { presenter.goToShowDetails(show) }
                     buttons.add(moreButtonText to clickListener)
                 }
             }
         }
 
-        return buttons
+        return buttons.mapIndexed { priority, (text, onClick) -> ScheduleButton(text, priority == 0, false, onClick, priority) }
     }
 
     override fun onBindViewHolder(
@@ -127,8 +129,9 @@ open class LiveScheduleExpandAdapter protected constructor(
         text1: String?,
         text2: String?,
         text3: String?,
-        text4: String?) {
-        super.onBindViewHolder(holder, scheduleItem, position, frameHeight, frameWidth, frame, text1, text2, text3, text4)
+        text4: String?,
+        images: List<Image>?) {
+        super.onBindViewHolder(holder, scheduleItem, position, frameHeight, frameWidth, frame, text1, text2, text3, text4, images)
         // Only this adapter's own holders carry the rating views; other holder types get the base
         // binding only.
         if (holder is LiveScheduleExpandViewHolder) {

@@ -152,7 +152,7 @@ class LiveEventPlayerFragment : BaseLivePlayerFragment(), EventPlayer.View {
      * defaulting to true when that view is missing.
      */
     override var showingControls: Boolean
-        get() = if (isTablet(context) && !isFullScreen()) liveEventMetadata?.visible ?: true else view!!.findViewById<ConstraintLayout>(R.id.liveControlsOverlay).visible
+        get() = if (isTablet(context) && !isFullScreen) liveEventMetadata?.visible ?: true else view!!.findViewById<ConstraintLayout>(R.id.liveControlsOverlay).visible
         set(value) {
             // Before enterPlaybackState or after exitPlaybackState, writes are ignored and nothing
             // fades.

@@ -175,7 +175,7 @@ class LiveEventPlayerPresenter(
                 .subscribe({
                     playerPrepared = true
                     view.hideProgressIndicator()
-                    view.setShowingControls(true)
+                    view.showingControls = true
                     // A single text track does not count as captions. For example, 1 track hides
                     // the button and 2 tracks show it.
                     val hasCc = it.textTracks.size > 1
@@ -208,7 +208,7 @@ class LiveEventPlayerPresenter(
         Groot.error(TAG, "Error when loading live player", error)
         trackPageError(error.message)
         view.hideProgressIndicator()
-        view.setShowToolbar(true)
+        view.showToolbar = true
 
         // The first matching branch wins. Concurrency errors must be checked before the general
         // Oops branch, because they are Oops too and would otherwise get the generic Oops
@@ -216,7 +216,7 @@ class LiveEventPlayerPresenter(
         when {
             isConcurrencyMonitorError(error) -> {
                 if (concurrencyMonitoringManager.canOverrideConcurrencyMonitoringMessage) {
-                    errorHandler.showError(context.getString(R.string.entitlement_concurrency_error_message), title = context.getString(R.string.entitlement_concurrency_error_title))
+                    errorHandler.showError(context.getString(R.string.entitlement_concurrency_error_message), header = context.getString(R.string.entitlement_concurrency_error_title))
                 } else {
                     // The cast throws ClassCastException unless every error that
                     // isConcurrencyMonitorError accepts is an Oops.
@@ -228,7 +228,7 @@ class LiveEventPlayerPresenter(
             ParentalControlUtils.isParentalControlError(error) ->
                 view.showParentalControlInput(ParentalControlUtils.isInvalidParentalControlError(error), navigator)
             isDeviceCheckError(error) -> {
-                errorHandler.showError(context.getString(R.string.device_activation_limit_error_text), title = context.getString(R.string.device_activation_limit_error_title))
+                errorHandler.showError(context.getString(R.string.device_activation_limit_error_text), header = context.getString(R.string.device_activation_limit_error_title))
                 // After showing the device activation limit message, the OneID session is also
                 // ended.
                 logoutOneId()
@@ -246,7 +246,7 @@ class LiveEventPlayerPresenter(
         } else {
             isPlaying = false
             view.exitFullScreen()
-            tabletFullscreen = false
+            isTabletFullscreen = false
             view.exitPlaybackState()
             releaseMediaPlayer()
         }
