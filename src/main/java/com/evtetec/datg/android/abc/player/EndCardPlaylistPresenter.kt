@@ -69,12 +69,15 @@ class EndCardPlaylistPresenter constructor(
             this.analyticsTracker.trackEndCardVideoOpened(video, data, autoPlay, analyticsWatch.positionInSeconds)
             firstVideoClick = false
         }
+        // By position: video, playlist, no collection name, continuous playback, from the end card,
+        // binge count and player data.
         return navigator.goToPlayer(
-                showId = video.id,
-                playlist = playlist,
-                isManual = !autoPlay,
-                autoPlay = autoPlay,
-                bingePlayCount = this.data.bingePlayCount + 1,
-                playerData = data?.createPlayerData(video, source = "recommended"))
+                video.id,
+                getPlaylist(),
+                null,
+                autoPlay,
+                true,
+                this.data.bingePlayCount + 1,
+                data?.createPlayerData(video, source = "recommended"))
     }
 }

@@ -537,13 +537,16 @@ open class VodPlayerPresenter(
         // Null when there is no end card or layout data, in which case goToPlayer receives no
         // player data.
         val data = endCardPresenter?.endCardAnalyticsLayoutData?.createPlayerData(video, source = "recommended")
+        // By position: video, playlist, no collection name, continuous playback, from the end card,
+        // binge count and player data.
         navigator.goToPlayer(
             videoId,
             tileGroup,
-            isAutoplay = true,
-            fromEndCard = true,
-            bingePlayCount = autoPlaysThisSession,
-            playerData = data
+            null,
+            true,
+            true,
+            autoPlaysThisSession,
+            data
         )
     }
 

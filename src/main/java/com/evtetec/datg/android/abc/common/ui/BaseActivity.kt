@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.evtetec.datg.android.abc.chromecast.CastManager
 import com.evtetec.datg.android.abc.common.extensions.applicationComponent
+import com.evtetec.datg.android.abc.common.extensions.requiredOrientation
 import com.evtetec.datg.android.abc.common.messages.Messages
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import javax.inject.Inject
@@ -27,7 +28,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        requestedOrientation = getForcedRotation()
         applicationComponent.inject(this)
         messagesManager.updateConfiguration(this)
     }
+
+    /** The orientation this screen is held in: the device's, unless the screen forces another. */
+    open fun getForcedRotation(): Int = requiredOrientation
 }
