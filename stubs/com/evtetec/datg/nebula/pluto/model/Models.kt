@@ -31,7 +31,7 @@ open class Layout(json: JSONObject = JSONObject()) : JsonModel(json) {
 }
 
 enum class LayoutType {
-    ACCOUNT, ALL_SHOWS, CHANNEL, COLLECTION, END_CARD, EVENT, FEEDBACK, GAME, HELP, HOME, LIVE, PROFILE_AVATAR, PROFILE_CREATION,
+    ACCOUNT, ALL_SHOWS, AUTH_BRAND_EXCLUDED, AUTH_BRAND_INCLUDED, AUTH_BRAND_NONE, CHANNEL, COLLECTION, END_CARD, EVENT, FEEDBACK, GAME, HELP, HOME, LIVE, PROFILE_AVATAR, PROFILE_CREATION,
     PROFILE_EDIT, PROFILE_FAVORITE, PROFILE_GROUP, PROFILE_PICKER, REBOARDING, SEARCH, SETTINGS, SHOW, SHOWS, TOP_SHELF, VIDEO;
 
     /** The route of the layout, e.g. "all_shows". */
@@ -168,6 +168,12 @@ open class Program(json: JSONObject) : JsonModel(json) {
     val type = enum("type", Type.values())
     val tvrating = s("tvRating")
     val tile = obj("tile", Tile::from)
+    val description = s("description")
+    val videoId = s("videoId")
+    val season = s("season")
+    val episode = s("episode")
+    val originalAirTime = date("originalAirTime")
+    val indicativeClassification = s("indicativeClassification")
 }
 
 open class Image(json: JSONObject = JSONObject()) : JsonModel(json) {
