@@ -496,7 +496,7 @@ public final class DaggerNatgeoTvApplicationComponent implements NatgeoTvApplica
      * to its factories. Each must be assigned before any subcomponent is built, or that
      * subcomponent keeps a null provider.
      */
-    private Provider<GeoStatusRepositoryKyln> geoStatusRepositoryKylnProvider;
+    private Provider geoStatusRepositoryKylnProvider;
     private Provider<HeartbeatConfigurationFactory> heartbeatConfigurationFactoryProvider;
     private Provider<HeartbeatTracker> heartbeatTrackerProvider;
     private Provider<InAppLinkManager> inAppLinkManagerProvider;
@@ -1403,7 +1403,7 @@ public final class DaggerNatgeoTvApplicationComponent implements NatgeoTvApplica
   public GeoStatusRepository geoStatusRepository() {
     // Callers see only the GeoStatusRepository type, backed by the GeoStatusRepositoryKyln
     // binding.
-    return geoStatusRepositoryKylnProvider.get();
+    return (GeoStatusRepository) geoStatusRepositoryKylnProvider.get();
   }
 
   /**
@@ -1645,7 +1645,7 @@ public final class DaggerNatgeoTvApplicationComponent implements NatgeoTvApplica
       // The presenter is set before the geo status repository. Both come from providers, so each
       // inject() call re-reads them.
       CastControllerVodFragment_MembersInjector.injectPresenter(instance, provideCastControllerPresenterProvider.get());
-      CastControllerVodFragment_MembersInjector.injectGeoStatusRepository(instance, geoStatusRepositoryKylnProvider.get());
+      CastControllerVodFragment_MembersInjector.injectGeoStatusRepository(instance, (GeoStatusRepository) geoStatusRepositoryKylnProvider.get());
       return instance;
     }
 
@@ -2711,7 +2711,7 @@ public final class DaggerNatgeoTvApplicationComponent implements NatgeoTvApplica
 		 */
 		private PlaylistFragment injectPlaylistFragment(PlaylistFragment instance) {
 			PlaylistFragment_MembersInjector.injectPresenter(instance, this.providePlaylistPresenterProvider.get());
-			PlaylistFragment_MembersInjector.injectGeoStatusRepository(instance, geoStatusRepositoryKylnProvider.get());
+			PlaylistFragment_MembersInjector.injectGeoStatusRepository(instance, (GeoStatusRepository) geoStatusRepositoryKylnProvider.get());
 			return instance;
 		}
 
@@ -2765,7 +2765,7 @@ public final class DaggerNatgeoTvApplicationComponent implements NatgeoTvApplica
       BaseActivity_MembersInjector.injectCastManager(instance, provideCastManagerProvider.get());
       VodPlayerActivity_MembersInjector.injectPresenter(instance, provideVodPlayerPresenterProvider.get());
       VodPlayerActivity_MembersInjector.injectEndCardPlaylistPresenter(instance, provideEndCardPlaylistPresenterProvider.get());
-      VodPlayerActivity_MembersInjector.injectGeoStatusRepository(instance, geoStatusRepositoryKylnProvider.get());
+      VodPlayerActivity_MembersInjector.injectGeoStatusRepository(instance, (GeoStatusRepository) geoStatusRepositoryKylnProvider.get());
       return instance;
     }
 
