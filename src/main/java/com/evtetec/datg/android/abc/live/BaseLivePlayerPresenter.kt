@@ -493,7 +493,7 @@ abstract class BaseLivePlayerPresenter(
 
     override val currentChannel: Channel? get() = getCurrentChannel()
 
-    fun getCurrentChannel(): Channel? {
+    @JvmName("getCurrentChannelFun") fun getCurrentChannel(): Channel? {
         return getCurrentChannel(videoPlayerModel, userConfigRepository)
     }
 
