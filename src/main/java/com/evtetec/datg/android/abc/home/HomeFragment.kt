@@ -1,3 +1,5 @@
+@file:JvmName("HomeFragmentViews")
+
 package com.evtetec.datg.android.abc.home
 
 import android.annotation.SuppressLint

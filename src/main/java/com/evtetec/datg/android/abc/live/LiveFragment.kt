@@ -1,3 +1,5 @@
+@file:JvmName("LiveFragmentViews")
+
 package com.evtetec.datg.android.abc.live
 
 import android.Manifest

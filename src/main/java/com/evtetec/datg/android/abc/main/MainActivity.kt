@@ -1,3 +1,5 @@
+@file:JvmName("MainActivityViews")
+
 package com.evtetec.datg.android.abc.main
 
 import android.app.SearchManager

@@ -1,3 +1,5 @@
+@file:JvmName("MoreProvidersActivityViews")
+
 package com.evtetec.datg.android.abc.signin
 
 import android.app.SearchManager

@@ -1,3 +1,5 @@
+@file:JvmName("ProviderSelectionActivityViews")
+
 package com.evtetec.datg.android.abc.signin
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("OneIdSessionDelegateViews")
+
 package com.evtetec.datg.android.abc.common.oneid
 
 import android.content.Context
