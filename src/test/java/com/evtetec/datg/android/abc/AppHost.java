@@ -58,12 +58,19 @@ public final class AppHost {
 
     private Activity run(Intent intent) {
         start(intent);
+        return settle();
+    }
+
+    /** Goes on as the device does after the user's last action, until the screen it ends on has settled. */
+    public Activity settle() {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long settledSince = -1;
         while (System.currentTimeMillis() < deadline) {
             idle();
+            // The most recent start is the one on top; those before it (a task's stack) wait below it unmade.
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
+                for (Intent below; (below = shadowOf(app).getNextStartedActivity()) != null; ) if (leavesTheApp(below)) leftTheApp.add(below);
                 start(next);
                 settledSince = -1;
             } else if (startupEnded()) {
@@ -80,12 +87,17 @@ public final class AppHost {
         return !(activity instanceof SplashScreenActivity) || activity.isFinishing() || !shownDialogs().isEmpty();
     }
 
-    private void start(Intent intent) {
+    private boolean leavesTheApp(Intent intent) {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-        if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
+        return info == null || !info.activityInfo.packageName.equals(app.getPackageName());
+    }
+
+    private void start(Intent intent) {
+        if (leavesTheApp(intent)) {
             leftTheApp.add(intent);
             return;
         }
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         Class<? extends Activity> type;
         try {
             type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
@@ -97,6 +109,15 @@ public final class AppHost {
             if (current.get().isFinishing()) current.destroy();
         }
         current = Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Lets the app run (its main looper and real time) until [condition] holds; fails naming [what] if it never does. */
+    public static void until(String what, java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("Never came about: " + what);
+            idle();
+        }
     }
 
     private static void idle() {

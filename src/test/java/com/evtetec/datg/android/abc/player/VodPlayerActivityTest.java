@@ -1,0 +1,77 @@
+package com.evtetec.datg.android.abc.player;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import com.evtetec.datg.android.abc.AppHost;
+import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.R;
+import com.evtetec.datg.android.abc.signin.ProviderSelectionActivity;
+import com.evtetec.datg.nebula.backend.Backend;
+import com.evtetec.datg.novacorps.player.videoprogress.VideoProgress;
+import com.evtetec.datg.novacorps.player.videoprogress.database.VideoProgressDatabase;
+import io.reactivex.schedulers.Schedulers;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NatgeoTvApplication.class)
+public class VodPlayerActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** The device is on Wi-Fi: with the app's default setting, video plays on Wi-Fi only. */
+    @Before
+    public void onWifi() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @Test
+    public void aVideoPlaysFromItsLinkAndItsProgressIsSavedOnPause() {
+        Activity shown = new AppHost(backend).open("videoapp://show/s2/video/v4");
+
+        assertTrue(shown.getClass().getName(), shown instanceof VodPlayerActivity);
+        VodPlayer.Presenter presenter = ((VodPlayerActivity) shown).presenter;
+        AppHost.until("playback past 5 s", () -> presenter.getCurrentPosition() != null && presenter.getCurrentPosition() > 5000);
+        assertFalse(presenter.isVideoPaused());
+
+        shown.findViewById(R.id.playPauseButton).performClick();
+
+        AppHost.until("a resume point of 5 s or more", () -> {
+            for (VideoProgress progress : VideoProgressDatabase.getInstance(shown).videoProgressDao().getAll().subscribeOn(Schedulers.io()).blockingGet())
+                if (progress.getId().equals("v4") && progress.getProgress() >= 5 && !progress.getFinished()) return true;
+            return false;
+        });
+    }
+
+    @Test
+    public void aSignedOutViewerOfAProviderOnlyVideoIsSentToSignIn() {
+        Activity shown = new AppHost(backend).open("videoapp://show/s1/video/v2");
+
+        assertTrue(shown.getClass().getName(), shown instanceof ProviderSelectionActivity);
+    }
+}
