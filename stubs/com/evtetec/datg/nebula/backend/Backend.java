@@ -223,6 +223,7 @@ public final class Backend {
                 JsonObject about = module("about", str(show, "title"));
                 about.addProperty("description", str(show, "description"));
                 m.add(about);
+                m.add(content.getAsJsonObject("showKeyInformation").deepCopy());
                 q.put("showId", str(show, "id"));
                 m.add(tileGroup("show", "Episodes", q, base));
                 break;
