@@ -272,6 +272,7 @@ public final class Backend {
         JsonArray m = new JsonArray();
         switch (type) {
             case "home":
+                m.add(tileGroup("home_hero", "Hero", q, base));
                 m.add(tileGroup("shows", "Featured", q, base));
                 m.add(tileGroup("latest", "Latest Episodes", q, base));
                 break;
@@ -283,7 +284,7 @@ public final class Backend {
                 JsonObject show = find("shows", or(q.get("showId"), routeId));
                 l.add("show", show);
                 l.addProperty("title", str(show, "title"));
-                JsonObject about = module("about", str(show, "title"));
+                JsonObject about = module("about", "About");
                 about.addProperty("description", str(show, "description"));
                 m.add(about);
                 m.add(content.getAsJsonObject("showKeyInformation").deepCopy());
@@ -413,7 +414,7 @@ public final class Backend {
         return m;
     }
 
-    /** The tiles of [key] (shows, latest, show, related, search), paged by start and size. */
+    /** The tiles of [key] (home_hero, shows, latest, show, related, search), paged by start and size. */
     private JsonObject tileGroup(String key, String title, Map<String, String> q, String base) {
         JsonArray tiles = new JsonArray();
         switch (key) {
@@ -434,6 +435,9 @@ public final class Backend {
                         && !str(v, "id").equals(q.get("videoId")))) tiles.add(tile("video", video(v.getAsJsonObject())));
                 break;
             }
+            case "home_hero":
+                for (JsonElement h : content.getAsJsonArray("homeHero")) tiles.add(h);
+                break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
                 Predicate<JsonObject> match = o -> !text.isEmpty() && (or(str(o, "title"), "") + " " + or(str(o, "description"), "")).toLowerCase(Locale.US).contains(text);
