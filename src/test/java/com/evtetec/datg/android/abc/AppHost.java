@@ -58,6 +58,11 @@ public final class AppHost {
 
     private Activity run(Intent intent) {
         start(intent);
+        return settle();
+    }
+
+    /** After a user's action: starts the activities the app asks for until the screen it ends on has settled. */
+    public Activity settle() {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long settledSince = -1;
         while (System.currentTimeMillis() < deadline) {
