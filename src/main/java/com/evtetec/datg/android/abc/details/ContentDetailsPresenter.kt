@@ -232,7 +232,12 @@ class ContentDetailsPresenter(
     }
 
     override fun trackPageExit() {
-        trackPageExit(true)
+        // Once per page view, as the base reports it: the report reaches this page's own exit
+        // subscription too.
+        if (hasTrackedPageView) {
+            shouldTrackPageView = true
+            trackPageExit(true)
+        }
     }
 
     override fun videoClicked() {

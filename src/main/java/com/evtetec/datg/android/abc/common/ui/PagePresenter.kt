@@ -40,8 +40,10 @@ interface PagePresenter {
     fun onTrackPageExit() {}
 
     fun trackPageExit() {
-        // An exit is only reported for a page whose view was reported.
+        // An exit is only reported for a page whose view was reported, and once: reporting it
+        // tells every page of it, this one included, so the flag is re-armed first.
         if (hasTrackedPageView) {
+            shouldTrackPageView = true
             onTrackPageExit()
         }
     }
