@@ -113,6 +113,46 @@ public final class AppHost {
         }
     }
 
+    /** Taps what shows [text] on the newest dialog, else on [activity]: the first view around it that takes a tap, within its list item. */
+    public static void tap(Activity activity, String text) {
+        View shown = null;
+        List<Dialog> dialogs = shownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && shown == null; i--) shown = find(dialogs.get(i).getWindow().getDecorView(), text);
+        if (shown == null) shown = find(activity.getWindow().getDecorView(), text);
+        if (shown == null) throw new AssertionError("Nothing shows " + text + ": " + visibleTexts(activity));
+        View item = shown;
+        while (item.getParent() instanceof View && !(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && !item.hasOnClickListeners()) item = (View) item.getParent();
+        View target = item.hasOnClickListeners() ? item : clickable(item);
+        if (target == null) throw new AssertionError("Nothing to tap around " + text);
+        target.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The dialogs showing over the app, oldest first. */
     public static List<Dialog> shownDialogs() {
         List<Dialog> shown = new ArrayList<>();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NatgeoTvApplication.class)
+@Config(application = NatgeoTvApplication.class, qualifiers = "w360dp-h1000dp")
 public class SplashScreenActivityTest {
     /** Started before the application, whose HTTP client then goes through its address routing. */
     private static Backend backend;
