@@ -1,3 +1,4 @@
+@file:JvmName("HomeFragmentViews")
 package com.evtetec.datg.android.abc.home
 
 import android.annotation.SuppressLint

@@ -1,3 +1,4 @@
+@file:JvmName("LiveFragmentViews")
 package com.evtetec.datg.android.abc.live
 
 import android.Manifest

@@ -1,3 +1,4 @@
+@file:JvmName("MainActivityViews")
 package com.evtetec.datg.android.abc.main
 
 import android.app.SearchManager

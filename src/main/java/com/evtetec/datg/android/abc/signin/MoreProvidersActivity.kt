@@ -1,3 +1,4 @@
+@file:JvmName("MoreProvidersActivityViews")
 package com.evtetec.datg.android.abc.signin
 
 import android.app.SearchManager

@@ -1,3 +1,4 @@
+@file:JvmName("ProviderSignInActivityViews")
 package com.evtetec.datg.android.abc.signin
 
 import android.content.Context

@@ -1,3 +1,4 @@
+@file:JvmName("SignInSuccessActivityViews")
 package com.evtetec.datg.android.abc.signin
 
 import android.content.Context

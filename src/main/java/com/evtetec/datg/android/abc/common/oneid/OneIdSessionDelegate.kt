@@ -1,3 +1,4 @@
+@file:JvmName("OneIdSessionDelegateLog")
 package com.evtetec.datg.android.abc.common.oneid
 
 import android.content.Context
