@@ -161,6 +161,9 @@ public final class Backend {
                     os.write(media);
                 }
                 return;
+            } else if (p[0].equals("openmeasurement")) {
+                type = "application/javascript";
+                out = "/* Open Measurement service script; the OM SDK stand-in writes its sessions to the log. */\n";
             } else {
                 out = new Gson().toJson(route(p, q, body, base, ex.getRemoteAddress().getAddress().getHostAddress()));
             }
@@ -207,6 +210,9 @@ public final class Backend {
                 services.add("messages", messages);
                 services.add("concurrencyMonitoring", concurrency);
                 c.add("webServices", services);
+                JsonObject analytics = c.getAsJsonObject("analytics");
+                if (analytics != null && analytics.has("openMeasurement"))
+                    analytics.getAsJsonObject("openMeasurement").addProperty("url", base + "/openmeasurement/omsdk-v1.js");
                 return c;
             }
             case "messages": {
