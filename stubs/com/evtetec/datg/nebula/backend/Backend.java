@@ -161,6 +161,9 @@ public final class Backend {
                     os.write(media);
                 }
                 return;
+            } else if (p[0].equals("openmeasurement")) {
+                type = "application/javascript";
+                out = "/* Open Measurement service script; the OM SDK stand-in writes its sessions to the log. */\n";
             } else {
                 out = new Gson().toJson(route(p, q, body, base, ex.getRemoteAddress().getAddress().getHostAddress()));
             }
@@ -207,6 +210,9 @@ public final class Backend {
                 services.add("messages", messages);
                 services.add("concurrencyMonitoring", concurrency);
                 c.add("webServices", services);
+                JsonObject analytics = c.getAsJsonObject("analytics");
+                if (analytics != null && analytics.has("openMeasurement"))
+                    analytics.getAsJsonObject("openMeasurement").addProperty("url", base + "/openmeasurement/omsdk-v1.js");
                 return c;
             }
             case "messages": {
@@ -272,6 +278,7 @@ public final class Backend {
         JsonArray m = new JsonArray();
         switch (type) {
             case "home":
+                m.add(tileGroup("home_hero", "Hero", q, base));
                 m.add(tileGroup("shows", "Featured", q, base));
                 m.add(tileGroup("latest", "Latest Episodes", q, base));
                 break;
@@ -283,9 +290,10 @@ public final class Backend {
                 JsonObject show = find("shows", or(q.get("showId"), routeId));
                 l.add("show", show);
                 l.addProperty("title", str(show, "title"));
-                JsonObject about = module("about", str(show, "title"));
+                JsonObject about = module("about", "About");
                 about.addProperty("description", str(show, "description"));
                 m.add(about);
+                m.add(content.getAsJsonObject("showKeyInformation").deepCopy());
                 q.put("showId", str(show, "id"));
                 m.add(tileGroup("show", "Episodes", q, base));
                 break;
@@ -412,7 +420,7 @@ public final class Backend {
         return m;
     }
 
-    /** The tiles of [key] (shows, latest, show, related, search), paged by start and size. */
+    /** The tiles of [key] (home_hero, shows, latest, show, related, search), paged by start and size. */
     private JsonObject tileGroup(String key, String title, Map<String, String> q, String base) {
         JsonArray tiles = new JsonArray();
         switch (key) {
@@ -433,6 +441,9 @@ public final class Backend {
                         && !str(v, "id").equals(q.get("videoId")))) tiles.add(tile("video", video(v.getAsJsonObject())));
                 break;
             }
+            case "home_hero":
+                for (JsonElement h : content.getAsJsonArray("homeHero")) tiles.add(h);
+                break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
                 Predicate<JsonObject> match = o -> !text.isEmpty() && (or(str(o, "title"), "") + " " + or(str(o, "description"), "")).toLowerCase(Locale.US).contains(text);

@@ -61,7 +61,7 @@ public final class AppHost {
         return settle();
     }
 
-    /** Goes on as the device does after the user's last action, until the screen it ends on has settled. */
+    /** After a user's action: starts the activities the app asks for until the screen it ends on has settled. */
     public Activity settle() {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long settledSince = -1;
@@ -127,6 +127,46 @@ public final class AppHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Taps what shows [text] on the newest dialog, else on [activity]: the first view around it that takes a tap, within its list item. */
+    public static void tap(Activity activity, String text) {
+        View shown = null;
+        List<Dialog> dialogs = shownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && shown == null; i--) shown = find(dialogs.get(i).getWindow().getDecorView(), text);
+        if (shown == null) shown = find(activity.getWindow().getDecorView(), text);
+        if (shown == null) throw new AssertionError("Nothing shows " + text + ": " + visibleTexts(activity));
+        View item = shown;
+        while (item.getParent() instanceof View && !(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && !item.hasOnClickListeners()) item = (View) item.getParent();
+        View target = item.hasOnClickListeners() ? item : clickable(item);
+        if (target == null) throw new AssertionError("Nothing to tap around " + text);
+        target.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The dialogs showing over the app, oldest first. */

@@ -1,5 +1,4 @@
-@file:JvmName("OneIdSessionDelegateViews")
-
+@file:JvmName("OneIdSessionDelegateLog")
 package com.evtetec.datg.android.abc.common.oneid
 
 import android.content.Context
