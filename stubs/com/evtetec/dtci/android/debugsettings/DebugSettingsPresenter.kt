@@ -7,7 +7,6 @@ import android.preference.PreferenceManager
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressDataSource
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import kotlin.system.exitProcess
 
 class DebugSettingsPresenter(
     private val view: DebugSettingsFragment,
@@ -21,8 +20,10 @@ class DebugSettingsPresenter(
         PreferenceManager.getDefaultSharedPreferences(context).edit().clear().commit()
         (onEnvironmentToggle?.andThen(localDataSource.clearAllProgress()) ?: localDataSource.clearAllProgress())
             .subscribeOn(Schedulers.io())
-            .subscribe({ exitProcess(0) }, { exitProcess(0) })
+            .subscribe({ endApp() }, { endApp() })
     }
+
+    private fun endApp() = android.os.Process.killProcess(android.os.Process.myPid())
 
     fun printEnvironment() = view.showEnvironment("Environment: " + debugSettings.environment().value)
 }
