@@ -56,6 +56,8 @@ public final class Backend {
     public static final String GEO_SETTING = "backend.geo";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    /** The feedback tickets it was sent, oldest first. */
+    private final List<JsonObject> feedbackTickets = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Address (host:port) an app is configured with, to the backend that answers it. */
     private static final Map<String, InetSocketAddress> ROUTES = new ConcurrentHashMap<>();
 
@@ -104,6 +106,11 @@ public final class Backend {
 
     public String url() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** The feedback tickets it was sent, oldest first. */
+    public List<JsonObject> feedbackTickets() {
+        return feedbackTickets;
     }
 
     public void stop() {
@@ -256,6 +263,7 @@ public final class Backend {
                 return guide(q);
             case "feedback": {
                 if (str(body, "email") == null || str(body, "comment") == null) throw new Status(400, "email and comment are required");
+                feedbackTickets.add(body);
                 JsonObject r = new JsonObject();
                 r.addProperty("ticketId", "t" + Math.abs(body.toString().hashCode()));
                 return r;
