@@ -6,12 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.app.Instrumentation;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.evtetec.datg.android.abc.startup.SplashScreenActivity;
 import com.evtetec.datg.nebula.backend.Backend;
@@ -21,12 +24,14 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The host's part of running the phone app under Robolectric, as a device's activity manager does it: it starts the
- * activities the app asks for, one at a time, and idles the main looper (and real time, for the app's network threads)
- * until startup has ended and the screen it ended on has settled.
+ * The host's part of running the phone app under Robolectric, as a device's activity manager does it: it keeps the app's
+ * task, starts the activities the app asks for (with the task flags it gives), closes those that finish and hands their
+ * results back, and idles the main looper (and real time, for the app's network threads) until startup has ended and the
+ * screen it ended on has settled.
  */
 public final class AppHost {
     private static final long TIMEOUT_MILLIS = 60_000;
@@ -34,7 +39,24 @@ public final class AppHost {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Intent> leftTheApp = new ArrayList<>();
-    private ActivityController<? extends Activity> current;
+    /** The app's task, the screen showing last. */
+    private final List<Screen> task = new ArrayList<>();
+    private Activity last;
+
+    /** A started activity, with the screen that started it for a result and the result it has left for that screen. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Screen caller;
+        final int requestCode;
+        Instrumentation.ActivityResult result;
+        int resultRequestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.requestCode = requestCode;
+        }
+    }
 
     /** Answers the app's configured backend address (the config_url setting) from [backend]. */
     public AppHost(Backend backend) {
@@ -56,31 +78,50 @@ public final class AppHost {
         return leftTheApp;
     }
 
+    /** Lets the app act on what the user just did on its screen, until it has settled; returns the screen showing. */
+    public Activity settle() {
+        return run(null);
+    }
+
+    /** The screen showing, or the last one shown once the app has closed. */
+    public Activity current() {
+        return task.isEmpty() ? last : task.get(task.size() - 1).controller.get();
+    }
+
     private Activity run(Intent intent) {
-        start(intent);
+        if (intent != null) start(intent, -1);
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long settledSince = -1;
         while (System.currentTimeMillis() < deadline) {
             idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                start(next);
+            if (startNext() || closeFinished()) {
                 settledSince = -1;
             } else if (startupEnded()) {
                 if (settledSince < 0) settledSince = System.currentTimeMillis();
                 if (System.currentTimeMillis() - settledSince >= SETTLE_MILLIS) break;
             }
         }
-        return current.get();
+        return current();
     }
 
     /** Startup has ended when the launcher has handed on (or closed), or shows a page or message of its own. */
     private boolean startupEnded() {
-        Activity activity = current.get();
+        Activity activity = current();
         return !(activity instanceof SplashScreenActivity) || activity.isFinishing() || !shownDialogs().isEmpty();
     }
 
-    private void start(Intent intent) {
+    /** Starts the activities the app asked for since the last look, in the order it asked. */
+    private boolean startNext() {
+        List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            ShadowActivity.IntentForResult forResult = last == null ? null : shadowOf(last).getNextStartedActivityForResult();
+            asked.add(0, forResult != null && forResult.intent == next ? forResult : new ShadowActivity.IntentForResult(next, -1, null));
+        }
+        for (ShadowActivity.IntentForResult next : asked) start(next.intent, next.requestCode);
+        return !asked.isEmpty();
+    }
+
+    private void start(Intent intent, int requestCode) {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
             leftTheApp.add(intent);
@@ -92,11 +133,61 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        if (current != null) {
-            current.pause().stop();
-            if (current.get().isFinishing()) current.destroy();
+        Screen top = task.isEmpty() ? null : task.get(task.size() - 1);
+        if (top != null) top.controller.pause();
+        if (top != null && top.controller.get().getClass() == type && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            top.controller.newIntent(intent).resume();
+            return;
         }
-        current = Robolectric.buildActivity(type, intent).setup();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!task.isEmpty()) remove(task.get(task.size() - 1));
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && indexOf(type) >= 0) {
+            while (task.size() > indexOf(type)) remove(task.get(task.size() - 1));
+        } else if (top != null) {
+            top.controller.stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        task.add(new Screen(controller, requestCode >= 0 ? top : null, requestCode));
+        last = controller.get();
+    }
+
+    private int indexOf(Class<? extends Activity> type) {
+        for (int i = 0; i < task.size(); i++) if (task.get(i).controller.get().getClass() == type) return i;
+        return -1;
+    }
+
+    /** Closes the screens that finished; the screen they uncover gets the results left for it and shows again. */
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (Screen screen : new ArrayList<>(task)) {
+            if (!screen.controller.get().isFinishing()) continue;
+            boolean wasTop = screen == task.get(task.size() - 1);
+            if (wasTop) screen.controller.pause();
+            remove(screen);
+            if (wasTop && !task.isEmpty()) {
+                Screen uncovered = task.get(task.size() - 1);
+                uncovered.controller.restart();
+                if (uncovered.result != null) {
+                    shadowOf(uncovered.controller.get()).callOnActivityResult(uncovered.resultRequestCode,
+                            uncovered.result.getResultCode(), uncovered.result.getResultData());
+                    uncovered.result = null;
+                }
+                uncovered.controller.resume().topActivityResumed(true);
+            }
+            closed = true;
+        }
+        return closed;
+    }
+
+    /** Ends a screen that is not showing; a result it was started for is left for the screen that asked. */
+    private void remove(Screen screen) {
+        Activity activity = screen.controller.get();
+        if (screen.caller != null) {
+            screen.caller.result = new Instrumentation.ActivityResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            screen.caller.resultRequestCode = screen.requestCode;
+        }
+        task.remove(screen);
+        screen.controller.stop().destroy();
     }
 
     private static void idle() {
@@ -121,6 +212,52 @@ public final class AppHost {
         collect(activity.getWindow().getDecorView(), texts);
         for (Dialog dialog : shownDialogs()) collect(dialog.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** Taps what shows [text] on the dialog over [activity], else on [activity], as a user does: the view or the nearest one that takes taps. */
+    public static void tap(Activity activity, String text) {
+        List<Dialog> dialogs = shownDialogs();
+        View root = (dialogs.isEmpty() ? activity.getWindow() : dialogs.get(dialogs.size() - 1).getWindow()).getDecorView();
+        List<View> showing = new ArrayList<>();
+        find(root, text, showing);
+        for (View view : showing) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view.isClickable()) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("Nothing to tap shows \"" + text + "\" in " + visibleTexts(activity));
+    }
+
+    private static void find(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), text, found);
+        }
+    }
+
+    /** Types [text] into the field of [activity] whose hint reads [hint], as a user does. */
+    public static void type(Activity activity, String hint, String text) {
+        EditText field = findField(activity.getWindow().getDecorView(), hint);
+        if (field == null) throw new AssertionError("No field \"" + hint + "\" in " + visibleTexts(activity));
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private static EditText findField(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findField(group.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

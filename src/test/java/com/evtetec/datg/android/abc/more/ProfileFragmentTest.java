@@ -1,0 +1,94 @@
+package com.evtetec.datg.android.abc.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import com.evtetec.datg.android.abc.AppHost;
+import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.R;
+import com.evtetec.datg.nebula.backend.Backend;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NatgeoTvApplication.class)
+public class ProfileFragmentTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    private static Activity openProfile(AppHost host) {
+        host.launch().findViewById(R.id.bottom_nav_profile).performClick();
+        return host.settle();
+    }
+
+    @Test
+    public void anAccountMadeFromTheProfileSignsOutAndBackIn() {
+        JsonObject oneId = backend.config().getAsJsonObject("oneId");
+        oneId.addProperty("enabled", true);
+        try {
+            AppHost host = new AppHost(backend);
+            Activity profile = openProfile(host);
+            profile.findViewById(R.id.createAccount).performClick();
+            Activity form = host.settle();
+            AppHost.type(form, "First name", "Ann");
+            AppHost.type(form, "Last name", "Lee");
+            AppHost.type(form, "E-mail", "ann@example.com");
+            AppHost.type(form, "Password", "Gr8-Volcanoes!");
+            AppHost.tap(form, "Continue");
+            assertEquals("Ann Lee", ((TextView) host.settle().findViewById(R.id.accountName)).getText().toString());
+
+            profile.findViewById(R.id.oneIdSignOut).performClick();
+            AppHost.tap(profile, profile.getString(R.string.sign_out_confirmation_positive_button));
+            host.settle();
+            assertEquals(View.VISIBLE, profile.findViewById(R.id.oneIdSignIn).getVisibility());
+            assertEquals(View.GONE, profile.findViewById(R.id.accountName).getVisibility());
+
+            profile.findViewById(R.id.oneIdSignIn).performClick();
+            form = host.settle();
+            AppHost.type(form, "E-mail", "ann@example.com");
+            AppHost.type(form, "Password", "Gr8-Volcanoes!");
+            AppHost.tap(form, "Continue");
+            assertEquals("Ann Lee", ((TextView) host.settle().findViewById(R.id.accountName)).getText().toString());
+        } finally {
+            oneId.addProperty("enabled", false);
+        }
+    }
+
+    @Test
+    public void signingOutOfTheTvProviderOffersTheSignInAgain() {
+        // A returning user whom the provider signed in on this device before.
+        RuntimeEnvironment.getApplication().getSharedPreferences("adobepass_authn", Context.MODE_PRIVATE).edit()
+                .putString("mvpd", "NorthCable").putString("userId", "u1").putLong("expires", System.currentTimeMillis() + 3_600_000).commit();
+        AppHost host = new AppHost(backend);
+        Activity profile = openProfile(host);
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.signOutButton).getVisibility());
+
+        profile.findViewById(R.id.signOutButton).performClick();
+        AppHost.tap(profile, profile.getString(R.string.sign_out_confirmation_positive_button));
+        host.settle();
+
+        assertEquals(View.GONE, profile.findViewById(R.id.signOutButton).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.linkTvProvider).getVisibility());
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("adobepass_authn", Context.MODE_PRIVATE).getAll().isEmpty());
+    }
+}

@@ -1,0 +1,59 @@
+package com.evtetec.datg.android.abc.reboarding;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+import com.evtetec.datg.android.abc.main.MainActivity;
+import com.google.gson.JsonObject;
+import org.robolectric.RuntimeEnvironment;
+import com.evtetec.datg.android.abc.AppHost;
+import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.R;
+import com.evtetec.datg.nebula.backend.Backend;
+import java.io.IOException;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NatgeoTvApplication.class)
+public class ReboardingActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aReturningSignedOutUserIsOfferedTheAccountSignInThenHome() {
+        // The user finished the earlier onboarding on this device, and is not signed in with an account.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("PREF_ONBOARDING_DONE", true).commit();
+        JsonObject oneId = backend.config().getAsJsonObject("oneId");
+        oneId.addProperty("enabled", true);
+        try {
+            AppHost host = new AppHost(backend);
+            Activity shown = host.launch();
+            assertTrue(shown.getClass().getName(), shown instanceof ReboardingActivity);
+            String skip = ((TextView) shown.findViewById(R.id.reboardingWelcomeSecondaryButton)).getText().toString();
+            assertTrue(AppHost.visibleTexts(shown).toString(), !skip.isEmpty()
+                    && ((TextView) shown.findViewById(R.id.reboardingWelcomePrimaryButton)).getText().length() > 0);
+
+            AppHost.tap(shown, skip);
+            Activity home = host.settle();
+            assertTrue(home.getClass().getName(), home instanceof MainActivity);
+        } finally {
+            oneId.addProperty("enabled", false);
+        }
+    }
+}

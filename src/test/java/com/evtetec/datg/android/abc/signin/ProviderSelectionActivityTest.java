@@ -1,0 +1,101 @@
+package com.evtetec.datg.android.abc.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.evtetec.datg.android.abc.AppHost;
+import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.R;
+import com.evtetec.datg.android.abc.main.MainActivity;
+import com.evtetec.datg.nebula.backend.Backend;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NatgeoTvApplication.class)
+public class ProviderSelectionActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Opens the TV provider sign-in from the profile tab of the launched app. */
+    private static Activity openSignIn(AppHost host) {
+        host.launch().findViewById(R.id.bottom_nav_profile).performClick();
+        host.settle().findViewById(R.id.linkTvProvider).performClick();
+        return host.settle();
+    }
+
+    @Test
+    public void signingInWithAProviderShowsTheChannelsItCarriesThenGoesBackToTheProfile() {
+        AppHost host = new AppHost(backend);
+        Activity selection = openSignIn(host);
+        assertTrue(selection.getClass().getName(), selection instanceof ProviderSelectionActivity);
+
+        AppHost.tap(selection, "SkyWave TV");
+        Activity signIn = host.settle();
+        assertTrue(signIn.getClass().getName(), signIn instanceof ProviderSignInActivity);
+        // The user signs in on the provider's page, whose button leads to the app's redirect.
+        WebView page = signIn.findViewById(R.id.providerWebView);
+        String html = new String(Base64.decode(shadowOf(page).getLastLoadedUrl().replaceFirst("^data:text/html;base64,", ""), 0), StandardCharsets.UTF_8);
+        Matcher redirect = Pattern.compile("adobepass://[^']*").matcher(html);
+        assertTrue(html, redirect.find());
+        shadowOf(page).getWebViewClient().onPageStarted(page, redirect.group(), null);
+
+        Activity success = host.settle();
+        assertTrue(success.getClass().getName(), success instanceof SignInSuccessActivity);
+        RecyclerView channels = success.findViewById(R.id.signInSuccessChannelsRecyclerView);
+        assertEquals(2, channels.getAdapter().getItemCount());
+
+        success.findViewById(R.id.signInSuccessButton).performClick();
+        Activity back = host.settle();
+        assertTrue(back.getClass().getName(), back instanceof MainActivity);
+        assertEquals(View.VISIBLE, back.findViewById(R.id.signOutButton).getVisibility());
+        assertEquals(View.GONE, back.findViewById(R.id.linkTvProvider).getVisibility());
+    }
+
+    @Test
+    public void searchingTheMoreProvidersListKeepsTheMatchingOnes() {
+        AppHost host = new AppHost(backend);
+        AppHost.tap(openSignIn(host), host.current().getString(R.string.more_providers));
+        Activity more = host.settle();
+        assertTrue(more.getClass().getName(), more instanceof MoreProvidersActivity);
+        List<String> all = AppHost.visibleTexts(more);
+        assertTrue(all.toString(), all.contains("Metro Fiber") && all.contains("Riverside Broadband") && !all.contains("North Cable"));
+
+        SearchView search = more.findViewById(R.id.searchView);
+        search.setQuery("river", false);
+        host.settle();
+        List<String> found = AppHost.visibleTexts(more);
+        assertTrue(found.toString(), found.contains("Riverside Broadband") && !found.contains("Metro Fiber"));
+
+        search.setQuery("nothing like it", false);
+        host.settle();
+        assertEquals(View.VISIBLE, more.findViewById(R.id.noResults).getVisibility());
+        assertFalse(AppHost.visibleTexts(more).contains("Riverside Broadband"));
+    }
+}
