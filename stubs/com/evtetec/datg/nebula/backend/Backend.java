@@ -155,9 +155,12 @@ public final class Backend {
         try {
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            JsonObject body = "POST".equals(ex.getRequestMethod())
-                    ? JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject()
+            JsonElement sent = "POST".equals(ex.getRequestMethod())
+                    ? JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
                     : new JsonObject();
+            // A list sent (all of a profile's resume points) arrives as its "items".
+            JsonObject body = sent.isJsonArray() ? new JsonObject() : sent.getAsJsonObject();
+            if (sent.isJsonArray()) body.add("items", sent);
             String[] p = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
             if (p[0].equals("media")) {
                 byte[] media = media(p, q);
@@ -213,6 +216,9 @@ public final class Backend {
                 JsonObject services = new JsonObject();
                 services.add("messages", messages);
                 services.add("concurrencyMonitoring", concurrency);
+                JsonObject videoProgress = new JsonObject();
+                videoProgress.addProperty("url", base + "/videoprogress");
+                services.add("videoProgress", videoProgress);
                 c.add("webServices", services);
                 return c;
             }
@@ -227,6 +233,8 @@ public final class Backend {
                 return concurrency(p, body);
             case "pluto":
                 return pluto(at, p, q, body, base);
+            case "videoprogress":
+                return videoProgress(p, body);
             case "profile":
                 return profile(p, q, body);
             case "presentation": {
@@ -647,6 +655,38 @@ public final class Backend {
 
     // Profiles: made per device, with favorites, users, bindings and preferences that later reads return.
 
+    /** A profile's resume points: all of them, one video's, one or all sent to keep, or cleared. */
+    private JsonElement videoProgress(String[] p, JsonObject body) {
+        JsonObject profile = p.length > 1 ? profiles.get(p[1]) : null;
+        if (profile == null) throw new Status(404, "No such profile");
+        JsonArray progress = array(profile, "progress");
+        String at = p.length > 2 ? p[2] : "";
+        switch (at) {
+            case "":
+                if (body.has("id")) {
+                    remove(progress, str(body, "id"));
+                    progress.add(body);
+                }
+                break;
+            case "all":
+                for (JsonElement e : body.getAsJsonArray("items")) {
+                    remove(progress, str(e.getAsJsonObject(), "id"));
+                    progress.add(e);
+                }
+                break;
+            case "clear":
+                progress = new JsonArray();
+                profile.add("progress", progress);
+                break;
+            default:
+                for (JsonElement e : progress) if (at.equals(str(e.getAsJsonObject(), "id"))) return e;
+                throw new Status(404, "No progress for " + at);
+        }
+        JsonObject r = new JsonObject();
+        r.add("progress", progress);
+        return r;
+    }
+
     private JsonElement profile(String[] p, Map<String, String> q, JsonObject body) {
         if (p.length == 2 && p[1].equals("device")) {
             String id = "p" + Integer.toHexString(or(str(body, "deviceId"), "").hashCode());
@@ -709,6 +749,8 @@ public final class Backend {
             case "bind/oneid":
             case "bind/anonymous":
                 object(profile, "bindings").add(action.substring(5), body);
+                // A bound account reaches the same profile by its own id.
+                if (action.equals("bind/oneid") && str(body, "oneId") != null) profiles.putIfAbsent(str(body, "oneId"), profile);
                 r.addProperty("profileId", p[1]);
                 return r;
             case "pin/reset": {
