@@ -339,8 +339,11 @@ public final class Backend {
             case "feedback":
                 m.add(module(type, q, base));
                 break;
+            case "reboarding":
+                m.addAll(content.getAsJsonArray("reboarding"));
+                break;
             default:
-                if (!type.startsWith("profile_") && !type.startsWith("auth_brand_") && !type.equals("reboarding")) throw new Status(404, "No layout " + type);
+                if (!type.startsWith("profile_") && !type.startsWith("auth_brand_") ) throw new Status(404, "No layout " + type);
         }
         l.add("modules", m);
         return l;
