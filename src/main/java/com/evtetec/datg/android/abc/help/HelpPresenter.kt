@@ -108,7 +108,7 @@ class HelpPresenter(
     }
 
     override fun trackPageExit() {
-        onTrackPageExit()
+        super<Help.Presenter>.trackPageExit()
     }
 
     override fun trackPageView() {

@@ -55,7 +55,7 @@ interface PagePresenter {
         shouldTrackPageView = true
     }): Disposable {
         return analyticsTracker.pageExitObservable
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe { onPageExit(it) }
     }
 
