@@ -272,7 +272,7 @@ object AccessEnablerManager : IAccessEnablerDelegate {
                     }
                 }
                 Groot.info("Preauthorized resources", authorizedResourcesList.toString())
-                preauthorizedResources(ArrayList(response?.resources?.map { it.id }))
+                preauthorizedResources(ArrayList(response?.resources?.filter { it.error == null && it.isAuthorized }?.map { it.id }))
             }
 
             override fun onFailure(response: PreauthorizeResponse?) {
