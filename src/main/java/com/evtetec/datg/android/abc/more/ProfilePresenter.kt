@@ -131,6 +131,7 @@ class ProfilePresenter(private val navigator: Navigator,
 
     override fun oneIdSignOut() {
         disposables += sessionDelegate.logout()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The guest lookup is repeated after logout so the OneID line shows the new
                     // state.
