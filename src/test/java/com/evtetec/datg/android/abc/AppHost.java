@@ -50,6 +50,7 @@ public final class AppHost {
         final int requestCode;
         Instrumentation.ActivityResult result;
         int resultRequestCode;
+        boolean resultLeft;
 
         Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
             this.controller = controller;
@@ -139,16 +140,19 @@ public final class AppHost {
             top.controller.newIntent(intent).resume();
             return;
         }
+        // As on a device, the screens it replaces stop only once it shows.
+        List<Screen> cleared = new ArrayList<>();
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            while (!task.isEmpty()) remove(task.get(task.size() - 1));
+            cleared.addAll(task);
         } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && indexOf(type) >= 0) {
-            while (task.size() > indexOf(type)) remove(task.get(task.size() - 1));
-        } else if (top != null) {
-            top.controller.stop();
+            cleared.addAll(task.subList(indexOf(type), task.size()));
         }
+        task.removeAll(cleared);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         task.add(new Screen(controller, requestCode >= 0 ? top : null, requestCode));
         last = controller.get();
+        if (top != null && !cleared.contains(top)) top.controller.stop();
+        for (int i = cleared.size() - 1; i >= 0; i--) end(cleared.get(i));
     }
 
     private int indexOf(Class<? extends Activity> type) {
@@ -163,9 +167,10 @@ public final class AppHost {
             if (!screen.controller.get().isFinishing()) continue;
             boolean wasTop = screen == task.get(task.size() - 1);
             if (wasTop) screen.controller.pause();
-            remove(screen);
+            task.remove(screen);
             if (wasTop && !task.isEmpty()) {
                 Screen uncovered = task.get(task.size() - 1);
+                leaveResult(screen);
                 uncovered.controller.restart();
                 if (uncovered.result != null) {
                     shadowOf(uncovered.controller.get()).callOnActivityResult(uncovered.resultRequestCode,
@@ -174,19 +179,24 @@ public final class AppHost {
                 }
                 uncovered.controller.resume().topActivityResumed(true);
             }
+            end(screen);
             closed = true;
         }
         return closed;
     }
 
-    /** Ends a screen that is not showing; a result it was started for is left for the screen that asked. */
-    private void remove(Screen screen) {
+    /** A result [screen] was started for is left for the screen that asked, which gets it as it shows again. */
+    private static void leaveResult(Screen screen) {
+        if (screen.caller == null || screen.resultLeft) return;
         Activity activity = screen.controller.get();
-        if (screen.caller != null) {
-            screen.caller.result = new Instrumentation.ActivityResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-            screen.caller.resultRequestCode = screen.requestCode;
-        }
-        task.remove(screen);
+        screen.caller.result = new Instrumentation.ActivityResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        screen.caller.resultRequestCode = screen.requestCode;
+        screen.resultLeft = true;
+    }
+
+    /** Ends a screen that no longer shows. */
+    private static void end(Screen screen) {
+        leaveResult(screen);
         screen.controller.stop().destroy();
     }
 

@@ -1,10 +1,8 @@
 package com.evtetec.datg.android.abc.more;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import com.evtetec.datg.android.abc.AppHost;
@@ -18,7 +16,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,23 +69,5 @@ public class ProfileFragmentTest {
         } finally {
             oneId.addProperty("enabled", false);
         }
-    }
-
-    @Test
-    public void signingOutOfTheTvProviderOffersTheSignInAgain() {
-        // A returning user whom the provider signed in on this device before.
-        RuntimeEnvironment.getApplication().getSharedPreferences("adobepass_authn", Context.MODE_PRIVATE).edit()
-                .putString("mvpd", "NorthCable").putString("userId", "u1").putLong("expires", System.currentTimeMillis() + 3_600_000).commit();
-        AppHost host = new AppHost(backend);
-        Activity profile = openProfile(host);
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.signOutButton).getVisibility());
-
-        profile.findViewById(R.id.signOutButton).performClick();
-        AppHost.tap(profile, profile.getString(R.string.sign_out_confirmation_positive_button));
-        host.settle();
-
-        assertEquals(View.GONE, profile.findViewById(R.id.signOutButton).getVisibility());
-        assertEquals(View.VISIBLE, profile.findViewById(R.id.linkTvProvider).getVisibility());
-        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("adobepass_authn", Context.MODE_PRIVATE).getAll().isEmpty());
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.preference.PreferenceManager;
-import android.widget.TextView;
+import java.util.List;
 import com.evtetec.datg.android.abc.main.MainActivity;
 import com.google.gson.JsonObject;
 import org.robolectric.RuntimeEnvironment;
@@ -45,11 +45,10 @@ public class ReboardingActivityTest {
             AppHost host = new AppHost(backend);
             Activity shown = host.launch();
             assertTrue(shown.getClass().getName(), shown instanceof ReboardingActivity);
-            String skip = ((TextView) shown.findViewById(R.id.reboardingWelcomeSecondaryButton)).getText().toString();
-            assertTrue(AppHost.visibleTexts(shown).toString(), !skip.isEmpty()
-                    && ((TextView) shown.findViewById(R.id.reboardingWelcomePrimaryButton)).getText().length() > 0);
+            List<String> texts = AppHost.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.contains("Welcome back") && texts.contains("Sign in"));
 
-            AppHost.tap(shown, skip);
+            AppHost.tap(shown, "Not now");
             Activity home = host.settle();
             assertTrue(home.getClass().getName(), home instanceof MainActivity);
         } finally {

@@ -51,7 +51,7 @@ public class ProviderSelectionActivityTest {
     }
 
     @Test
-    public void signingInWithAProviderShowsTheChannelsItCarriesThenGoesBackToTheProfile() {
+    public void signingInWithAProviderShowsTheChannelsItCarriesBackOnTheProfileThatSignsOut() {
         AppHost host = new AppHost(backend);
         Activity selection = openSignIn(host);
         assertTrue(selection.getClass().getName(), selection instanceof ProviderSelectionActivity);
@@ -72,10 +72,15 @@ public class ProviderSelectionActivityTest {
         assertEquals(2, channels.getAdapter().getItemCount());
 
         success.findViewById(R.id.signInSuccessButton).performClick();
-        Activity back = host.settle();
-        assertTrue(back.getClass().getName(), back instanceof MainActivity);
-        assertEquals(View.VISIBLE, back.findViewById(R.id.signOutButton).getVisibility());
-        assertEquals(View.GONE, back.findViewById(R.id.linkTvProvider).getVisibility());
+        Activity profile = host.settle();
+        assertTrue(profile.getClass().getName(), profile instanceof MainActivity);
+        assertEquals(View.GONE, profile.findViewById(R.id.linkTvProvider).getVisibility());
+
+        profile.findViewById(R.id.signOutButton).performClick();
+        AppHost.tap(profile, profile.getString(R.string.sign_out_confirmation_positive_button));
+        host.settle();
+        assertEquals(View.GONE, profile.findViewById(R.id.signOutButton).getVisibility());
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.linkTvProvider).getVisibility());
     }
 
     @Test

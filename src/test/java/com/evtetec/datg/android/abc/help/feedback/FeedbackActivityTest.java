@@ -41,7 +41,10 @@ public class FeedbackActivityTest {
         host.settle().findViewById(R.id.profileHelp).performClick();
         host.settle().findViewById(R.id.feedbackText).performClick();
         Activity form = host.settle();
+        // The spinner selects as on a device, reporting the row it shows.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         ((Spinner) form.findViewById(R.id.feedbackSpinner)).setSelection(2);
+        host.settle();
         ((EditText) form.findViewById(R.id.feedbackEmailEditText)).setText(email);
         ((EditText) form.findViewById(R.id.feedbackEmailConfirmationEditText)).setText(email);
         ((EditText) form.findViewById(R.id.feedbackYourFeedbackEditText)).setText(feedback);

@@ -32,7 +32,7 @@ public class DebugSettingsActivityTest {
     public void switchingTheEnvironmentClearsTheAppsDataAndEndsIt() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("campaignId", "c1").commit();
-        Activity screen = Robolectric.buildActivity(DebugSettingsActivity.class, DebugSettingsActivity.newIntent(app)).setup().get();
+        Activity screen = Robolectric.buildActivity(DebugSettingsActivity.class, DebugSettingsActivity.Companion.newIntent(app)).setup().get();
         assertTrue(AppHost.visibleTexts(screen).toString(), AppHost.visibleTexts(screen).contains("Environment: prod"));
 
         AppHost.tap(screen, "Switch environment, clear data and restart");
