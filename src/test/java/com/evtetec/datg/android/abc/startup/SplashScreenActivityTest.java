@@ -44,6 +44,14 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void deepLinkEndsOnItsScreen() {
+        Activity shown = new AppHost(backend).open("videoapp://shows");
+
+        assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        assertTrue(AppHost.visibleTexts(shown).toString(), AppHost.visibleTexts(shown).contains("All Shows"));
+    }
+
+    @Test
     public void forcedUpdateInTheConfigEndsOnTheUpdatePage() {
         JsonObject appVersion = backend.config().getAsJsonObject("appVersion");
         String required = appVersion.get("required").getAsString();

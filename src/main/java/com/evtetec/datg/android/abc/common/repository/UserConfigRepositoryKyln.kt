@@ -76,7 +76,7 @@ class UserConfigRepositoryKyln(context: Context, private val brand: Brand,
 
     override fun getAppVersionUserOptOutOfRatingThisApp(): String = storage.get(KYLN_OPT_OUT_VERSION) ?: "0.0.0.0"
 
-    override fun getCampaignId(): String? = storage.get(KYLN_CAMPAIGN_ID)
+    override fun getCampaignId(): String = storage.get(KYLN_CAMPAIGN_ID) ?: "none"
 
     override fun getForcedUpdateError(): Boolean = storage.get(KYLN_FORCED_UPDATE_ERROR) ?: false
 
