@@ -171,6 +171,9 @@ public final class Backend {
                     os.write(media);
                 }
                 return;
+            } else if (p[0].equals("openmeasurement")) {
+                type = "application/javascript";
+                out = "/* Open Measurement service script; the OM SDK stand-in writes its sessions to the log. */\n";
             } else {
                 out = new Gson().toJson(route(p, q, body, base, ex.getRemoteAddress().getAddress().getHostAddress()));
             }
@@ -220,6 +223,9 @@ public final class Backend {
                 videoProgress.addProperty("url", base + "/videoprogress");
                 services.add("videoProgress", videoProgress);
                 c.add("webServices", services);
+                JsonObject analytics = c.getAsJsonObject("analytics");
+                if (analytics != null && analytics.has("openMeasurement"))
+                    analytics.getAsJsonObject("openMeasurement").addProperty("url", base + "/openmeasurement/omsdk-v1.js");
                 return c;
             }
             case "messages": {
@@ -288,6 +294,7 @@ public final class Backend {
         JsonArray m = new JsonArray();
         switch (type) {
             case "home":
+                m.add(tileGroup("home_hero", "Hero", q, base));
                 m.add(tileGroup("shows", "Featured", q, base));
                 m.add(tileGroup("latest", "Latest Episodes", q, base));
                 break;
@@ -299,9 +306,10 @@ public final class Backend {
                 JsonObject show = find("shows", or(q.get("showId"), routeId));
                 l.add("show", show);
                 l.addProperty("title", str(show, "title"));
-                JsonObject about = module("about", str(show, "title"));
+                JsonObject about = module("about", "About");
                 about.addProperty("description", str(show, "description"));
                 m.add(about);
+                m.add(content.getAsJsonObject("showKeyInformation").deepCopy());
                 q.put("showId", str(show, "id"));
                 m.add(tileGroup("show", "Episodes", q, base));
                 break;
@@ -431,7 +439,7 @@ public final class Backend {
         return m;
     }
 
-    /** The tiles of [key] (shows, latest, show, related, search), paged by start and size. */
+    /** The tiles of [key] (home_hero, shows, latest, show, related, search), paged by start and size. */
     private JsonObject tileGroup(String key, String title, Map<String, String> q, String base) {
         JsonArray tiles = new JsonArray();
         switch (key) {
@@ -452,6 +460,9 @@ public final class Backend {
                         && !str(v, "id").equals(q.get("videoId")))) tiles.add(tile("video", video(v.getAsJsonObject())));
                 break;
             }
+            case "home_hero":
+                for (JsonElement h : content.getAsJsonArray("homeHero")) tiles.add(h);
+                break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
                 Predicate<JsonObject> match = o -> !text.isEmpty() && (or(str(o, "title"), "") + " " + or(str(o, "description"), "")).toLowerCase(Locale.US).contains(text);
@@ -638,7 +649,8 @@ public final class Backend {
         JsonObject item = has("videos", id) ? find("videos", id) : find("channels", id);
         if (!id.equals(streams.get(or(q.get("sid"), "")))) throw new Status(403, "No stream session for " + id);
         if (p.length > 2) {
-            byte[] packets = new byte[188 * 7]; // null packets: a segment with nothing to show
+            // A segment with nothing to show: its program tables (a program of no streams), then null packets.
+            byte[] packets = new byte[188 * 7];
             for (int i = 0; i < packets.length; i += 188) {
                 packets[i] = 0x47;
                 packets[i + 1] = 0x1F;
@@ -646,6 +658,8 @@ public final class Backend {
                 packets[i + 3] = 0x10;
                 java.util.Arrays.fill(packets, i + 4, i + 188, (byte) 0xFF);
             }
+            table(packets, 0, 0x0000, new int[]{0x00, 0xB0, 13, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00});
+            table(packets, 188, 0x1000, new int[]{0x02, 0xB0, 13, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00});
             return packets;
         }
         boolean live = !item.has("duration");
@@ -654,6 +668,20 @@ public final class Backend {
         for (long n = first; n < first + count; n++) m3u8.append("#EXTINF:10.0,\n").append(id).append('/').append(n).append(".ts?sid=").append(q.get("sid")).append('\n');
         if (!live) m3u8.append("#EXT-X-ENDLIST\n");
         return m3u8.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Writes at [at] a packet of [pid] carrying the table section [section] and its CRC-32 (MPEG-2). */
+    private static void table(byte[] packets, int at, int pid, int[] section) {
+        packets[at + 1] = (byte) (0x40 | pid >> 8);
+        packets[at + 2] = (byte) pid;
+        packets[at + 4] = 0; // pointer field
+        int crc = 0xFFFFFFFF;
+        for (int i = 0; i < section.length; i++) {
+            packets[at + 5 + i] = (byte) section[i];
+            crc ^= section[i] << 24;
+            for (int b = 0; b < 8; b++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        for (int i = 0; i < 4; i++) packets[at + 5 + section.length + i] = (byte) (crc >>> 24 - 8 * i);
     }
 
     // Profiles: made per device, with favorites, users, bindings and preferences that later reads return.

@@ -90,12 +90,29 @@ public final class AppHost {
     }
 
     private Activity run(Intent intent) {
+<<<<<<< HEAD
         if (intent != null) start(intent, -1);
+=======
+        start(intent);
+        return settle();
+    }
+
+    /** After a user's action: starts the activities the app asks for until the screen it ends on has settled. */
+    public Activity settle() {
+>>>>>>> phone
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long settledSince = -1;
         while (System.currentTimeMillis() < deadline) {
             idle();
+<<<<<<< HEAD
             if (startNext() || closeFinished()) {
+=======
+            // The most recent start is the one on top; those before it (a task's stack) wait below it unmade.
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                for (Intent below; (below = shadowOf(app).getNextStartedActivity()) != null; ) if (leavesTheApp(below)) leftTheApp.add(below);
+                start(next);
+>>>>>>> phone
                 settledSince = -1;
             } else if (startupEnded()) {
                 if (settledSince < 0) settledSince = System.currentTimeMillis();
@@ -111,6 +128,7 @@ public final class AppHost {
         return !(activity instanceof SplashScreenActivity) || activity.isFinishing() || !shownDialogs().isEmpty();
     }
 
+<<<<<<< HEAD
     /** Starts the activities the app asked for since the last look, in the order it asked. */
     private boolean startNext() {
         List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
@@ -123,11 +141,19 @@ public final class AppHost {
     }
 
     private void start(Intent intent, int requestCode) {
+=======
+    private boolean leavesTheApp(Intent intent) {
+>>>>>>> phone
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-        if (info == null || !info.activityInfo.packageName.equals(app.getPackageName())) {
+        return info == null || !info.activityInfo.packageName.equals(app.getPackageName());
+    }
+
+    private void start(Intent intent) {
+        if (leavesTheApp(intent)) {
             leftTheApp.add(intent);
             return;
         }
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         Class<? extends Activity> type;
         try {
             type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
@@ -200,6 +226,15 @@ public final class AppHost {
         screen.controller.stop().destroy();
     }
 
+    /** Lets the app run (its main looper and real time) until [condition] holds; fails naming [what] if it never does. */
+    public static void until(String what, java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) throw new AssertionError("Never came about: " + what);
+            idle();
+        }
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         try {
@@ -207,6 +242,46 @@ public final class AppHost {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Taps what shows [text] on the newest dialog, else on [activity]: the first view around it that takes a tap, within its list item. */
+    public static void tap(Activity activity, String text) {
+        View shown = null;
+        List<Dialog> dialogs = shownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0 && shown == null; i--) shown = find(dialogs.get(i).getWindow().getDecorView(), text);
+        if (shown == null) shown = find(activity.getWindow().getDecorView(), text);
+        if (shown == null) throw new AssertionError("Nothing shows " + text + ": " + visibleTexts(activity));
+        View item = shown;
+        while (item.getParent() instanceof View && !(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)
+                && !item.hasOnClickListeners()) item = (View) item.getParent();
+        View target = item.hasOnClickListeners() ? item : clickable(item);
+        if (target == null) throw new AssertionError("Nothing to tap around " + text);
+        target.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The dialogs showing over the app, oldest first. */

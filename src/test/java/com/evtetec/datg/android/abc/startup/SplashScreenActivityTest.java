@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NatgeoTvApplication.class)
+@Config(application = NatgeoTvApplication.class, qualifiers = "w360dp-h1000dp")
 public class SplashScreenActivityTest {
     /** Started before the application, whose HTTP client then goes through its address routing. */
     private static Backend backend;
@@ -41,6 +41,14 @@ public class SplashScreenActivityTest {
         List<String> texts = AppHost.visibleTexts(shown);
         assertTrue(texts.toString(), texts.contains("Featured"));
         assertTrue(texts.toString(), texts.contains("Ocean Giants"));
+    }
+
+    @Test
+    public void deepLinkEndsOnItsScreen() {
+        Activity shown = new AppHost(backend).open("videoapp://shows");
+
+        assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        assertTrue(AppHost.visibleTexts(shown).toString(), AppHost.visibleTexts(shown).contains("All Shows"));
     }
 
     @Test
