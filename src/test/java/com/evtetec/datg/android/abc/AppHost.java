@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.app.Instrumentation;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -43,17 +43,23 @@ public final class AppHost {
     private final List<Screen> task = new ArrayList<>();
     private Activity last;
 
-    /** A started activity, with the screen that started it for a result and the result it has left for that screen. */
+    /**
+     * A started activity (made once it shows, for one that waits in a started task stack), with the screen that started
+     * it for a result and the result left for this screen.
+     */
     private static final class Screen {
-        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final String type;
         final Screen caller;
         final int requestCode;
+        ActivityController<? extends Activity> controller;
         Instrumentation.ActivityResult result;
         int resultRequestCode;
         boolean resultLeft;
 
-        Screen(ActivityController<? extends Activity> controller, Screen caller, int requestCode) {
-            this.controller = controller;
+        Screen(Intent intent, String type, Screen caller, int requestCode) {
+            this.intent = intent;
+            this.type = type;
             this.caller = caller;
             this.requestCode = requestCode;
         }
@@ -79,40 +85,18 @@ public final class AppHost {
         return leftTheApp;
     }
 
-    /** Lets the app act on what the user just did on its screen, until it has settled; returns the screen showing. */
-    public Activity settle() {
-        return run(null);
-    }
-
-    /** The screen showing, or the last one shown once the app has closed. */
-    public Activity current() {
-        return task.isEmpty() ? last : task.get(task.size() - 1).controller.get();
-    }
-
     private Activity run(Intent intent) {
-<<<<<<< HEAD
-        if (intent != null) start(intent, -1);
-=======
-        start(intent);
+        start(new ArrayList<>(), intent, -1);
         return settle();
     }
 
     /** After a user's action: starts the activities the app asks for until the screen it ends on has settled. */
     public Activity settle() {
->>>>>>> phone
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long settledSince = -1;
         while (System.currentTimeMillis() < deadline) {
             idle();
-<<<<<<< HEAD
             if (startNext() || closeFinished()) {
-=======
-            // The most recent start is the one on top; those before it (a task's stack) wait below it unmade.
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                for (Intent below; (below = shadowOf(app).getNextStartedActivity()) != null; ) if (leavesTheApp(below)) leftTheApp.add(below);
-                start(next);
->>>>>>> phone
                 settledSince = -1;
             } else if (startupEnded()) {
                 if (settledSince < 0) settledSince = System.currentTimeMillis();
@@ -122,67 +106,86 @@ public final class AppHost {
         return current();
     }
 
+    /** The screen showing, or the last one shown once the app has closed. */
+    public Activity current() {
+        return task.isEmpty() ? last : task.get(task.size() - 1).controller.get();
+    }
+
     /** Startup has ended when the launcher has handed on (or closed), or shows a page or message of its own. */
     private boolean startupEnded() {
         Activity activity = current();
         return !(activity instanceof SplashScreenActivity) || activity.isFinishing() || !shownDialogs().isEmpty();
     }
 
-<<<<<<< HEAD
-    /** Starts the activities the app asked for since the last look, in the order it asked. */
-    private boolean startNext() {
-        List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            ShadowActivity.IntentForResult forResult = last == null ? null : shadowOf(last).getNextStartedActivityForResult();
-            asked.add(0, forResult != null && forResult.intent == next ? forResult : new ShadowActivity.IntentForResult(next, -1, null));
-        }
-        for (ShadowActivity.IntentForResult next : asked) start(next.intent, next.requestCode);
-        return !asked.isEmpty();
-    }
-
-    private void start(Intent intent, int requestCode) {
-=======
     private boolean leavesTheApp(Intent intent) {
->>>>>>> phone
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         return info == null || !info.activityInfo.packageName.equals(app.getPackageName());
     }
 
-    private void start(Intent intent) {
+    /** Starts what the app asked for since the last look: the most recent start on top, those before it (a task's stack) below it unmade. */
+    private boolean startNext() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) return false;
+        int requestCode = requestCodeOf(next);
+        List<Intent> below = new ArrayList<>();
+        for (Intent earlier; (earlier = shadowOf(app).getNextStartedActivity()) != null; ) {
+            requestCodeOf(earlier);
+            if (leavesTheApp(earlier)) leftTheApp.add(earlier);
+            else below.add(0, earlier);
+        }
+        start(below, next, requestCode);
+        return true;
+    }
+
+    /** The request code [intent] was started for (-1 for none), read as the app's last start is. */
+    private int requestCodeOf(Intent intent) {
+        ShadowActivity.IntentForResult forResult = last == null ? null : shadowOf(last).getNextStartedActivityForResult();
+        return forResult != null && forResult.intent == intent ? forResult.requestCode : -1;
+    }
+
+    private void start(List<Intent> below, Intent intent, int requestCode) {
         if (leavesTheApp(intent)) {
             leftTheApp.add(intent);
             return;
         }
-        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        ActivityInfo info = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
         Screen top = task.isEmpty() ? null : task.get(task.size() - 1);
         if (top != null) top.controller.pause();
-        if (top != null && top.controller.get().getClass() == type && info.activityInfo.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+        if (below.isEmpty() && top != null && top.type.equals(info.name)
+                && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
             top.controller.newIntent(intent).resume();
             return;
         }
         // As on a device, the screens it replaces stop only once it shows.
+        int flags = (below.isEmpty() ? intent : below.get(0)).getFlags();
         List<Screen> cleared = new ArrayList<>();
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             cleared.addAll(task);
-        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && indexOf(type) >= 0) {
-            cleared.addAll(task.subList(indexOf(type), task.size()));
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && indexOf(info.name) >= 0) {
+            cleared.addAll(task.subList(indexOf(info.name), task.size()));
         }
         task.removeAll(cleared);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
-        task.add(new Screen(controller, requestCode >= 0 ? top : null, requestCode));
-        last = controller.get();
+        for (Intent waiting : below) task.add(new Screen(waiting, app.getPackageManager().resolveActivity(waiting, 0).activityInfo.name, null, -1));
+        Screen shown = new Screen(intent, info.name, requestCode >= 0 ? top : null, requestCode);
+        task.add(shown);
+        make(shown);
         if (top != null && !cleared.contains(top)) top.controller.stop();
         for (int i = cleared.size() - 1; i >= 0; i--) end(cleared.get(i));
     }
 
-    private int indexOf(Class<? extends Activity> type) {
-        for (int i = 0; i < task.size(); i++) if (task.get(i).controller.get().getClass() == type) return i;
+    private void make(Screen screen) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(screen.type).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        screen.controller = Robolectric.buildActivity(type, screen.intent).setup();
+        last = screen.controller.get();
+    }
+
+    private int indexOf(String type) {
+        for (int i = 0; i < task.size(); i++) if (task.get(i).type.equals(type)) return i;
         return -1;
     }
 
@@ -190,14 +193,15 @@ public final class AppHost {
     private boolean closeFinished() {
         boolean closed = false;
         for (Screen screen : new ArrayList<>(task)) {
-            if (!screen.controller.get().isFinishing()) continue;
+            if (screen.controller == null || !screen.controller.get().isFinishing()) continue;
             boolean wasTop = screen == task.get(task.size() - 1);
             if (wasTop) screen.controller.pause();
             task.remove(screen);
             if (wasTop && !task.isEmpty()) {
                 Screen uncovered = task.get(task.size() - 1);
                 leaveResult(screen);
-                uncovered.controller.restart();
+                if (uncovered.controller == null) make(uncovered);
+                else uncovered.controller.restart();
                 if (uncovered.result != null) {
                     shadowOf(uncovered.controller.get()).callOnActivityResult(uncovered.resultRequestCode,
                             uncovered.result.getResultCode(), uncovered.result.getResultData());
@@ -222,6 +226,7 @@ public final class AppHost {
 
     /** Ends a screen that no longer shows. */
     private static void end(Screen screen) {
+        if (screen.controller == null) return;
         leaveResult(screen);
         screen.controller.stop().destroy();
     }
@@ -257,6 +262,27 @@ public final class AppHost {
         View target = item.hasOnClickListeners() ? item : clickable(item);
         if (target == null) throw new AssertionError("Nothing to tap around " + text);
         target.performClick();
+    }
+
+    /** Types [text] into the field of [activity] whose hint reads [hint], as a user does. */
+    public static void type(Activity activity, String hint, String text) {
+        EditText field = findField(activity.getWindow().getDecorView(), hint);
+        if (field == null) throw new AssertionError("No field " + hint + ": " + visibleTexts(activity));
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    private static EditText findField(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findField(group.getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
@@ -297,52 +323,6 @@ public final class AppHost {
         collect(activity.getWindow().getDecorView(), texts);
         for (Dialog dialog : shownDialogs()) collect(dialog.getWindow().getDecorView(), texts);
         return texts;
-    }
-
-    /** Taps what shows [text] on the dialog over [activity], else on [activity], as a user does: the view or the nearest one that takes taps. */
-    public static void tap(Activity activity, String text) {
-        List<Dialog> dialogs = shownDialogs();
-        View root = (dialogs.isEmpty() ? activity.getWindow() : dialogs.get(dialogs.size() - 1).getWindow()).getDecorView();
-        List<View> showing = new ArrayList<>();
-        find(root, text, showing);
-        for (View view : showing) {
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            if (view.isClickable()) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("Nothing to tap shows \"" + text + "\" in " + visibleTexts(activity));
-    }
-
-    private static void find(View view, String text, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) found.add(view);
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), text, found);
-        }
-    }
-
-    /** Types [text] into the field of [activity] whose hint reads [hint], as a user does. */
-    public static void type(Activity activity, String hint, String text) {
-        EditText field = findField(activity.getWindow().getDecorView(), hint);
-        if (field == null) throw new AssertionError("No field \"" + hint + "\" in " + visibleTexts(activity));
-        field.requestFocus();
-        field.setText(text);
-    }
-
-    private static EditText findField(View view, String hint) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findField(group.getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> texts) {

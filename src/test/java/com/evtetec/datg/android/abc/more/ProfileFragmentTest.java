@@ -3,6 +3,9 @@ package com.evtetec.datg.android.abc.more;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 import com.evtetec.datg.android.abc.AppHost;
@@ -11,6 +14,7 @@ import com.evtetec.datg.android.abc.R;
 import com.evtetec.datg.nebula.backend.Backend;
 import com.google.gson.JsonObject;
 import java.io.IOException;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,7 +59,9 @@ public class ProfileFragmentTest {
             assertEquals("Ann Lee", ((TextView) host.settle().findViewById(R.id.accountName)).getText().toString());
 
             profile.findViewById(R.id.oneIdSignOut).performClick();
-            AppHost.tap(profile, profile.getString(R.string.sign_out_confirmation_positive_button));
+            // The confirmation's title reads as its button does, so the button is taken by its role.
+            List<Dialog> dialogs = AppHost.shownDialogs();
+            ((AlertDialog) dialogs.get(dialogs.size() - 1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             host.settle();
             assertEquals(View.VISIBLE, profile.findViewById(R.id.oneIdSignIn).getVisibility());
             assertEquals(View.GONE, profile.findViewById(R.id.accountName).getVisibility());

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
@@ -77,7 +80,9 @@ public class ProviderSelectionActivityTest {
         assertEquals(View.GONE, profile.findViewById(R.id.linkTvProvider).getVisibility());
 
         profile.findViewById(R.id.signOutButton).performClick();
-        AppHost.tap(profile, profile.getString(R.string.sign_out_confirmation_positive_button));
+        // The confirmation's title reads as its button does, so the button is taken by its role.
+        List<Dialog> dialogs = AppHost.shownDialogs();
+        ((AlertDialog) dialogs.get(dialogs.size() - 1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         host.settle();
         assertEquals(View.GONE, profile.findViewById(R.id.signOutButton).getVisibility());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.linkTvProvider).getVisibility());
