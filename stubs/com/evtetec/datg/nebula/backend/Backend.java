@@ -281,6 +281,9 @@ public final class Backend {
                 m.add(tileGroup("home_hero", "Hero", q, base));
                 m.add(tileGroup("shows", "Featured", q, base));
                 m.add(tileGroup("latest", "Latest Episodes", q, base));
+                JsonObject marketing = content.getAsJsonObject("homeMarketing").deepCopy();
+                marketing.addProperty("resource", base + "/pluto/module/tilegroup?key=marketing");
+                m.add(marketing);
                 break;
             case "shows":
             case "all_shows":
@@ -289,6 +292,7 @@ public final class Backend {
             case "show": {
                 JsonObject show = find("shows", or(q.get("showId"), routeId));
                 l.add("show", show);
+                l.addProperty("id", str(show, "id"));
                 l.addProperty("title", str(show, "title"));
                 JsonObject about = module("about", "About");
                 about.addProperty("description", str(show, "description"));
@@ -420,7 +424,7 @@ public final class Backend {
         return m;
     }
 
-    /** The tiles of [key] (home_hero, shows, latest, show, related, search), paged by start and size. */
+    /** The tiles of [key] (home_hero, marketing, shows, latest, show, related, search), paged by start and size. */
     private JsonObject tileGroup(String key, String title, Map<String, String> q, String base) {
         JsonArray tiles = new JsonArray();
         switch (key) {
@@ -443,6 +447,9 @@ public final class Backend {
             }
             case "home_hero":
                 for (JsonElement h : content.getAsJsonArray("homeHero")) tiles.add(h);
+                break;
+            case "marketing":
+                tiles.addAll(content.getAsJsonObject("homeMarketing").getAsJsonArray("tiles"));
                 break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
