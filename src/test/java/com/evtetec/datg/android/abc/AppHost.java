@@ -16,7 +16,9 @@ import android.widget.TextView;
 import com.evtetec.datg.android.abc.startup.SplashScreenActivity;
 import com.evtetec.datg.nebula.backend.Backend;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +37,8 @@ public final class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Intent> leftTheApp = new ArrayList<>();
     private ActivityController<? extends Activity> current;
+    /** The activities under the current one, the nearest first. */
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
 
     /** Answers the app's configured backend address (the config_url setting) from [backend]. */
     public AppHost(Backend backend) {
@@ -61,7 +65,10 @@ public final class AppHost {
         return settle();
     }
 
-    /** After a user's action: starts the activities the app asks for until the screen it ends on has settled. */
+    /**
+     * After a user's action: starts the activities the app asks for, and returns to the one below when one closes,
+     * until the screen it ends on has settled.
+     */
     public Activity settle() {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long settledSince = -1;
@@ -70,6 +77,11 @@ public final class AppHost {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 start(next);
+                settledSince = -1;
+            } else if (current.get().isFinishing() && !below.isEmpty()) {
+                current.pause().stop().destroy();
+                current = below.pop();
+                current.restart().resume();
                 settledSince = -1;
             } else if (startupEnded()) {
                 if (settledSince < 0) settledSince = System.currentTimeMillis();
@@ -100,6 +112,7 @@ public final class AppHost {
         if (current != null) {
             current.pause().stop();
             if (current.get().isFinishing()) current.destroy();
+            else below.push(current);
         }
         current = Robolectric.buildActivity(type, intent).setup();
     }

@@ -9,7 +9,11 @@ import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.android.abc.R;
 import com.evtetec.datg.nebula.backend.Backend;
+import com.evtetec.datg.nebula.config.Guardians;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +37,7 @@ public class ContentDetailsActivityTest {
     }
 
     @Test
-    public void aShowOpenedFromHomeListsItsEpisodesAndIsAddedToMyList() {
+    public void aShowOpenedFromHomeListsItsEpisodesAndIsAddedToMyList() throws IOException {
         AppHost host = new AppHost(backend);
         AppHost.tap(host.launch(), "Desert Nights");
         Activity details = host.settle();
@@ -46,5 +50,9 @@ public class ContentDetailsActivityTest {
         host.settle();
 
         assertEquals("Remove from My List", myList.getText().toString());
+        URL favorites = new URL(backend.url() + "/profile/" + Guardians.INSTANCE.getProfileId() + "/favorites");
+        try (InputStream in = favorites.openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"s2\""));
+        }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = NatgeoTvApplication.class, qualifiers = "w360dp-h1000dp")
+@Config(application = NatgeoTvApplication.class, qualifiers = "w360dp-h1400dp")
 public class HomeFragmentTest {
     private static Backend backend;
 
@@ -41,7 +41,7 @@ public class HomeFragmentTest {
 
         List<String> texts = AppHost.visibleTexts(home);
         assertTrue(texts.toString(), texts.contains("Watch Now"));
-        assertTrue(texts.toString(), texts.containsAll(List.of("Featured", "Desert Nights", "Latest Episodes")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Featured", "Desert Nights", "Latest Episodes", "Browse shows")));
         // The newest episode leads its row; it needs a TV provider, so a signed-out viewer sees it locked.
         RecyclerView rows = home.findViewById(R.id.homeRowsRecyclerView);
         View episodes = rows.getChildAt(1);

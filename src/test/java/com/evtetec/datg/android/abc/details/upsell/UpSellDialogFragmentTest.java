@@ -1,0 +1,97 @@
+package com.evtetec.datg.android.abc.details.upsell;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import com.evtetec.datg.android.abc.AppHost;
+import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.nebula.backend.Backend;
+import com.evtetec.datg.nebula.config.Guardians;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NatgeoTvApplication.class, qualifiers = "w360dp-h1000dp")
+public class UpSellDialogFragmentTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(0);
+        backend.config().getAsJsonObject("oneId").addProperty("enabled", true);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void aSignedOutViewerWhoAddsAShowIsOfferedAnAccountAndTheShowIsAddedToIt() throws IOException {
+        AppHost host = new AppHost(backend);
+        AppHost.tap(host.launch(), "Desert Nights");
+        Activity details = host.settle();
+        AppHost.tap(details, "Add to My List");
+        host.settle();
+
+        assertTrue(AppHost.visibleTexts(details).toString(), AppHost.visibleTexts(details).contains("Create account"));
+        // The list starts empty at the backend, so only the add that follows the sign-up puts the show back.
+        profile("/favorites/clear", "{}");
+        assertFalse(profile("/favorites", null).contains("\"s2\""));
+        AppHost.tap(details, "Create account");
+        Activity signUp = host.settle();
+        type(signUp, "First name", "Ada");
+        type(signUp, "Last name", "Lovelace");
+        type(signUp, "E-mail", "ada@example.com");
+        type(signUp, "Password", "Blue-Whale-2024!");
+        AppHost.tap(signUp, "Continue");
+
+        assertSame(details, host.settle());
+        assertTrue(AppHost.shownDialogs().isEmpty());
+        assertTrue(Guardians.INSTANCE.getOneId() != null);
+        assertTrue(profile("/favorites", null).contains("\"s2\""));
+    }
+
+    /** Asks the backend about the app's profile, posting [body] when given. */
+    private static String profile(String path, String body) throws IOException {
+        HttpURLConnection request = (HttpURLConnection) new URL(backend.url() + "/profile/" + Guardians.INSTANCE.getProfileId() + path).openConnection();
+        if (body != null) {
+            request.setDoOutput(true);
+            request.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = request.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void type(Activity activity, String hint, String text) {
+        EditText field = field(activity.getWindow().getDecorView(), hint);
+        assertFalse("No field " + hint, field == null);
+        field.setText(text);
+    }
+
+    private static EditText field(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
