@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -27,8 +28,11 @@ public class SuggestionProviderTest {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals("App", context.getString(R.string.app_name));
 
-        new SearchRecentSuggestions(context, BuildConfig.SEARCH_CONTENT_PROVIDER, SuggestionProvider.DATABASE_MODE_QUERIES)
-                .saveRecentQuery("volcanoes", null);
+        SearchRecentSuggestions suggestions =
+                new SearchRecentSuggestions(context, BuildConfig.SEARCH_CONTENT_PROVIDER, SuggestionProvider.DATABASE_MODE_QUERIES);
+        suggestions.saveRecentQuery("volcanoes", null);
+        // The query is saved on a thread of its own
+        ReflectionHelpers.callInstanceMethod(suggestions, "waitForSave");
         ShadowLooper.idleMainLooper();
 
         Uri uri = Uri.parse("content://" + BuildConfig.SEARCH_CONTENT_PROVIDER + "/" + SearchManager.SUGGEST_URI_PATH_QUERY);
