@@ -49,7 +49,7 @@ class AbcOmnitureEnvironmentData(
             return affiliateId ?: "none"
         }
     override val campaignId: String
-        get() = userConfigRepository.campaignId ?: "none"
+        get() = userConfigRepository.campaignId
     override val deviceAdId: String
         get() = context.advertisingIdThenUpdate().orEmpty()
     override val limitAdTracking: Boolean
