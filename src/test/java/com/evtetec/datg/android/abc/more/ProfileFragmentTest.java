@@ -12,7 +12,6 @@ import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.android.abc.R;
 import com.evtetec.datg.nebula.backend.Backend;
-import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.util.List;
 import org.junit.AfterClass;
@@ -44,36 +43,30 @@ public class ProfileFragmentTest {
 
     @Test
     public void anAccountMadeFromTheProfileSignsOutAndBackIn() {
-        JsonObject oneId = backend.config().getAsJsonObject("oneId");
-        oneId.addProperty("enabled", true);
-        try {
-            AppHost host = new AppHost(backend);
-            Activity profile = openProfile(host);
-            profile.findViewById(R.id.createAccount).performClick();
-            Activity form = host.settle();
-            AppHost.type(form, "First name", "Ann");
-            AppHost.type(form, "Last name", "Lee");
-            AppHost.type(form, "E-mail", "ann@example.com");
-            AppHost.type(form, "Password", "Gr8-Volcanoes!");
-            AppHost.tap(form, "Continue");
-            assertEquals("Ann Lee", ((TextView) host.settle().findViewById(R.id.accountName)).getText().toString());
+        AppHost host = new AppHost(backend);
+        Activity profile = openProfile(host);
+        profile.findViewById(R.id.createAccount).performClick();
+        Activity form = host.settle();
+        AppHost.type(form, "First name", "Ann");
+        AppHost.type(form, "Last name", "Lee");
+        AppHost.type(form, "E-mail", "ann@example.com");
+        AppHost.type(form, "Password", "Gr8-Volcanoes!");
+        AppHost.tap(form, "Continue");
+        assertEquals("Ann Lee", ((TextView) host.settle().findViewById(R.id.accountName)).getText().toString());
 
-            profile.findViewById(R.id.oneIdSignOut).performClick();
-            // The confirmation's title reads as its button does, so the button is taken by its role.
-            List<Dialog> dialogs = AppHost.shownDialogs();
-            ((AlertDialog) dialogs.get(dialogs.size() - 1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            host.settle();
-            assertEquals(View.VISIBLE, profile.findViewById(R.id.oneIdSignIn).getVisibility());
-            assertEquals(View.GONE, profile.findViewById(R.id.accountName).getVisibility());
+        profile.findViewById(R.id.oneIdSignOut).performClick();
+        // The confirmation's title reads as its button does, so the button is taken by its role.
+        List<Dialog> dialogs = AppHost.shownDialogs();
+        ((AlertDialog) dialogs.get(dialogs.size() - 1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.oneIdSignIn).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.accountName).getVisibility());
 
-            profile.findViewById(R.id.oneIdSignIn).performClick();
-            form = host.settle();
-            AppHost.type(form, "E-mail", "ann@example.com");
-            AppHost.type(form, "Password", "Gr8-Volcanoes!");
-            AppHost.tap(form, "Continue");
-            assertEquals("Ann Lee", ((TextView) host.settle().findViewById(R.id.accountName)).getText().toString());
-        } finally {
-            oneId.addProperty("enabled", false);
-        }
+        profile.findViewById(R.id.oneIdSignIn).performClick();
+        form = host.settle();
+        AppHost.type(form, "E-mail", "ann@example.com");
+        AppHost.type(form, "Password", "Gr8-Volcanoes!");
+        AppHost.tap(form, "Continue");
+        assertEquals("Ann Lee", ((TextView) host.settle().findViewById(R.id.accountName)).getText().toString());
     }
 }

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.preference.PreferenceManager;
 import java.util.List;
 import com.evtetec.datg.android.abc.main.MainActivity;
-import com.google.gson.JsonObject;
 import org.robolectric.RuntimeEnvironment;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
@@ -39,20 +38,14 @@ public class ReboardingActivityTest {
     public void aReturningSignedOutUserIsOfferedTheAccountSignInThenHome() {
         // The user finished the earlier onboarding on this device, and is not signed in with an account.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("PREF_ONBOARDING_DONE", true).commit();
-        JsonObject oneId = backend.config().getAsJsonObject("oneId");
-        oneId.addProperty("enabled", true);
-        try {
-            AppHost host = new AppHost(backend);
-            Activity shown = host.launch();
-            assertTrue(shown.getClass().getName(), shown instanceof ReboardingActivity);
-            List<String> texts = AppHost.visibleTexts(shown);
-            assertTrue(texts.toString(), texts.contains("Welcome back") && texts.contains("Sign in"));
+        AppHost host = new AppHost(backend);
+        Activity shown = host.launch();
+        assertTrue(shown.getClass().getName(), shown instanceof ReboardingActivity);
+        List<String> texts = AppHost.visibleTexts(shown);
+        assertTrue(texts.toString(), texts.contains("Welcome back") && texts.contains("Sign in"));
 
-            AppHost.tap(shown, "Not now");
-            Activity home = host.settle();
-            assertTrue(home.getClass().getName(), home instanceof MainActivity);
-        } finally {
-            oneId.addProperty("enabled", false);
-        }
+        AppHost.tap(shown, "Not now");
+        Activity home = host.settle();
+        assertTrue(home.getClass().getName(), home instanceof MainActivity);
     }
 }
