@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.android.abc.main.MainActivity;
+import com.evtetec.datg.android.abc.signin.ProviderSelectionActivity;
 import com.evtetec.datg.nebula.backend.Backend;
 import com.google.gson.JsonObject;
 import java.io.IOException;
@@ -49,6 +50,14 @@ public class SplashScreenActivityTest {
 
         assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
         assertTrue(AppHost.visibleTexts(shown).toString(), AppHost.visibleTexts(shown).contains("All Shows"));
+    }
+
+    @Test
+    public void signedOutDeepLinkToProviderGatedVideoEndsOnProviderSignIn() {
+        // v2 is "authenticated" content in the backend's data
+        Activity shown = new AppHost(backend).open("videoapp://show/s1/video/v2");
+
+        assertTrue(shown.getClass().getName(), shown instanceof ProviderSelectionActivity);
     }
 
     @Test
