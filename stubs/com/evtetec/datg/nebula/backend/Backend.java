@@ -56,6 +56,8 @@ public final class Backend {
     public static final String GEO_SETTING = "backend.geo";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    /** The feedback tickets it was sent, oldest first. */
+    private final List<JsonObject> feedbackTickets = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Address (host:port) an app is configured with, to the backend that answers it. */
     private static final Map<String, InetSocketAddress> ROUTES = new ConcurrentHashMap<>();
 
@@ -106,6 +108,11 @@ public final class Backend {
         return "http://127.0.0.1:" + port();
     }
 
+    /** The feedback tickets it was sent, oldest first. */
+    public List<JsonObject> feedbackTickets() {
+        return feedbackTickets;
+    }
+
     public void stop() {
         ROUTES.values().removeIf(server.getAddress()::equals);
         server.stop(0);
@@ -148,9 +155,12 @@ public final class Backend {
         try {
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            JsonObject body = "POST".equals(ex.getRequestMethod())
-                    ? JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject()
+            JsonElement sent = "POST".equals(ex.getRequestMethod())
+                    ? JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
                     : new JsonObject();
+            // A list sent (all of a profile's resume points) arrives as its "items".
+            JsonObject body = sent.isJsonArray() ? new JsonObject() : sent.getAsJsonObject();
+            if (sent.isJsonArray()) body.add("items", sent);
             String[] p = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/");
             if (p[0].equals("media")) {
                 byte[] media = media(p, q);
@@ -209,6 +219,9 @@ public final class Backend {
                 JsonObject services = new JsonObject();
                 services.add("messages", messages);
                 services.add("concurrencyMonitoring", concurrency);
+                JsonObject videoProgress = new JsonObject();
+                videoProgress.addProperty("url", base + "/videoprogress");
+                services.add("videoProgress", videoProgress);
                 c.add("webServices", services);
                 JsonObject analytics = c.getAsJsonObject("analytics");
                 if (analytics != null && analytics.has("openMeasurement"))
@@ -226,6 +239,8 @@ public final class Backend {
                 return concurrency(p, body);
             case "pluto":
                 return pluto(at, p, q, body, base);
+            case "videoprogress":
+                return videoProgress(p, body);
             case "profile":
                 return profile(p, q, body);
             case "presentation": {
@@ -262,6 +277,7 @@ public final class Backend {
                 return guide(q);
             case "feedback": {
                 if (str(body, "email") == null || str(body, "comment") == null) throw new Status(400, "email and comment are required");
+                feedbackTickets.add(body);
                 JsonObject r = new JsonObject();
                 r.addProperty("ticketId", "t" + Math.abs(body.toString().hashCode()));
                 return r;
@@ -281,6 +297,9 @@ public final class Backend {
                 m.add(tileGroup("home_hero", "Hero", q, base));
                 m.add(tileGroup("shows", "Featured", q, base));
                 m.add(tileGroup("latest", "Latest Episodes", q, base));
+                JsonObject marketing = content.getAsJsonObject("homeMarketing").deepCopy();
+                marketing.addProperty("resource", base + "/pluto/module/tilegroup?key=marketing");
+                m.add(marketing);
                 break;
             case "shows":
             case "all_shows":
@@ -289,6 +308,7 @@ public final class Backend {
             case "show": {
                 JsonObject show = find("shows", or(q.get("showId"), routeId));
                 l.add("show", show);
+                l.addProperty("id", str(show, "id"));
                 l.addProperty("title", str(show, "title"));
                 JsonObject about = module("about", "About");
                 about.addProperty("description", str(show, "description"));
@@ -331,8 +351,11 @@ public final class Backend {
             case "feedback":
                 m.add(module(type, q, base));
                 break;
+            case "reboarding":
+                m.addAll(content.getAsJsonArray("reboarding"));
+                break;
             default:
-                if (!type.startsWith("profile_") && !type.startsWith("auth_brand_") && !type.equals("reboarding")) throw new Status(404, "No layout " + type);
+                if (!type.startsWith("profile_") && !type.startsWith("auth_brand_") ) throw new Status(404, "No layout " + type);
         }
         l.add("modules", m);
         return l;
@@ -420,7 +443,7 @@ public final class Backend {
         return m;
     }
 
-    /** The tiles of [key] (home_hero, shows, latest, show, related, search), paged by start and size. */
+    /** The tiles of [key] (home_hero, marketing, shows, latest, show, related, search), paged by start and size. */
     private JsonObject tileGroup(String key, String title, Map<String, String> q, String base) {
         JsonArray tiles = new JsonArray();
         switch (key) {
@@ -443,6 +466,9 @@ public final class Backend {
             }
             case "home_hero":
                 for (JsonElement h : content.getAsJsonArray("homeHero")) tiles.add(h);
+                break;
+            case "marketing":
+                tiles.addAll(content.getAsJsonObject("homeMarketing").getAsJsonArray("tiles"));
                 break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
@@ -667,6 +693,38 @@ public final class Backend {
 
     // Profiles: made per device, with favorites, users, bindings and preferences that later reads return.
 
+    /** A profile's resume points: all of them, one video's, one or all sent to keep, or cleared. */
+    private JsonElement videoProgress(String[] p, JsonObject body) {
+        JsonObject profile = p.length > 1 ? profiles.get(p[1]) : null;
+        if (profile == null) throw new Status(404, "No such profile");
+        JsonArray progress = array(profile, "progress");
+        String at = p.length > 2 ? p[2] : "";
+        switch (at) {
+            case "":
+                if (body.has("id")) {
+                    remove(progress, str(body, "id"));
+                    progress.add(body);
+                }
+                break;
+            case "all":
+                for (JsonElement e : body.getAsJsonArray("items")) {
+                    remove(progress, str(e.getAsJsonObject(), "id"));
+                    progress.add(e);
+                }
+                break;
+            case "clear":
+                progress = new JsonArray();
+                profile.add("progress", progress);
+                break;
+            default:
+                for (JsonElement e : progress) if (at.equals(str(e.getAsJsonObject(), "id"))) return e;
+                throw new Status(404, "No progress for " + at);
+        }
+        JsonObject r = new JsonObject();
+        r.add("progress", progress);
+        return r;
+    }
+
     private JsonElement profile(String[] p, Map<String, String> q, JsonObject body) {
         if (p.length == 2 && p[1].equals("device")) {
             String id = "p" + Integer.toHexString(or(str(body, "deviceId"), "").hashCode());
@@ -729,6 +787,8 @@ public final class Backend {
             case "bind/oneid":
             case "bind/anonymous":
                 object(profile, "bindings").add(action.substring(5), body);
+                // A bound account reaches the same profile by its own id.
+                if (action.equals("bind/oneid") && str(body, "oneId") != null) profiles.putIfAbsent(str(body, "oneId"), profile);
                 r.addProperty("profileId", p[1]);
                 return r;
             case "pin/reset": {
