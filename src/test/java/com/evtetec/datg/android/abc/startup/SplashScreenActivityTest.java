@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.android.abc.main.MainActivity;
+import com.evtetec.datg.android.abc.signin.ProviderSelectionActivity;
 import com.evtetec.datg.nebula.backend.Backend;
 import com.google.gson.JsonObject;
 import java.io.IOException;
@@ -41,6 +42,22 @@ public class SplashScreenActivityTest {
         List<String> texts = AppHost.visibleTexts(shown);
         assertTrue(texts.toString(), texts.contains("Featured"));
         assertTrue(texts.toString(), texts.contains("Ocean Giants"));
+    }
+
+    @Test
+    public void deepLinkEndsOnItsScreen() {
+        Activity shown = new AppHost(backend).open("videoapp://shows");
+
+        assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        assertTrue(AppHost.visibleTexts(shown).toString(), AppHost.visibleTexts(shown).contains("All Shows"));
+    }
+
+    @Test
+    public void signedOutDeepLinkToProviderGatedVideoEndsOnProviderSignIn() {
+        // v2 is "authenticated" content in the backend's data
+        Activity shown = new AppHost(backend).open("videoapp://show/s1/video/v2");
+
+        assertTrue(shown.getClass().getName(), shown instanceof ProviderSelectionActivity);
     }
 
     @Test
