@@ -369,7 +369,8 @@ public final class Backend {
                 JsonObject m = module("videoplayer", "Player");
                 m.addProperty("resource", base + "/pluto/module/player");
                 String id = q.get("videoId");
-                if (id != null && !id.isEmpty()) m.add("video", video(find("videos", id)));
+                // A video's player; asked by no id or by the module's own, the channels' player.
+                if (id != null && has("videos", id)) m.add("video", video(find("videos", id)));
                 else m.add("channels", named(channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)), q.get("channel")));
                 return m;
             }
@@ -514,6 +515,7 @@ public final class Backend {
     /** The channels of [affiliates] (all when null), with their airings from [from] to [to] when given. */
     private JsonArray channels(String affiliates, ZonedDateTime from, ZonedDateTime to) {
         List<String> wanted = list(affiliates);
+        wanted.remove("-1"); // the apps' "no affiliate": every channel
         JsonArray r = new JsonArray();
         for (JsonElement e : content.getAsJsonArray("channels")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
