@@ -1,0 +1,102 @@
+package com.evtetec.datg.android.abc.live;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.evtetec.datg.android.abc.AppHost;
+import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.R;
+import com.evtetec.datg.android.abc.common.ui.player.error.PlayerError;
+import com.evtetec.datg.android.abc.main.MainActivity;
+import com.evtetec.datg.nebula.backend.Backend;
+import java.io.IOException;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The live tab, opened from its link, for a viewer signed in with a TV provider that carries the channels. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NatgeoTvApplication.class)
+public class LivePlayerFragmentTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** On Wi-Fi with location allowed, and signed in with the provider (as the provider's sign-in leaves it). */
+    @Before
+    public void signedInOnWifi() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        app.getSharedPreferences("adobepass_authn", Context.MODE_PRIVATE).edit().putString("mvpd", "NorthCable")
+                .putString("userId", "viewer-" + System.nanoTime()).putLong("expires", System.currentTimeMillis() + 86_400_000L).commit();
+    }
+
+    @After
+    public void backHome() {
+        System.clearProperty(Backend.GEO_SETTING);
+    }
+
+    @Test
+    public void liveTvPlaysForASignedInViewerInTheUs() {
+        Activity shown = new AppHost(backend).open("videoapp://live");
+
+        assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        AppHost.until("the channel playing", () -> {
+            LivePlayerFragment player = livePlayer(shown);
+            return player != null && player.requireView().findViewById(R.id.videoPlayerSurfaceView).isShown()
+                    && player.requireView().findViewById(R.id.liveControlsBar).isShown() && !showsError(player);
+        });
+    }
+
+    @Test
+    public void liveTvIsRefusedOutsideTheUs() {
+        System.setProperty(Backend.GEO_SETTING, "abroad");
+        AppHost host = new AppHost(backend);
+        Activity splash = host.open("videoapp://live");
+        // The provider's lineup is not offered where the viewer is, so startup tells of it first.
+        AppHost.tap(splash, "OK");
+        Activity shown = host.settle();
+
+        assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        AppHost.until("the out-of-country refusal", () -> livePlayer(shown) != null && showsError(livePlayer(shown))
+                && AppHost.visibleTexts(shown).contains("Code: NOVA_CORPS_PLAYER-GEO_REQUEST-GEO_OUT_OF_COUNTRY"));
+        assertTrue(!livePlayer(shown).requireView().findViewById(R.id.videoPlayerSurfaceView).isShown());
+    }
+
+    private static LivePlayerFragment livePlayer(Activity main) {
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (tab instanceof LiveFragment) for (Fragment child : tab.getChildFragmentManager().getFragments())
+                if (child instanceof LivePlayerFragment && child.getView() != null) return (LivePlayerFragment) child;
+        return null;
+    }
+
+    private static boolean showsError(LivePlayerFragment player) {
+        View error = player.requireView().findViewById(R.id.livePlayerErrorView);
+        return error.isShown() && ((PlayerError.View) error).getShowingError();
+    }
+}
