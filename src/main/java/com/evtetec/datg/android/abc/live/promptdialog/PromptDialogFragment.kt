@@ -28,7 +28,7 @@ class PromptDialogFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(requireArguments().getInt(EXTRA_LAYOUT), container)
+        inflater.inflate(requireArguments().getInt(EXTRA_LAYOUT), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
