@@ -54,6 +54,7 @@ public final class Backend {
     /** Concurrency session id to {account, stream, seen}. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     public static final String GEO_SETTING = "backend.geo";
+    private static final String PROFILE_HEADER = "DATG-Profile";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
     /** The feedback tickets it was sent, oldest first. */
@@ -155,6 +156,9 @@ public final class Backend {
         try {
             String base = "http://" + ex.getRequestHeaders().getFirst("Host");
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            // The profile the content SDK asks for: content is answered with its favorites and video progress.
+            String profile = ex.getRequestHeaders().getFirst(PROFILE_HEADER);
+            if (profile != null) q.put("profile", profile);
             JsonElement sent = "POST".equals(ex.getRequestMethod())
                     ? JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
                     : new JsonObject();
@@ -297,6 +301,13 @@ public final class Backend {
                 m.add(tileGroup("home_hero", "Hero", q, base));
                 m.add(tileGroup("shows", "Featured", q, base));
                 m.add(tileGroup("latest", "Latest Episodes", q, base));
+                // The profile's rows; its empty My List shows the call-to-action instead.
+                JsonObject history = tileGroup("history", "Continue Watching", q, base), favorites = tileGroup("favorites", "My List", q, base);
+                history.addProperty("type", "historylist");
+                favorites.addProperty("type", "favoritelist");
+                m.add(history);
+                m.add(favorites);
+                m.add(module("my_list_empty_cta", q, base));
                 JsonObject marketing = content.getAsJsonObject("homeMarketing").deepCopy();
                 marketing.addProperty("resource", base + "/pluto/module/tilegroup?key=marketing");
                 m.add(marketing);
@@ -388,6 +399,11 @@ public final class Backend {
                 m.add("videos", videos);
                 return m;
             }
+            case "my_list_empty_cta": {
+                JsonObject m = content.getAsJsonObject("homeMyListEmpty").deepCopy();
+                m.addProperty("resource", base + "/pluto/module/my_list_empty_cta");
+                return m;
+            }
             case "menu": {
                 JsonObject m = module("menu", "Menu");
                 m.addProperty("name", "account_menu");
@@ -462,6 +478,22 @@ public final class Backend {
                 String showId = key.equals("show") ? q.get("showId") : str(find("videos", q.get("videoId")), "showId");
                 for (JsonElement v : filter(content.getAsJsonArray("videos"), v -> showId != null && showId.equals(str(v, "showId"))
                         && !str(v, "id").equals(q.get("videoId")))) tiles.add(tile("video", video(v.getAsJsonObject())));
+                break;
+            }
+            case "favorites": {
+                JsonObject profile = profiles.getOrDefault(or(q.get("profile"), ""), new JsonObject());
+                for (JsonElement f : array(profile, "favorites")) {
+                    String id = str(f.getAsJsonObject(), "id");
+                    if (has("shows", id)) tiles.add(tile("show", find("shows", id)));
+                }
+                break;
+            }
+            case "history": {
+                // The profile's videos with a resume point, the latest watched first.
+                List<JsonObject> progress = new ArrayList<>();
+                for (JsonElement e : array(profiles.getOrDefault(or(q.get("profile"), ""), new JsonObject()), "progress")) progress.add(e.getAsJsonObject());
+                progress.sort((a, b) -> Long.compare(b.get("updatedAt").getAsLong(), a.get("updatedAt").getAsLong()));
+                for (JsonObject p : progress) if (has("videos", str(p, "id"))) tiles.add(tile("video", video(find("videos", str(p, "id")))));
                 break;
             }
             case "home_hero":
