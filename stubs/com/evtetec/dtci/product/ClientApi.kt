@@ -1,4 +1,4 @@
-// Stand-in for the product API client (dtci.product): schedules and video-player requests, made through the in-house HTTP client (rocket).
+// Stand-in for the product API client (dtci.product): pages, schedules and video-player requests, made through the in-house HTTP client (rocket).
 package com.evtetec.dtci.product
 
 import com.evtetec.datg.nebula.Http
@@ -6,12 +6,16 @@ import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.nebula.pluto.param.ScheduleParams
 import com.evtetec.datg.nebula.pluto.param.VideoPlayerParams
 import com.evtetec.datg.rocket.model
+import com.evtetec.dtci.product.models.page.Page
 import com.evtetec.dtci.product.models.schedules.OTVSchedule
 import com.evtetec.dtci.product.models.videoplayer.VideoPlayer
 import io.reactivex.Single
 
 class ClientApi {
     private val base get() = Guardians.endpoint("product")
+
+    /** The page at [resource], or the product's home page. */
+    fun getPage(resource: String?): Single<Page> = Http.get(resource ?: Http.url(base, "/page")).model(Page::class.java)
 
     fun getSchedules(params: ScheduleParams): Single<OTVSchedule> =
         Http.get(Http.url(base, "/schedules", params.query)).model(OTVSchedule::class.java)

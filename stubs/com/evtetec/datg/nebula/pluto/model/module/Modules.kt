@@ -11,6 +11,7 @@ import com.evtetec.datg.nebula.pluto.model.ImageBundle
 import com.evtetec.datg.nebula.pluto.model.LayoutModuleType
 import com.evtetec.datg.nebula.pluto.model.Link
 import com.evtetec.datg.nebula.pluto.model.MenuItem
+import com.evtetec.datg.nebula.pluto.model.Program
 import com.evtetec.datg.nebula.pluto.model.TextField
 import com.evtetec.datg.nebula.pluto.model.Tile
 import com.evtetec.datg.nebula.pluto.model.Video
@@ -75,7 +76,7 @@ open class TileGroup(json: JSONObject) : LayoutModule(json) {
         }
     }
 
-    val tiles = list("tiles", Tile::from)
+    var tiles = list("tiles", Tile::from)
     val descriptors = strings("descriptors")?.mapNotNull { Descriptor.fromValue(it) }
     val totalNumberOfTiles = i("totalNumberOfTiles", tiles?.size ?: 0)
     val playlistId = s("playlistId")
@@ -125,7 +126,8 @@ class Line(json: JSONObject) : JsonModel(json) {
 }
 
 open class Guide(json: JSONObject) : LayoutModule(json) {
-    val channels = list("channels", ::Channel)
+    var channels = list("channels", ::Channel)
+    var programs = list("programs", ::Program)
     val defaultChannel = s("defaultChannel")
 }
 

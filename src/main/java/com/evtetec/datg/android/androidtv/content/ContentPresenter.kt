@@ -55,18 +55,17 @@ abstract class ContentPresenter(
 
     protected var layoutType: LayoutType? = null
 
-    private var items: List<ModuleItem>? = null
-
-    protected abstract val backgroundColor: Int?
-    protected abstract val backgroundResource: String?
+    private var items: MutableList<ModuleItem>? = null
 
     override fun destroy() {}
 
     protected abstract fun requestLayout(): Single<Layout>
 
+    override fun loadLayout(): Single<Layout> = requestLayout()
+
     protected open fun setUpTheme() {
-        backgroundColor?.let { view.loadBackgroundColor(it) }
-        backgroundResource?.let { view.loadBackgroundImage(it) }
+        getBackgroundColor()?.let { view.loadBackgroundColor(it) }
+        getBackgroundResource()?.let { view.loadBackgroundImage(it) }
     }
 
     private fun getHeroTileGroup(): TileGroup? {
@@ -84,7 +83,7 @@ abstract class ContentPresenter(
       return items?.size ?: 0
     }
 
-    override fun getModuleItems(): List<ModuleItem> {
+    override fun getModuleItems(): MutableList<ModuleItem> {
       return items ?: arrayListOf()
     }
 
@@ -141,7 +140,7 @@ abstract class ContentPresenter(
         layout?.let { analyticsTracker.trackEmptyMyListAppear(it) }
     }
 
-    override fun processModules(layout: Layout?): List<ModuleItem> {
+    override fun processModules(layout: Layout?): MutableList<ModuleItem> {
         val items = mutableListOf<ModuleItem>()
 
         // Only the first module of each list type is saved, and only when it is a TileGroup.
@@ -185,10 +184,10 @@ abstract class ContentPresenter(
                     module is TileGroup -> TileGroupItem(
                         layout,
                         module,
-                        initialLoadSize,
+                        getInitialLoadSize(),
                         module.type,
                         false,
-                        contentPageType,
+                        getContentPageType(),
                         videoSource,
                         contentPageCategoryFilter
                     )
@@ -227,8 +226,6 @@ abstract class ContentPresenter(
         // every position.
         view.refreshData(0, items?.size ?: 0)
     }
-
-    protected abstract val contentPageType: ContentPageType
 
     companion object {
         private const val TAG = "ContentPresenter"

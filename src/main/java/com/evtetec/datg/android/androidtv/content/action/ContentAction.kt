@@ -21,3 +21,6 @@ enum class PlaybackType { CLICK, PLAYLIST, SKIP, EXTERNAL_PLAYBACK }
 /** A playlist advancing on its own is an automatic start; everything else was asked for. */
 val PlaybackType.toInitiationType: InitiationType
     get() = if (this == PlaybackType.PLAYLIST) InitiationType.AUTO else InitiationType.GENERAL_CLICK
+
+/** Opens the product page at [resource] over the current one; [title] is the page it was opened from. */
+data class ShowPageAction(val resource: String, val title: String? = null) : ContentAction()

@@ -50,13 +50,13 @@ class MarketingModuleFullViewHolder(
         // Checked in LEFT, CENTER, RIGHT order, so when several descriptors match, the earliest in
         // that order wins; null or unmatched descriptors give LEFT.
         return when {
-            group.descriptors?.any { it.name() == "LEFT" } == true ->
+            group.descriptors?.any { it.name == "LEFT" } == true ->
                 "LEFT"
 
-            group.descriptors?.any { it.name() == "CENTER" } == true ->
+            group.descriptors?.any { it.name == "CENTER" } == true ->
                 "CENTER"
 
-            group.descriptors?.any { it.name() == "RIGHT" } == true ->
+            group.descriptors?.any { it.name == "RIGHT" } == true ->
                 "RIGHT"
 
             else ->
