@@ -13,7 +13,7 @@ import com.evtetec.datg.android.androidtv.common.model.AppBuildConfig
 import com.evtetec.datg.android.androidtv.config.MessageRepository
 import com.evtetec.datg.android.androidtv.config.RemoteMessageRepository
 import com.evtetec.datg.android.androidtv.content.hero.HeroIndexRepository
-import com.evtetec.datg.android.androidtv.deeplinking.BrazeDeeplinkNavigator
+import com.evtetec.datg.android.androidtv.deeplinking.CustomBrazeNavigator
 import com.evtetec.datg.android.androidtv.deeplinking.DeeplinkHandler
 import com.evtetec.datg.android.androidtv.home.HomeProfileRepository
 import com.evtetec.datg.android.androidtv.lifecycle.AppLifecycleCallback
@@ -156,7 +156,7 @@ open class ApplicationModule(private val application: Application) {
     @Provides
     @Singleton
     fun provideIAppboyNavigator(deeplinkHandler: DeeplinkHandler, navigator: Navigator, activationRouter: ActivationRouter): IBrazeDeeplinkHandler =
-        BrazeDeeplinkNavigator(deeplinkHandler, navigator, activationRouter)
+        CustomBrazeNavigator(deeplinkHandler, navigator, activationRouter)
 
     @Provides
     @Singleton
