@@ -16,7 +16,25 @@ import com.evtetec.datg.android.androidtv.analytics.omniture.OmniturePageEventHa
 import com.evtetec.datg.android.androidtv.analytics.omniture.OmnitureSearchEventHandler
 import com.evtetec.datg.android.androidtv.analytics.omniture.OmnitureVideoEventHandler
 import com.evtetec.datg.android.androidtv.analytics.omniture.OmnitureVoiceEventHandler
+import com.evtetec.datg.android.androidtv.analytics.event.VideoEventInfo
+import com.evtetec.datg.android.androidtv.model.AnalyticsData
+import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.groot.Oops
+import com.evtetec.datg.groot.omniture.OmnitureConstants.EventKeys
+import com.evtetec.datg.groot.omniture.OmnitureConstants.EventNames
+import com.evtetec.datg.groot.omniture.OmnitureConstants.EventTypes
+import com.evtetec.datg.groot.omniture.OmnitureConcurrencyMonitoringEvent
+import com.evtetec.datg.groot.omniture.OmnitureLayout
+import com.evtetec.datg.groot.omniture.OmnitureMeasurement
+import com.evtetec.datg.groot.omniture.OmnitureModule
+import com.evtetec.datg.groot.omniture.OmniturePageEvent
+import com.evtetec.datg.groot.omniture.OmnitureVideoStartSource
+import com.evtetec.datg.nebula.pluto.model.Channel
+import com.evtetec.datg.nebula.pluto.model.Layout
+import com.evtetec.datg.nebula.pluto.model.Video
+import com.evtetec.datg.nebula.pluto.model.module.Guide
+import com.evtetec.datg.novacorps.player.MediaPlayer
+import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -74,5 +92,140 @@ class AnalyticsTracker @Inject constructor(
 
     fun trackAccountState() {
         brazeTracker.trackAccountState()
+    }
+
+    // Playback: video starts, pauses, resumes and errors, live streams and their pages.
+
+    fun trackVodInitiate(video: Video) {
+        VideoMeasurement.send(EventTypes.VOD_PLAYER_START, video.id, video.title, video.show.brand?.analyticsId, false)
+    }
+
+    fun trackVideoResume(mediaPlayer: MediaPlayer, video: Video?) {
+        VideoMeasurement.send(EventTypes.VOD_PLAYER_RESUME, video?.id, video?.title, video?.show?.brand?.analyticsId, false,
+            EventKeys.CPOSITION to mediaPlayer.getCurrentPosition())
+    }
+
+    /** A pause of [mediaPlayer]; [videoFinished] when the playback ends with it. */
+    fun trackVideoPause(mediaPlayer: MediaPlayer, videoFinished: Boolean) {
+        Groot.debug(TAG, "Video paused at ${mediaPlayer.getCurrentPosition()} ms, finished: $videoFinished")
+    }
+
+    fun trackLiveVideoInitiate(id: String, videoEventInfo: VideoEventInfo, brand: String? = null) {
+        val type = if (videoEventInfo.isAutoplay) EventTypes.AUTOPLAY_LIVE_START else EventTypes.LIVE_STREAM_SWITCH
+        VideoMeasurement.send(type, id, null, brand ?: videoEventInfo.brand?.analyticsId, true,
+            EventKeys.VIDEO_START_SOURCE to (videoEventInfo.videoStartSource?.source ?: OmnitureVideoStartSource.MANUAL))
+    }
+
+    fun trackLiveStart() {
+        Groot.debug(TAG, "Live stream started")
+    }
+
+    fun trackVodDeeplink(videoEventInfo: VideoEventInfo) {
+        val video = videoEventInfo.video ?: return
+        VideoMeasurement.send(EventTypes.DEEPLINK_LAUNCH_VOD, video.id, video.title, video.show.brand?.analyticsId, false)
+    }
+
+    fun trackLiveDeeplink() {
+        VideoMeasurement.send(EventTypes.DEEPLINK_LAUNCH_LIVE, null, null, null, true)
+    }
+
+    /** A failed playback; [message] says what failed when the error does not. */
+    fun trackVideoError(videoError: Throwable, message: String? = null, videoEventInfo: VideoEventInfo? = null) {
+        val oops = videoError as? Oops ?: Oops(message ?: videoError.message ?: "Video error", videoError, null, null, null)
+        val video = videoEventInfo?.video
+        VideoMeasurement.send(EventTypes.VIDEO_ERROR, video?.id, video?.title, videoEventInfo?.brand?.analyticsId, video == null,
+            EventKeys.ERROR_CODE to oops.instrumentationCode())
+        newRelicTracker.trackError(oops)
+    }
+
+    fun trackConcurrencyMonitoringStartVod(videoEventInfo: VideoEventInfo, video: Video) {
+        trackConcurrencyMonitoringStart(false, videoEventInfo, video.id, video.title, video.show.title, video.show.brand?.analyticsId)
+    }
+
+    fun trackConcurrencyMonitoringStartLive(videoEventInfo: VideoEventInfo, channel: Channel) {
+        trackConcurrencyMonitoringStart(true, videoEventInfo, channel.id, channel.title, null, channel.brand?.analyticsId)
+    }
+
+    private fun trackConcurrencyMonitoringStart(isLive: Boolean, info: VideoEventInfo, id: String?, title: String?, showTitle: String?,
+                                                network: String?) {
+        OmnitureConcurrencyMonitoringEvent(isLive, null, null, showTitle, null, true, id, null, false, null, null, null, null, null,
+            title, network, info.bingeCount, info.videoStartSource?.source ?: OmnitureVideoStartSource.MANUAL)
+            .sessionStart(OmnitureLayout(info.layoutType, info.layoutType), null)
+    }
+
+    fun trackLivePageEvent(data: AnalyticsLayoutData) {
+        OmniturePageEvent().simpleAppear(OmnitureLayout(data.layoutTitle, data.layoutType),
+            OmnitureModule(data.moduleTitle, data.moduleType, data.modulePosition))
+    }
+
+    /** A click on a live stream, in a module of the live page or elsewhere. */
+    fun trackLiveStreamClick(
+        streamName: String,
+        layout: Layout?,
+        moduleIndex: Int,
+        moduleName: String,
+        moduleLabel: String,
+        sections: String,
+        streamFromModule: Boolean = false,
+        isLockedContent: Boolean = false,
+        isVideoAccessible: Boolean = true,
+        airTime: Date? = null,
+        moduleClusterRowIndex: Int? = null,
+        channel: Channel? = null
+    ) {
+        VideoMeasurement.send(EventTypes.LIVE_STREAM_SWITCH, channel?.id, streamName, channel?.brand?.analyticsId, true,
+            EventKeys.SITE_SECTION to sections, EventKeys.SECTION_PAGE to layout?.type, "module_title" to moduleName,
+            "module_label" to moduleLabel, EventKeys.MODULE_POSITION_NUMBER to moduleIndex,
+            EventKeys.POSITION_NUMBER to moduleClusterRowIndex, "stream_from_module" to streamFromModule,
+            EventKeys.CONTENT_LOCK_FLAG to isLockedContent, "video_accessible" to isVideoAccessible, EventKeys.VIDEO_AIRDATE to airTime)
+    }
+
+    fun trackClick(
+        ctaText: String,
+        layoutTitle: String?,
+        shelfTitle: String? = null,
+        isMarketingModule: Boolean = false,
+        showPrefix: String? = null,
+        blockTitle: String? = null
+    ) {
+        val module = shelfTitle?.let { OmnitureModule(it, if (isMarketingModule) "marketing" else "shelf", 0) }
+        OmniturePageEvent().simpleClick(OmnitureLayout(layoutTitle, showPrefix ?: blockTitle), module, ctaText, null)
+    }
+
+    fun trackAyswPageView() {
+        OmniturePageEvent().simpleAppear(OmnitureLayout(AYSW_LAYOUT, AYSW_LAYOUT), null)
+    }
+
+    fun trackScheduleClick(ctaText: String, layout: Layout?, guide: Guide?) {
+        OmniturePageEvent().simpleClick(OmnitureLayout(layout?.title, layout?.type),
+            guide?.let { OmnitureModule(it.title.orEmpty(), it.type?.type.orEmpty(), 0) }, ctaText, null)
+    }
+
+    fun trackFeaturedChannelsScrolled(indexInRow: Int, layout: Layout?) {
+        OmniturePageEvent().simpleClick(OmnitureLayout(layout?.title, layout?.type), null, FEATURED_CHANNELS_SCROLLED, indexInRow)
+    }
+
+    /** The events a content item carries for this moment, each sent as the page click or appear it names. */
+    fun track(events: List<AnalyticsData>) {
+        events.forEach { event ->
+            val layout = OmnitureLayout(event.params["layout_title"]?.toString(), event.params["layout_type"]?.toString())
+            when (event.type) {
+                AnalyticsData.Type.CLICK -> OmniturePageEvent().simpleClick(layout, null, event.name.orEmpty(), null)
+                AnalyticsData.Type.PAGE_VIEW, AnalyticsData.Type.IMPRESSION -> OmniturePageEvent().simpleAppear(layout, null)
+            }
+        }
+    }
+
+    /** The video events: what played, where from, and under which network. */
+    private object VideoMeasurement : OmnitureMeasurement(EventNames.VIDEO) {
+        fun send(type: String, id: String?, title: String?, network: String?, isLive: Boolean, vararg data: Pair<String, Any?>) =
+            send(type, null, null, EventKeys.VIDEO_ID to id, EventKeys.VIDEO_TITLE to title, EventKeys.VIDEO_NETWORK to network,
+                EventKeys.LIVE_FLAG to isLive, *data)
+    }
+
+    private companion object {
+        const val TAG = "AnalyticsTracker"
+        const val AYSW_LAYOUT = "are you still watching"
+        const val FEATURED_CHANNELS_SCROLLED = "featured channels scrolled"
     }
 }
