@@ -22,7 +22,7 @@ import com.evtetec.datg.android.androidtv.proxy.ApiProxy
 import com.evtetec.datg.android.androidtv.search.view.BaseSearchFragment
 import com.evtetec.datg.android.androidtv.shows.ShowsGridFragment
 import com.evtetec.datg.android.androidtv.util.CustomInAppMessageManagerListener
-import com.evtetec.datg.android.abc.common.pushnotifications.BrazePushSettings
+import com.evtetec.datg.android.androidtv.notification.pushnotifications.BrazePushSettings
 import com.evtetec.datg.nebula.pluto.model.Layout
 import com.evtetec.datg.nebula.pluto.model.module.Menu
 import io.reactivex.disposables.Disposable

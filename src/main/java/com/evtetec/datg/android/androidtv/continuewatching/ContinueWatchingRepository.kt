@@ -25,3 +25,7 @@ class ContinueWatchingRepository @Inject constructor() {
         if (isLive) thumbnailUrl = url
     }
 }
+
+object ContinueWatchingRepository_Factory {
+    @JvmStatic fun create() = dagger.internal.Factory { ContinueWatchingRepository() }
+}

@@ -39,3 +39,9 @@ class ProfileManager @Inject constructor(
         const val TAG = "ProfileManager"
     }
 }
+
+object ProfileManager_Factory {
+    @JvmStatic fun create(videoProgressManager: javax.inject.Provider<VideoProgressManager>, favoriteRepository: javax.inject.Provider<FavoriteRepository>,
+                          profileService: javax.inject.Provider<Profile.Service>) =
+        dagger.internal.Factory { ProfileManager(videoProgressManager.get(), favoriteRepository.get(), profileService.get()) }
+}

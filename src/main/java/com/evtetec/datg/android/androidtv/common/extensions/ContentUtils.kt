@@ -104,6 +104,10 @@ fun <T : Fragment> T.withBundle(args: Bundle?): T {
 }
 
 object ContentUtils {
+    fun getApplicationComponent(fragment: Fragment) = com.evtetec.datg.android.androidtv.common.extensions.getApplicationComponent(fragment)
+
+    fun getApplicationComponent(activity: Activity) = com.evtetec.datg.android.androidtv.common.extensions.getApplicationComponent(activity)
+
 
     fun isNotNullOrEmpty(collection: Collection<*>?) = !collection.isNullOrEmpty()
 
