@@ -1,4 +1,4 @@
-// Stand-in for the product API client (dtci.product): schedules and video-player requests, made through the in-house HTTP client (rocket).
+// Stand-in for the product API client (dtci.product): schedules, video-player and settings requests, made through the in-house HTTP client (rocket).
 package com.evtetec.dtci.product
 
 import com.evtetec.datg.nebula.Http
@@ -7,6 +7,7 @@ import com.evtetec.datg.nebula.pluto.param.ScheduleParams
 import com.evtetec.datg.nebula.pluto.param.VideoPlayerParams
 import com.evtetec.datg.rocket.model
 import com.evtetec.dtci.product.models.schedules.OTVSchedule
+import com.evtetec.dtci.product.models.settings.Settings
 import com.evtetec.dtci.product.models.videoplayer.VideoPlayer
 import io.reactivex.Single
 
@@ -22,6 +23,9 @@ class ClientApi {
 
     fun getVideoPlayerById(params: VideoPlayerParams, hashedIp: String?): Single<Pair<VideoPlayer, String?>> =
         request(Http.url(base, "/videoplayer/${params.videoId}", params.query + ("ip" to hashedIp)))
+
+    /** The settings page at [resource], or the product's own when there is none. */
+    fun getSettings(resource: String?): Single<Settings> = Http.get(resource ?: Http.url(base, "/settings")).model(Settings::class.java)
 
     private fun request(url: String) = Http.get(url).model(VideoPlayer::class.java).map { it to url as String? }
 }

@@ -34,5 +34,7 @@ public interface Authentication {
         void saveGlobalDistributors(List<Distributor> distributors);
 
         Distributor getSignedInDistributor();
+
+        void saveSignedInDistributor(String mvpd);
     }
 }

@@ -1,13 +1,18 @@
 // Stand-in for the milano clientless (registration code) authentication contracts.
 package com.evtetec.datg.milano.auth.clientless;
 
+import com.evtetec.datg.nebula.config.model.Brand;
 import com.evtetec.datg.novacorps.auth.AuthenticationStatus;
 import com.evtetec.datg.novacorps.auth.models.Authentication;
+import com.evtetec.datg.novacorps.auth.models.Metadata;
+import com.evtetec.datg.novacorps.auth.models.PreauthorizedResource;
 import com.evtetec.datg.novacorps.auth.models.RegistrationCode;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+
+import java.util.List;
 
 public interface ClientlessAuthentication {
     interface Manager {
@@ -18,6 +23,10 @@ public interface ClientlessAuthentication {
         Single<AuthenticationStatus> checkAuthenticationStatus();
 
         Single<Boolean> signOut();
+
+        Single<List<PreauthorizedResource>> checkPreauthorizedResources(List<Brand> resources);
+
+        Single<Metadata> fetchMetadata();
     }
 
     interface Service {
@@ -26,5 +35,9 @@ public interface ClientlessAuthentication {
         Single<AuthenticationStatus> authenticationStatus();
 
         Completable logout();
+
+        Single<List<String>> preauthorize(List<String> resourceIds);
+
+        Single<Metadata> metadata();
     }
 }

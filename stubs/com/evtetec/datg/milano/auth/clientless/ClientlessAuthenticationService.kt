@@ -1,4 +1,4 @@
-// Stand-in for the milano clientless service over Adobe Pass: a registration code (30 min) that another device enters, with its TV provider, on the page this device serves at http://localhost:8766 (adb forward tcp:8766 tcp:8766); the sign-in is this device's Adobe Pass authN.
+// Stand-in for the milano clientless service over Adobe Pass: a registration code (30 min) that another device enters, with its TV provider, on the page this device serves at http://localhost:8766 (adb forward tcp:8766 tcp:8766); the sign-in is this device's Adobe Pass authN; the resources preauthorized are those the provider carries; the user metadata is the authN's.
 package com.evtetec.datg.milano.auth.clientless
 
 import android.content.Context
@@ -9,6 +9,7 @@ import com.evtetec.datg.novacorps.auth.Authenticated
 import com.evtetec.datg.novacorps.auth.AuthenticationStatus
 import com.evtetec.datg.novacorps.auth.NotAuthenticated
 import com.evtetec.datg.novacorps.auth.models.Authentication
+import com.evtetec.datg.novacorps.auth.models.Metadata
 import com.evtetec.datg.novacorps.auth.models.RegistrationCode
 import com.evtetec.datg.novacorps.auth.util.AuthUtil
 import io.reactivex.Completable
@@ -24,9 +25,13 @@ import kotlin.concurrent.thread
 class ClientlessAuthenticationService(context: Context) : ClientlessAuthentication.Service {
     private val context = context.applicationContext
     private val random = SecureRandom()
-    private val mvpds by lazy {
+    private val mvpdJson by lazy {
         val json = JSONArray(AccessEnabler::class.java.getResourceAsStream("mvpds.json")!!.bufferedReader().use { it.readText() })
-        (0 until json.length()).map(json::getJSONObject).associate { it.getString("id") to it.getString("name") }
+        (0 until json.length()).map(json::getJSONObject)
+    }
+    private val mvpds by lazy { mvpdJson.associate { it.getString("id") to it.getString("name") } }
+    private val lineups by lazy {
+        mvpdJson.associate { mvpd -> mvpd.getString("id") to mvpd.getJSONArray("resources").let { r -> (0 until r.length()).map(r::getString).toSet() } }
     }
     @Volatile
     private var code: String? = null
@@ -85,6 +90,21 @@ class ClientlessAuthenticationService(context: Context) : ClientlessAuthenticati
     }
 
     override fun logout(): Completable = Completable.fromAction { AccessEnabler.storeAuthn(context, null) }
+
+    override fun preauthorize(resourceIds: List<String>): Single<List<String>> = Single.fromCallable {
+        val carried = AccessEnabler.storedAuthn(context)?.let { lineups[it.first] }.orEmpty()
+        resourceIds.filter { it in carried }
+    }
+
+    override fun metadata(): Single<Metadata> = Single.fromCallable {
+        val (mvpd, userId, _) = AccessEnabler.storedAuthn(context) ?: throw IllegalStateException("User Not Authenticated Error")
+        Metadata().apply {
+            this.mvpd = mvpd
+            this.userId = userId
+            householdId = userId
+            upstreamUserId = userId
+        }
+    }
 
     companion object {
         private const val PORT = 8766

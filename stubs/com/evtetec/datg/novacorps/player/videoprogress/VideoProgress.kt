@@ -154,6 +154,10 @@ class VideoProgressManager @Inject constructor(
         }
     }
 
+    /** Forgets every resume point: in memory, on the device and on the profile. */
+    fun clearAllProgress(): Completable = Completable.mergeArray(remote.clearAllProgress(), local.clearAllProgress())
+        .doOnComplete { progress.clear() }
+
     private companion object {
         const val TAG = "VideoProgressManager"
     }

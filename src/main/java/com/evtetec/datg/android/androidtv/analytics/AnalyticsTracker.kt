@@ -17,6 +17,10 @@ import com.evtetec.datg.android.androidtv.analytics.omniture.OmnitureSearchEvent
 import com.evtetec.datg.android.androidtv.analytics.omniture.OmnitureVideoEventHandler
 import com.evtetec.datg.android.androidtv.analytics.omniture.OmnitureVoiceEventHandler
 import com.evtetec.datg.groot.Oops
+import com.evtetec.datg.groot.omniture.OmnitureLayout
+import com.evtetec.datg.groot.omniture.OmnitureOneIdEvent
+import com.evtetec.datg.groot.omniture.OmniturePageEvent
+import com.evtetec.datg.nebula.pluto.model.Layout
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -74,5 +78,33 @@ class AnalyticsTracker @Inject constructor(
 
     fun trackAccountState() {
         brazeTracker.trackAccountState()
+    }
+
+    /** An account page shown: the account layout's title and the menu entry's. */
+    fun trackAccountPageView(moduleHeaderTitle: String, accountMenuTitle: String) {
+        OmniturePageEvent().simpleAppear(OmnitureLayout(accountMenuTitle, moduleHeaderTitle), null)
+    }
+
+    /** An account menu entry picked, coming from the previous one. */
+    fun trackAccountMenuClick(accountMenuTitle: String, moduleHeaderTitle: String, previousModuleTitle: String) {
+        OmniturePageEvent().simpleClick(OmnitureLayout(previousModuleTitle, moduleHeaderTitle), null, accountMenuTitle, null)
+    }
+
+    fun trackOneIdRegistrationSuccess(pageName: String) {
+        OmnitureOneIdEvent().registrationSuccess(OmnitureLayout(pageName, null), null, null)
+    }
+
+    fun trackOneIdSignInSuccess(pageName: String) {
+        OmnitureOneIdEvent().loginSuccess(OmnitureLayout(pageName, null), null, null)
+    }
+
+    /** The OneID sign-in page of the reboarding shown. */
+    fun trackReboardSignInPageView(layout: Layout) {
+        OmnitureOneIdEvent().signInInitiation(OmnitureLayout(layout.title, layout.type), null, null)
+    }
+
+    /** A new OneID code asked for on the reboarding. */
+    fun trackReboardRefreshClick(layout: Layout) {
+        OmniturePageEvent().simpleClick(OmnitureLayout(layout.title, layout.type), null, "refresh", null)
     }
 }

@@ -20,7 +20,7 @@ class DistributorRepository(private val application: Application) : Authenticati
     }
 
     /** The provider the viewer signed in with, by its MVPD id; null once signed out. */
-    fun saveSignedInDistributor(mvpd: String?) {
+    override fun saveSignedInDistributor(mvpd: String?) {
         signedInMvpd = mvpd
     }
 

@@ -8,4 +8,8 @@ object GeoStatusUtil {
     /** The device's time zone offset at the time the geo service last reported. */
     fun getLocalTime(geoStatusRepository: GeoStatusRepository): String =
         DateFormatType.OFFSET.formatter.format(DateTimeUtils.toInstant(geoStatusRepository.serverTime))
+
+    /** The year at the time the geo service last reported, for the copyright line. */
+    fun getYear(geoStatusRepository: GeoStatusRepository): String =
+        java.util.Calendar.getInstance().apply { time = geoStatusRepository.serverTime }.get(java.util.Calendar.YEAR).toString()
 }
