@@ -81,7 +81,7 @@ class AccountPresenter(
         }
 
         if (Guardians.oneIdEnabled) {
-            val title = when (oneIdManager.getAuthStatus()) {
+            val title = when (oneIdManager.authStatus) {
                 is Authenticated -> messageHandler.accountOneIdAuthenticatedItem
                 else -> messageHandler.accountOneIdUnauthenticatedItem
             }
@@ -97,7 +97,7 @@ class AccountPresenter(
         // The OneId menu adds a single item chosen by auth status, and the menu name becomes its
         // id. If no item name matches, this menu adds nothing.
         if (menuName.equals(ONE_ID_MENU_ID, true)) {
-            val menuItemName = when (oneIdManager.getAuthStatus()) {
+            val menuItemName = when (oneIdManager.authStatus) {
                 is Authenticated -> ONE_ID_AUTHENTICATED_MENU_ITEM
                 else -> ONE_ID_UNAUTHENTICATED_MENU_ITEM
             }
