@@ -35,6 +35,7 @@ import com.evtetec.datg.nebula.pluto.model.Video
 import com.evtetec.datg.nebula.pluto.model.module.Guide
 import com.evtetec.datg.novacorps.player.MediaPlayer
 import java.util.Date
+import com.evtetec.datg.groot.omniture.OmnitureOneIdEvent
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -214,6 +215,34 @@ class AnalyticsTracker @Inject constructor(
                 AnalyticsData.Type.PAGE_VIEW, AnalyticsData.Type.IMPRESSION -> OmniturePageEvent().simpleAppear(layout, null)
             }
         }
+    }
+
+    /** An account page shown: the account layout's title and the menu entry's. */
+    fun trackAccountPageView(moduleHeaderTitle: String, accountMenuTitle: String) {
+        OmniturePageEvent().simpleAppear(OmnitureLayout(accountMenuTitle, moduleHeaderTitle), null)
+    }
+
+    /** An account menu entry picked, coming from the previous one. */
+    fun trackAccountMenuClick(accountMenuTitle: String, moduleHeaderTitle: String, previousModuleTitle: String) {
+        OmniturePageEvent().simpleClick(OmnitureLayout(previousModuleTitle, moduleHeaderTitle), null, accountMenuTitle, null)
+    }
+
+    fun trackOneIdRegistrationSuccess(pageName: String) {
+        OmnitureOneIdEvent().registrationSuccess(OmnitureLayout(pageName, null), null, null)
+    }
+
+    fun trackOneIdSignInSuccess(pageName: String) {
+        OmnitureOneIdEvent().loginSuccess(OmnitureLayout(pageName, null), null, null)
+    }
+
+    /** The OneID sign-in page of the reboarding shown. */
+    fun trackReboardSignInPageView(layout: Layout) {
+        OmnitureOneIdEvent().signInInitiation(OmnitureLayout(layout.title, layout.type), null, null)
+    }
+
+    /** A new OneID code asked for on the reboarding. */
+    fun trackReboardRefreshClick(layout: Layout) {
+        OmniturePageEvent().simpleClick(OmnitureLayout(layout.title, layout.type), null, "refresh", null)
     }
 
     /** The video events: what played, where from, and under which network. */
