@@ -48,6 +48,8 @@ public final class Backend {
     /** Concurrency session id to {account, stream, seen}. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     public static final String GEO_SETTING = "backend.geo";
+    /** The devices (as the config request names them, comma-separated) whose app is retired: their config says sunsetting. */
+    public static final String SUNSET_SETTING = "backend.sunset";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
 
@@ -165,6 +167,7 @@ public final class Backend {
                 services.add("messages", messages);
                 services.add("concurrencyMonitoring", concurrency);
                 c.add("webServices", services);
+                if (list(System.getProperty(SUNSET_SETTING, "")).contains(q.get("device"))) c.getAsJsonObject("sunsetting").addProperty("enabled", true);
                 return c;
             }
             case "messages": {
@@ -208,8 +211,11 @@ public final class Backend {
                 return layout(p.length > 2 ? p[2] : "home", p.length > 3 ? p[3] : null, q, base);
             case "module":
                 return module(p.length > 2 ? p[2] : "", q, base);
-            case "menu":
-                return module("menu", q, base);
+            case "menu": {
+                JsonObject m = module("menu", "Main menu");
+                m.add("items", content.get("mainMenu"));
+                return m;
+            }
             case "guide":
                 return guide(q);
             case "feedback": {
