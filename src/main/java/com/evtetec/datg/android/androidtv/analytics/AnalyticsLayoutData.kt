@@ -12,7 +12,7 @@ data class AnalyticsLayoutData(
     val modulePosition: Int
 ) {
     /** Titles fall back from title to name to type; a missing layout or module gives empty values. */
-    constructor(layout: Layout?, module: LayoutModule?, modulePosition: Int?) : this(
+    constructor(layout: Layout?, module: LayoutModule?, modulePosition: Int? = null) : this(
         layout?.title ?: layout?.name ?: layout?.type.orEmpty(),
         layout?.type.orEmpty(),
         module?.title ?: module?.name ?: module?.type?.type.orEmpty(),

@@ -28,9 +28,14 @@ import com.evtetec.datg.groot.omniture.OmnitureLayout
 import com.evtetec.datg.groot.omniture.OmnitureMeasurement
 import com.evtetec.datg.groot.omniture.OmnitureModule
 import com.evtetec.datg.groot.omniture.OmniturePageEvent
+import com.evtetec.datg.groot.omniture.OmnitureSearchEvent
 import com.evtetec.datg.groot.omniture.OmnitureVideoStartSource
 import com.evtetec.datg.nebula.pluto.model.Channel
+import com.evtetec.datg.nebula.pluto.model.Collection
 import com.evtetec.datg.nebula.pluto.model.Layout
+import com.evtetec.datg.nebula.pluto.model.LayoutModuleType
+import com.evtetec.datg.nebula.pluto.model.LayoutType
+import com.evtetec.datg.nebula.pluto.model.Show
 import com.evtetec.datg.nebula.pluto.model.Video
 import com.evtetec.datg.nebula.pluto.model.module.Guide
 import com.evtetec.datg.novacorps.player.MediaPlayer
@@ -106,15 +111,17 @@ class AnalyticsTracker @Inject constructor(
             EventKeys.CPOSITION to mediaPlayer.getCurrentPosition())
     }
 
-    /** A pause of [mediaPlayer]; [videoFinished] when the playback ends with it. */
-    fun trackVideoPause(mediaPlayer: MediaPlayer, videoFinished: Boolean) {
-        Groot.debug(TAG, "Video paused at ${mediaPlayer.getCurrentPosition()} ms, finished: $videoFinished")
+    /** A pause of [mediaPlayer]; [videoFinished] when the playback ends with it, [notifyHeartbeat] when the heartbeat is told too. */
+    fun trackVideoPause(mediaPlayer: MediaPlayer?, videoFinished: Boolean = false, notifyHeartbeat: Boolean = false) {
+        Groot.debug(TAG, "Video paused at ${mediaPlayer?.getCurrentPosition()} ms, finished: $videoFinished, heartbeat: $notifyHeartbeat")
     }
 
-    fun trackLiveVideoInitiate(id: String, videoEventInfo: VideoEventInfo, brand: String? = null) {
+    fun trackLiveVideoInitiate(id: String, videoEventInfo: VideoEventInfo, brand: String? = null, feedTypeLocale: String? = null,
+                               feedTypeTimeDelay: String? = null) {
         val type = if (videoEventInfo.isAutoplay) EventTypes.AUTOPLAY_LIVE_START else EventTypes.LIVE_STREAM_SWITCH
         VideoMeasurement.send(type, id, null, brand ?: videoEventInfo.brand?.analyticsId, true,
-            EventKeys.VIDEO_START_SOURCE to (videoEventInfo.videoStartSource?.source ?: OmnitureVideoStartSource.MANUAL))
+            EventKeys.VIDEO_START_SOURCE to (videoEventInfo.videoStartSource?.source ?: OmnitureVideoStartSource.MANUAL),
+            "feed_type_locale" to feedTypeLocale, "feed_type_time_delay" to feedTypeTimeDelay)
     }
 
     fun trackLiveStart() {
@@ -245,6 +252,47 @@ class AnalyticsTracker @Inject constructor(
         OmniturePageEvent().simpleClick(OmnitureLayout(layout.title, layout.type), null, "refresh", null)
     }
 
+    // Pages: home, details, shows, the empty My List and search.
+
+    fun trackHomePageEvent(title: String?) {
+        OmniturePageEvent().simpleAppear(OmnitureLayout(title, LayoutType.HOME.type), null)
+    }
+
+    fun trackPageAppeared(layout: Layout) {
+        OmniturePageEvent().simpleAppear(OmnitureLayout(layout.title, layout.type), null)
+    }
+
+    fun trackEmptyMyListAppear(layout: Layout) {
+        OmniturePageEvent().simpleAppear(OmnitureLayout(layout.title, layout.type), OmnitureModule(EMPTY_MY_LIST, LayoutModuleType.FREETEXT.type, 0))
+    }
+
+    fun trackSearchPageEvent() {
+        OmniturePageEvent().simpleAppear(OmnitureLayout(LayoutType.SEARCH.type, LayoutType.SEARCH.type), null)
+    }
+
+    /** The results of [query]: the module at [moduleIndex] of the search layout that holds them. */
+    fun trackSearchKeywords(layoutTitle: String, moduleTitle: String, moduleIndex: Int, query: String) {
+        SearchMeasurement.send(EventTypes.SEARCH_RESULTS_APPEAR, OmnitureLayout(layoutTitle, LayoutType.SEARCH.type),
+            OmnitureModule(moduleTitle, LayoutModuleType.TILE_GROUP.type, moduleIndex), query)
+    }
+
+    fun trackSearchInteractionShow(show: Show, layoutData: AnalyticsLayoutData, moduleTitle: String, position: Int, query: String) {
+        OmnitureSearchEvent(query).searchInteractionShow(OmnitureLayout(layoutData.layoutTitle, layoutData.layoutType),
+            OmnitureModule(layoutData.moduleTitle, layoutData.moduleType, layoutData.modulePosition), show.language, show.genre,
+            show.title, show.showPrefix, moduleTitle, position, show.brand?.analyticsId)
+    }
+
+    fun trackSearchCollectionSelected(collection: Collection, position: Int) {
+        OmnitureSearchEvent(null).searchInteractionCollection(OmnitureLayout(LayoutType.SEARCH.type, LayoutType.SEARCH.type), null,
+            null, null, collection.title.orEmpty(), null, collection.title.orEmpty(), position, collection.brand?.analyticsId)
+    }
+
+    /** The search events, with the words searched for. */
+    private object SearchMeasurement : OmnitureMeasurement(EventNames.SEARCH) {
+        fun send(type: String, layout: OmnitureLayout, module: OmnitureModule, query: String) =
+            send(type, layout, module, EventKeys.SEARCH_KEYWORD to query)
+    }
+
     /** The video events: what played, where from, and under which network. */
     private object VideoMeasurement : OmnitureMeasurement(EventNames.VIDEO) {
         fun send(type: String, id: String?, title: String?, network: String?, isLive: Boolean, vararg data: Pair<String, Any?>) =
@@ -256,5 +304,6 @@ class AnalyticsTracker @Inject constructor(
         const val TAG = "AnalyticsTracker"
         const val AYSW_LAYOUT = "are you still watching"
         const val FEATURED_CHANNELS_SCROLLED = "featured channels scrolled"
+        const val EMPTY_MY_LIST = "empty my list"
     }
 }

@@ -7,6 +7,7 @@ import com.evtetec.datg.android.androidtv.activation.DestinationScreen
 import com.evtetec.datg.android.androidtv.auth.EarlyAuthCheck
 import com.evtetec.datg.android.androidtv.common.extensions.isLocked
 import com.evtetec.datg.android.androidtv.live.ChannelRepository
+import com.evtetec.datg.android.androidtv.live.view.BaseLiveActivity
 import com.evtetec.datg.android.androidtv.live.view.LiveActivity
 import com.evtetec.datg.nebula.pluto.model.Channel
 import com.evtetec.datg.nebula.pluto.model.Layout
@@ -19,7 +20,7 @@ internal object LiveChannelLauncher {
         if (channel.isLocked(earlyAuthCheck)) {
             activationRouter.startActivationForResult(activity, null, DestinationScreen.LiveTV, layout)
         } else {
-            activity.startActivity(Intent(activity, LiveActivity::class.java).putExtra(LiveActivity.EXTRA_CHANNEL_ID, channel.id))
+            activity.startActivity(Intent(activity, LiveActivity::class.java).putExtra(BaseLiveActivity.SELECTED_CHANNEL_ID, channel.id))
         }
     }
 }
