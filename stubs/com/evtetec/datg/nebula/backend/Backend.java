@@ -13,6 +13,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -22,6 +26,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -33,6 +38,7 @@ import java.util.function.Predicate;
  * Answers from the data files beside it (config.json, content.json, geo.json) and Adobe Pass's mvpds.json, with the profiles it was
  * sent, the stream sessions it issued and the concurrency sessions kept in memory.
  * Run {@link #main} (port argument, default 8765), or {@link #start} from tests; {@link #stop} ends it.
+ * {@link #serveAt} answers here what this JVM sends to an app's configured backend address, as adb reverse maps a device's port.
  * Where this machine is: the setting {@value #GEO_SETTING} (a system property naming a place of geo.json, e.g. "abroad"),
  * else geo.json's "thisMachine".
  */
@@ -52,6 +58,25 @@ public final class Backend {
     public static final String SUNSET_SETTING = "backend.sunset";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    /** Address (host:port) an app is configured with, to the backend that answers it. */
+    private static final Map<String, InetSocketAddress> ROUTES = new ConcurrentHashMap<>();
+
+    static {
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                InetSocketAddress to = ROUTES.get(address(uri));
+                if (to != null) return Collections.singletonList(new Proxy(Proxy.Type.HTTP, to));
+                return system != null ? system.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                if (system != null) system.connectFailed(uri, address, e);
+            }
+        });
+    }
 
     private Backend(int port) throws IOException {
         for (JsonElement m : JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(
@@ -84,7 +109,24 @@ public final class Backend {
     }
 
     public void stop() {
+        ROUTES.values().removeIf(server.getAddress()::equals);
         server.stop(0);
+    }
+
+    /** Answers from now on the plain-HTTP requests of this JVM to the host and port of [url] (an app's setting) until {@link #stop}. */
+    public Backend serveAt(String url) {
+        ROUTES.put(address(URI.create(url)), server.getAddress());
+        return this;
+    }
+
+    private static String address(URI uri) {
+        if (!"http".equalsIgnoreCase(uri.getScheme()) || uri.getHost() == null) return "";
+        return uri.getHost().toLowerCase(Locale.US) + ":" + (uri.getPort() == -1 ? 80 : uri.getPort());
+    }
+
+    /** The configuration it serves (e.g. its "appVersion"), to change while it runs. */
+    public JsonObject config() {
+        return config;
     }
 
     private static JsonObject read(String name) {
