@@ -54,8 +54,6 @@ public final class Backend {
     /** Concurrency session id to {account, stream, seen}. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     public static final String GEO_SETTING = "backend.geo";
-    /** The devices (as the config request names them, comma-separated) whose app is retired: their config says sunsetting. */
-    public static final String SUNSET_SETTING = "backend.sunset";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
     /** Address (host:port) an app is configured with, to the backend that answers it. */
@@ -209,7 +207,6 @@ public final class Backend {
                 services.add("messages", messages);
                 services.add("concurrencyMonitoring", concurrency);
                 c.add("webServices", services);
-                if (list(System.getProperty(SUNSET_SETTING, "")).contains(q.get("device"))) c.getAsJsonObject("sunsetting").addProperty("enabled", true);
                 return c;
             }
             case "messages": {

@@ -47,7 +47,7 @@ import javax.inject.Singleton
  * storage and the repositories kept for the whole app.
  */
 @Module
-open class ApplicationModule(private val application: Application) {
+class ApplicationModule(private val application: Application) {
 
     @Provides
     fun context(): Context = application
@@ -83,7 +83,7 @@ open class ApplicationModule(private val application: Application) {
     @Provides
     @Singleton
     @Named("configUrl")
-    open fun provideConfigUrl(buildConfig: AppBuildConfig, @Named("deviceId") deviceId: String, debugSettings: DebugSettingsRepository): String =
+    fun provideConfigUrl(buildConfig: AppBuildConfig, @Named("deviceId") deviceId: String, debugSettings: DebugSettingsRepository): String =
         application.getString(R.string.config_url, buildConfig.scheme, debugSettings.environment.value, buildConfig.configBrand, deviceId, buildConfig.versionName)
 
     @Provides
