@@ -198,7 +198,7 @@ public final class Backend {
             case "config": {
                 JsonObject c = config.deepCopy();
                 JsonObject endpoints = new JsonObject();
-                for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo"}) endpoints.addProperty(s, base + "/" + s);
+                for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo", "product"}) endpoints.addProperty(s, base + "/" + s);
                 c.add("endpoints", endpoints);
                 JsonObject messages = new JsonObject(), concurrency = new JsonObject();
                 messages.addProperty("url", base + "/messages/%LOCALE%");
@@ -237,9 +237,79 @@ public final class Backend {
             case "entitlement":
                 if (at.equals("playmanifest")) return manifest(body, base);
                 break;
+            case "product":
+                if (at.equals("page")) return productPage(q.get("show"), base);
+                break;
             default:
         }
         throw new Status(404, "No such resource");
+    }
+
+    // The product's pages of rows: the home page (the first channel's live guide, the latest videos, what was watched, a show's
+    // takeover and every episode), or a show's page (its title over its videos).
+
+    private JsonObject productPage(String showId, String base) {
+        JsonObject page = new JsonObject();
+        JsonArray rows = new JsonArray();
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement v : content.getAsJsonArray("videos")) if (showId == null || showId.equals(str(v.getAsJsonObject(), "showId"))) videos.add(v.getAsJsonObject());
+        videos.sort((a, b) -> str(b, "airTime").compareTo(str(a, "airTime")));
+        if (showId != null) {
+            JsonObject show = find("shows", showId);
+            page.addProperty("title", str(show, "title"));
+            rows.add(productRow("header", str(show, "title"), str(show, "description")));
+            rows.add(productTiles("tiles", "Episodes", videos, base));
+        } else {
+            page.addProperty("title", "Home");
+            JsonObject channel = channels(null, day(null, 0), day(null, 1)).get(0).getAsJsonObject(), live = productRow("liveepg", str(channel, "title"), null);
+            live.addProperty("id", str(channel, "affiliateId"));
+            live.addProperty("resource", base + "/product/videoplayer/" + str(channel, "id"));
+            JsonArray epg = new JsonArray();
+            for (JsonElement a : channel.getAsJsonArray("airings")) {
+                JsonObject airing = a.getAsJsonObject(), entry = new JsonObject();
+                ZonedDateTime at = ZonedDateTime.parse(str(airing, "airTime"));
+                if (!at.plusNanos(airing.get("duration").getAsLong() * 1_000_000).isAfter(ZonedDateTime.now(ZoneOffset.UTC))) continue;
+                entry.addProperty("title", str(airing.getAsJsonObject("program"), "title"));
+                entry.addProperty("start", at.toLocalTime().toString());
+                entry.addProperty("end", at.plusNanos(airing.get("duration").getAsLong() * 1_000_000).toLocalTime().toString());
+                epg.add(entry);
+            }
+            live.add("epg", epg);
+            rows.add(live);
+            rows.add(productTiles("tiles", "Latest", videos, base));
+            rows.add(productRow("continuewatching", "Continue Watching", null));
+            JsonObject show = content.getAsJsonArray("shows").get(0).getAsJsonObject(), takeover = productRow("takeover", str(show, "title"), str(show, "description"));
+            takeover.addProperty("link", base + "/product/page?show=" + encode(str(show, "id")));
+            rows.add(takeover);
+            rows.add(productTiles("grid", "All Episodes", videos, base));
+        }
+        page.add("rows", rows);
+        return page;
+    }
+
+    private static JsonObject productRow(String type, String title, String subtitle) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", type + "-" + Math.abs(String.valueOf(title).hashCode()));
+        row.addProperty("type", type);
+        row.addProperty("title", title);
+        row.addProperty("subtitle", subtitle);
+        return row;
+    }
+
+    private JsonObject productTiles(String type, String title, List<JsonObject> videos, String base) {
+        JsonObject row = productRow(type, title, null);
+        JsonArray tiles = new JsonArray();
+        for (JsonObject v : videos) {
+            JsonObject tile = new JsonObject();
+            tile.addProperty("id", str(v, "id"));
+            tile.addProperty("title", str(v, "title"));
+            tile.addProperty("subtitle", str(find("shows", str(v, "showId")), "title"));
+            tile.addProperty("description", str(v, "description"));
+            tile.addProperty("resource", base + "/product/videoplayer/" + str(v, "id"));
+            tiles.add(tile);
+        }
+        row.add("tiles", tiles);
+        return row;
     }
 
     // Content: layouts by type or route, their modules, the menu, the guide and feedback tickets.
