@@ -38,7 +38,8 @@ open class LayoutModule(json: JSONObject) : JsonModel(json) {
     fun getType() = type
 
     companion object {
-        fun from(json: JSONObject): LayoutModule = when (LayoutModuleType.values().firstOrNull { it.type == json.optString("type") }) {
+        /** A module that failed to load (it names its "error") carries none of its kind's content. */
+        fun from(json: JSONObject): LayoutModule = if (json.has("error")) LayoutModule(json) else when (LayoutModuleType.values().firstOrNull { it.type == json.optString("type") }) {
             LayoutModuleType.TILE_GROUP, LayoutModuleType.EVENT_LIST, LayoutModuleType.FAVORITE_LIST,
             LayoutModuleType.HISTORY_LIST, LayoutModuleType.PROFILE_LIST -> TileGroup(json)
             LayoutModuleType.ABOUT -> About(json)
