@@ -7,6 +7,7 @@ import com.evtetec.datg.groot.GrootConfiguration
 import com.evtetec.datg.groot.LogLevel
 import com.evtetec.datg.groot.Writer
 import com.evtetec.datg.nebula.pluto.model.Channel
+import com.evtetec.datg.nebula.pluto.model.Program
 import com.evtetec.datg.nebula.pluto.model.Video
 import com.evtetec.datg.novacorps.player.DecoratorMediaPlayer
 import com.evtetec.datg.novacorps.player.MediaPlayer
@@ -116,10 +117,11 @@ class HeartbeatLiveData(
 }
 
 /** Opens the media in the tracker when prepared; reports play, pause, completion and closes it on release. */
-open class HeartbeatMediaPlayer internal constructor(mediaPlayer: MediaPlayer, private val data: HeartbeatData, private val isLive: Boolean) :
+open class HeartbeatMediaPlayer internal constructor(mediaPlayer: MediaPlayer, private val data: HeartbeatData, private val isLive: Boolean,
+                                                     private val currentTitle: () -> String? = { null }) :
     DecoratorMediaPlayer(mediaPlayer) {
     private val disposables = CompositeDisposable()
-    private val name get() = data.mediaName.ifEmpty { data.mediaId }
+    private val name get() = currentTitle() ?: data.mediaName.ifEmpty { data.mediaId }
     private val offset get() = if (isLive) 0.0 else getCurrentPosition(TimeUnit.SECONDS).toDouble()
 
     override fun prepare(): Single<MediaPlayer> = super.prepare().doOnSuccess {
@@ -158,11 +160,16 @@ class HeartbeatVodMediaPlayer private constructor(mediaPlayer: MediaPlayer, data
     }
 }
 
-class HeartbeatLiveMediaPlayer private constructor(mediaPlayer: MediaPlayer, data: HeartbeatData, isLinear: Boolean) :
-    HeartbeatMediaPlayer(mediaPlayer, data, isLinear) {
+class HeartbeatLiveMediaPlayer private constructor(mediaPlayer: MediaPlayer, data: HeartbeatData, isLinear: Boolean, currentTitle: () -> String? = { null }) :
+    HeartbeatMediaPlayer(mediaPlayer, data, isLinear, currentTitle) {
     companion object {
         @JvmStatic
         @JvmOverloads
         fun create(mediaPlayer: MediaPlayer, data: HeartbeatData, isLinear: Boolean = true): MediaPlayer = HeartbeatLiveMediaPlayer(mediaPlayer, data, isLinear)
+
+        /** A linear channel tracked under the program that [currentProgram] says airs, as it changes. */
+        @JvmStatic
+        fun create(mediaPlayer: MediaPlayer, data: HeartbeatData, currentProgram: () -> Program?): MediaPlayer =
+            HeartbeatLiveMediaPlayer(mediaPlayer, data, true) { currentProgram()?.title }
     }
 }
