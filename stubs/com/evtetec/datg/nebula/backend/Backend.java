@@ -264,11 +264,25 @@ public final class Backend {
             case "search":
                 m.add(tileGroup("search", "Results", q, base));
                 break;
+            case "event": {
+                JsonObject event = event(find("events", or(q.get("event"), routeId)));
+                l.addProperty("title", str(event, "title"));
+                JsonObject player = module("eventplayer", "Event");
+                player.add("event", event);
+                m.add(player);
+                q.put("channel", str(event, "channelId"));
+                m.add(module("player", q, base));
+                q.put("event", str(event, "id"));
+                JsonObject related = tileGroup("events", "More Events", q, base);
+                related.addProperty("type", "eventlist");
+                m.add(related);
+                break;
+            }
             case "live":
             case "channel":
                 if (routeId != null && q.get("channel") == null) q.put("channel", routeId);
                 m.add(module("player", q, base));
-                JsonObject guide = module("guide", "Guide");
+                JsonObject guide = guide(new HashMap<>());
                 guide.addProperty("resource", base + "/pluto/guide");
                 m.add(guide);
                 m.add(module("schedule", q, base));
@@ -382,6 +396,10 @@ public final class Backend {
                         && !str(v, "id").equals(q.get("videoId")))) tiles.add(tile("video", video(v.getAsJsonObject())));
                 break;
             }
+            case "events":
+                for (JsonElement e : filter(content.getAsJsonArray("events"), e -> !str(e, "id").equals(q.get("event"))))
+                    tiles.add(tile("event", event(e.getAsJsonObject())));
+                break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
                 Predicate<JsonObject> match = o -> !text.isEmpty() && (or(str(o, "title"), "") + " " + or(str(o, "description"), "")).toLowerCase(Locale.US).contains(text);
@@ -398,7 +416,7 @@ public final class Backend {
         JsonObject g = module("tilegroup", or(title, key));
         g.addProperty("name", key);
         StringBuilder resource = new StringBuilder(base + "/pluto/module/tilegroup?key=" + key);
-        for (String k : new String[]{"showId", "videoId", "query"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
+        for (String k : new String[]{"showId", "videoId", "query", "event"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
         g.addProperty("resource", resource.toString());
         g.add("tiles", page);
         g.addProperty("totalNumberOfTiles", tiles.size());
@@ -413,6 +431,17 @@ public final class Backend {
         t.addProperty("description", str(item, "description"));
         t.add(type, item);
         return t;
+    }
+
+    /** An event, its times (epoch seconds) and state from when it starts and lasts relative to now. */
+    private static JsonObject event(JsonObject e) {
+        JsonObject event = e.deepCopy();
+        long start = Instant.now().getEpochSecond() / 60 * 60 + e.get("startsInMinutes").getAsLong() * 60;
+        long end = start + e.get("minutes").getAsLong() * 60, now = Instant.now().getEpochSecond();
+        event.addProperty("startEpoch", start);
+        event.addProperty("endEpoch", end);
+        event.addProperty("state", now < start ? "PRE" : now < end ? "LIVE" : "POST");
+        return event;
     }
 
     /** A video with its show. */
