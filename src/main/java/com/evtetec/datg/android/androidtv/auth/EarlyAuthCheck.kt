@@ -11,6 +11,6 @@ interface EarlyAuthCheck {
     fun requiresAuthN(channel: Channel?): Boolean
     fun requiresAuthN(video: Video): Boolean
     fun hasAccessAuthN(channel: Channel): Boolean
-    fun hasAccessAuthN(video: Video): Boolean
+    fun hasAccessAuthN(video: Video?): Boolean
     fun hasAccessAuthZ(channel: Channel): Boolean
 }

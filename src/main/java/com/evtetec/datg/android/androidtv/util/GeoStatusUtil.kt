@@ -8,4 +8,7 @@ object GeoStatusUtil {
     /** The device's time zone offset at the time the geo service last reported. */
     fun getLocalTime(geoStatusRepository: GeoStatusRepository): String =
         DateFormatType.OFFSET.formatter.format(DateTimeUtils.toInstant(geoStatusRepository.serverTime))
+
+    /** The device's time zone offset now. */
+    fun getCurrentOffset(): String = DateFormatType.OFFSET.formatter.format(DateTimeUtils.toInstant(java.util.Date()))
 }

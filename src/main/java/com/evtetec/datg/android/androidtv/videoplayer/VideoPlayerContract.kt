@@ -46,7 +46,8 @@ interface VideoPlayerContract {
         fun getContext(): Context
         val videoEventInfo: VideoEventInfo
         val adsView: android.view.View
-        val mediaPlayer: MediaPlayer
+        val mediaPlayer: MediaPlayer?
+        val parentalControlPin: String?
         val nonceLoader: NonceLoader
         fun getNonceRequest(): NonceRequest
         val screenSizeInPixels: Pair<Int, Int>

@@ -225,6 +225,7 @@ class VideoPlayerViewController(
             isAutoplay = info.isAutoplay,
             nonce = nonce,
             isMuted = view.getContext().getSystemService(Context.AUDIO_SERVICE).let { it as AudioManager }.isMuted(),
+            pinParentalControl = view.parentalControlPin,
             gdprConsent = marketingPrivacy.shouldSellPersonalData().asUserConsentString()
         )
     }

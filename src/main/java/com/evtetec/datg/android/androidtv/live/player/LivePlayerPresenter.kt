@@ -273,7 +273,7 @@ class LivePlayerPresenter(
             return
         }
 
-        val size = liveView.getScreenSizeInPixels()
+        val size = liveView.screenSizeInPixels
         // For example, 1920 and 1080 give "1920x1080".
         val resolution = size.first.toString() + "x" + size.second.toString()
 
@@ -314,7 +314,7 @@ class LivePlayerPresenter(
                                         AdaptiveStreamingExoPlayer(context, UplynkId3FrameSource()),
                                         NonLbsGeoWorkflow, authorizationWorkflow, authenticationWorkflow,
                                         StreamQuality.MEDIUM, ContentUtils.getEntitlementLocale(channel), resolution, channel.id ?: "",
-                                        mvpd = mvpd, ottdeeplinkedChannelId = ottDeeplink,
+                                        mvpd = mvpd, pinParentalControl = ottDeeplink,
                                         isAuthenticated = (authStatus is Authenticated), isLive = true,
                                         hdcpVersion = hdcpLevel, ipAddress = StringUtil.sha256(geoStatusRepository.geoStatus?.geo?.ipAddress),
                                         autoPlay = videoEventInfo.isAutoplay,

@@ -19,7 +19,7 @@ import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ExpandModalViewHolder
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleExpandAdapter
 import com.evtetec.dtci.guardians.ui.schedule.recyclerview.ScheduleExpandViewIds
-import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemTypes
+import com.evtetec.dtci.guardians.ui.schedule.util.isGenericProgramming
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -167,14 +167,14 @@ open class ScheduleViewExpandAdapter protected constructor(
             )
         }
         // Only "show" and "video" links add buttons. Any other link type adds nothing.
-        scheduleItem.links?.map { link ->
+        scheduleItem.links?.forEach { link ->
             when (link.type) {
                 SCHEDULE_LINK_TYPE_SHOW -> {
                     val moreInfoButtonTitle = messageHandler.liveScheduleExpandedMoreInfoButton
 
                     val isDisabled = locked || !accessible
                     buttons.add(ScheduleButton(moreInfoButtonTitle, false, isDisabled, {
-                        liveViewController.requestContentDetails(link.id)
+                        link.id?.let { liveViewController.requestContentDetails(it) }
                         liveViewController.trackScheduleClick(moreInfoButtonTitle)
                     }, SCHEDULE_BUTTON_POSITION_SECOND))
                 }
@@ -221,7 +221,7 @@ open class ScheduleViewExpandAdapter protected constructor(
         // Generic programming gets a copy whose showId is the description, or the channel name
         // when the description is null, with MOVIE as the fallback type. The passed-in item is
         // left unchanged.
-        if (ScheduleItemTypes.isGenericProgramming(item)) {
+        if (item.isGenericProgramming) {
             item = item.copy(
                 showId = item.description ?: channelName,
                 fallbackType = Program.Type.MOVIE

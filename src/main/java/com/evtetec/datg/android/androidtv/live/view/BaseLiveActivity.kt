@@ -194,18 +194,18 @@ abstract class BaseLiveActivity : BaseActivity(), Live.View, StillWatching.View,
         liveViewController = if (ContentUtils.isNewScheduleEnabled(Guardians)) {
             LiveViewController(
                     context = this,
-                    activity = this,
+                    stillWatchingView = this,
                     liveControlsView = controlsView,
                     liveView = this,
-                    channelId = selectedChannelId
+                    selectedChannelId = selectedChannelId
             )
         } else {
             LiveViewControllerLegacy(
                     context = this,
-                    activity = this,
+                    stillWatchingView = this,
                     liveControlsView = controlsView,
                     liveView = this,
-                    channelId = selectedChannelId
+                    selectedChannelId = selectedChannelId
             )
         }
 
@@ -353,7 +353,7 @@ abstract class BaseLiveActivity : BaseActivity(), Live.View, StillWatching.View,
 
     override fun updateVideoAspectRatio(videoAspectRatio: Float) {
         surfaceView?.let {
-            AspectRatioUtils.setAspectRatio(it, videoAspectRatio)
+            with(AspectRatioUtils) { it.setAspectRatio(videoAspectRatio) }
         }
     }
 

@@ -31,7 +31,7 @@ interface Live {
         fun stopPlayback()
         fun displayErrorToast(message: String)
         fun backOut()
-        fun showError(title: String, message: String, throwable: Throwable, errorId: String)
+        fun showError(title: String, message: String?, throwable: Throwable, errorId: String?)
         fun cleanUpPlayer()
         fun restart()
         fun startPinScreen(isPinRequired: Boolean)
@@ -44,16 +44,16 @@ interface Live {
         fun setCaptionsAvailable(captionsAvailable: Boolean)
         fun hideProgressBar()
         /**
-         * Only negativeButton is required; the positive and neutral labels may be null, and
-         * showCancelButton defaults to false.
+         * Only the title and message are required; the support code and button labels may be null, and
+         * allowRetry defaults to false.
          */
         fun createRetryPrompt(
                 title: String,
                 message: String,
-                positiveButton: String? = null,
-                negativeButton: String,
-                neutralButton: String? = null,
-                showCancelButton: Boolean = false
+                instrumentationCode: String? = null,
+                primaryButtonText: String? = null,
+                secondaryButtonText: String? = null,
+                allowRetry: Boolean = false
         )
     }
 
@@ -63,17 +63,16 @@ interface Live {
      */
     interface ViewController: StillWatching.Presenter {
         /**
-         * These three dependencies are nullable and assigned after construction, so every use has
-         * to handle null.
+         * These three dependencies are injected after construction.
          */
-        var messageHandler: MessageHandler?
-        var geoStatusRepository: GeoStatusRepository?
-        var earlyAuthCheck: EarlyAuthCheck?
+        var messageHandler: MessageHandler
+        var geoStatusRepository: GeoStatusRepository
+        var earlyAuthCheck: EarlyAuthCheck
         fun getSelectedChannelPosition(): Int
 
         fun isUserAccessMessagingTrigger()
         fun refreshChannel(channel: Channel)
-        fun setupRatingInfo(rating: String, isLive: Boolean)
+        fun setupRatingInfo(rating: String?, isLive: Boolean)
         val featuredChannelsState: Observable<LiveFeaturedChannelsState>
         fun cleanUp()
         fun onDestroy()
@@ -92,25 +91,25 @@ interface Live {
          * may be omitted.
          */
         fun startActivationForResult(context: Context, destinationScreen: DestinationScreen, videoEventInfo: VideoEventInfo? = null)
-        fun handleChannelIdChange(channelId: String, subNavigationIndex: Int, categoryPosition: Int? = null)
+        fun handleChannelIdChange(channelId: String?, subNavigationIndex: Int, categoryPosition: Int? = null)
         /**
-         * Returns a non-null Channel, so callers should pass an index within the channel list.
+         * Returns null for an index past the channel list.
          */
-        fun findChannelAtIndex(index: Int): Channel
+        fun findChannelAtIndex(index: Int): Channel?
         fun cancelAutoFadeTimer()
         fun resetAutoFadeTimer()
         fun isFeaturedChannelsVisible(): Boolean
         fun isOnNowVisible(): Boolean
-        fun requestVideo(destinationId: String, destinationType: Int)
-        fun trackWatchClick(position: String, clickedChannelPosition: Int, clickedChannel: Channel)
+        fun requestVideo(destinationId: String?, destinationType: Int)
+        fun trackWatchClick(position: String?, clickedChannelPosition: Int, clickedChannel: Channel?)
         fun trackFeaturedChannelListScrolled(channelPosition: Int)
         fun trackScheduleClick(position: String)
-        fun isChannelSelected(channelId: String): Boolean
+        fun isChannelSelected(channelId: String?): Boolean
         /**
-         * Only channel and moduleType are required; layout, fromAyswClick and ayswTrackingPosition
+         * Only channel and moduleType are required; layout, fromAyswClick and dayOffset
          * default to null, false and 0.
          */
-        fun handleChannelChange(layout: Layout? = null, channel: Channel, fromAyswClick: Boolean = false, moduleType: LiveModuleType, ayswTrackingPosition: Int = 0)
+        fun handleChannelChange(layout: Layout? = null, channel: Channel?, fromAyswClick: Boolean = false, moduleType: LiveModuleType, dayOffset: Int = 0)
         fun ayswInFocusEvent()
         fun ayswOptionSelectedEvent(position: String)
         fun resetParentalPin()

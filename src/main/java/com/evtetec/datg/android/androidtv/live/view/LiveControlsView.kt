@@ -19,7 +19,7 @@ interface LiveControlsView {
     fun hideContentRating()
     fun showContentRating(contentRating: Int)
     fun setCaptionsButtonVisible(isVisible: Boolean)
-    fun dispatchKeyEvent(event: KeyEvent): Boolean
+    fun dispatchKeyEvent(event: KeyEvent?): Boolean
     fun onKeyUp(keyCode: Int, keyEvent: KeyEvent): Boolean
     fun updateSchedules(guideData: GuideData)
     fun initializeChannelObservers(selectedChannel: List<Channel>)
@@ -34,7 +34,7 @@ interface LiveControlsView {
      */
     fun notifyItemRangeInserted(start: Int, count: Int)
     fun collapseSchedule(): Boolean
-    fun isShowing(): Boolean
+    var isShowing: Boolean
     fun showResetPinSentConfirmation()
     /**
      * pinEntered defaults to a no-op, so a PIN entered without a callback goes nowhere.
@@ -51,11 +51,10 @@ interface LiveControlsView {
             message: String? = null,
             messageAction: String? = null,
             closeButtonText: String? = null,
-            detailsButtonText: String? = null,
-            okAction: () -> Unit = {},
-            detailsAction: () -> Unit = {}
+            errorDetail: String? = null,
+            backCallback: () -> Unit = {},
+            cancelCallback: () -> Unit = {}
     )
-    fun setShowing(isShowing: Boolean)
     fun shouldHide(): Boolean
     fun scrollToTop()
     fun applyControlsChange()
@@ -72,12 +71,17 @@ interface LiveControlsView {
     fun updateLiveMetadataInfo(update: Pair<String?, String?>)
     fun getVisibilityChangedObservable(): Observable<Boolean>
     /**
-     * With no arguments this passes a null imageUrl and treats the background as the aysw one.
+     * With no arguments this passes a null imageUrl and treats the background as an error one.
      */
-    fun showBackground(imageUrl: String? = null, isAyswBackground: Boolean = true)
+    fun showBackground(imageUrl: String? = null, hasError: Boolean = true)
     fun setMetadataButton(title: String, isEnabled: Boolean, onClickAction: () -> Unit = {})
     fun displayUserAccessMessaging(message: String)
     fun hideUserAccessMessaging()
     fun addSchedulePageLegacy(scheduleData: List<ScheduleRow>)
     fun updateSchedulesLegacy(guideData: LegacyGuideData)
+}
+
+/** Shows or hides the controls, as [LiveControlsView.isShowing] does. */
+fun LiveControlsView.setShowing(isShowing: Boolean) {
+    this.isShowing = isShowing
 }

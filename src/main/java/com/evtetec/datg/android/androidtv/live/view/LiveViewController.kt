@@ -159,6 +159,8 @@ internal class LiveViewController(
         disposables.clear()
     }
 
+    override fun onDestroy() = cleanUp()
+
     /**
      * Channels without an id or without airings are not observed. An existing observer for the
      * same id is disposed and replaced, so each channel has at most one.
@@ -222,7 +224,7 @@ internal class LiveViewController(
      */
     private fun registerLiveContentObserver(channels: List<Channel>) {
         disposeContentObservers()
-        channels.forEach(::registerLiveContentObserver)
+        channels.forEach { registerLiveContentObserver(it) }
     }
 
     private fun disposeContentObservers() {
@@ -465,7 +467,6 @@ internal class LiveViewController(
         val endTime = calculateGuideEndTimeMs(startTime)
         val requestCall =
             apiProxy.requestCategoryGuide(guideRefresh, startTime, endTime)
-                .take(1)
         disposables += requestCall.map { it.toScheduleRows(startTime, endTime) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -606,12 +607,12 @@ internal class LiveViewController(
 
         // Show Confirmation Prompt Dialog
         liveView.showPromptDialog(
-            promptLayout = R.layout.dialog_prompt_vertical,
-            header = messageHandler.areYouStillWatchingHeader,
-            primaryButton = messageHandler.areYouStillWatchingPrimaryButton,
-            secondaryButton = messageHandler.areYouStillWatchingSecondaryButton,
-            dialogId = R.id.prompt_dialog,
-            primaryRunnable = {
+            layoutResId = R.layout.dialog_prompt_vertical,
+            primaryText = messageHandler.areYouStillWatchingHeader,
+            primaryButtonText = messageHandler.areYouStillWatchingPrimaryButton,
+            secondaryButtonText = messageHandler.areYouStillWatchingSecondaryButton,
+            containerResId = R.id.prompt_dialog,
+            primaryListener = {
                 liveView.cleanUpPlayer()
                 liveView.setUpControlsState()
 
@@ -621,7 +622,7 @@ internal class LiveViewController(
                 resetTimer()
                 stillWatchingView.continueWatching()
             },
-            secondRunnable = {
+            secondaryListener = {
                 liveView.setUpControlsState()
 
                 // Track on Back Option Selected from Dialog
@@ -668,6 +669,10 @@ internal class LiveViewController(
             ctaText = ctaText,
             layoutTitle = AYSW_LAYOUT_TITLE
         )
+    }
+
+    override fun trackFeaturedChannelListScrolled(channelPosition: Int) {
+        analyticsTracker.trackFeaturedChannelsScrolled(indexInRow = channelPosition, layout = layout)
     }
 
     override fun trackWatchClick(linkName: String?, rowPosition: Int, channel: Channel?) {
@@ -760,7 +765,7 @@ internal class LiveViewController(
             GuideData(
                 startTimeMs = startTimeMs,
                 endTimeMs = endTimeMs,
-                schedules = scheduleRows
+                rows = scheduleRows
             )
         )
 
