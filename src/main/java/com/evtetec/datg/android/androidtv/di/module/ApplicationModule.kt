@@ -13,7 +13,7 @@ import com.evtetec.datg.android.androidtv.common.model.AppBuildConfig
 import com.evtetec.datg.android.androidtv.config.MessageRepository
 import com.evtetec.datg.android.androidtv.config.RemoteMessageRepository
 import com.evtetec.datg.android.androidtv.content.hero.HeroIndexRepository
-import com.evtetec.datg.android.androidtv.deeplinking.BrazeDeeplinkNavigator
+import com.evtetec.datg.android.androidtv.deeplinking.CustomBrazeNavigator
 import com.evtetec.datg.android.androidtv.deeplinking.DeeplinkHandler
 import com.evtetec.datg.android.androidtv.home.HomeProfileRepository
 import com.evtetec.datg.android.androidtv.lifecycle.AppLifecycleCallback
@@ -47,7 +47,7 @@ import javax.inject.Singleton
  * storage and the repositories kept for the whole app.
  */
 @Module
-open class ApplicationModule(private val application: Application) {
+class ApplicationModule(private val application: Application) {
 
     @Provides
     fun context(): Context = application
@@ -83,7 +83,7 @@ open class ApplicationModule(private val application: Application) {
     @Provides
     @Singleton
     @Named("configUrl")
-    open fun provideConfigUrl(buildConfig: AppBuildConfig, @Named("deviceId") deviceId: String, debugSettings: DebugSettingsRepository): String =
+    fun provideConfigUrl(buildConfig: AppBuildConfig, @Named("deviceId") deviceId: String, debugSettings: DebugSettingsRepository): String =
         application.getString(R.string.config_url, buildConfig.scheme, debugSettings.environment.value, buildConfig.configBrand, deviceId, buildConfig.versionName)
 
     @Provides
@@ -156,7 +156,7 @@ open class ApplicationModule(private val application: Application) {
     @Provides
     @Singleton
     fun provideIAppboyNavigator(deeplinkHandler: DeeplinkHandler, navigator: Navigator, activationRouter: ActivationRouter): IBrazeDeeplinkHandler =
-        BrazeDeeplinkNavigator(deeplinkHandler, navigator, activationRouter)
+        CustomBrazeNavigator(deeplinkHandler, navigator, activationRouter)
 
     @Provides
     @Singleton
