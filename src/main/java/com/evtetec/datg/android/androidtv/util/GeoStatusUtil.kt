@@ -9,6 +9,9 @@ object GeoStatusUtil {
     fun getLocalTime(geoStatusRepository: GeoStatusRepository): String =
         DateFormatType.OFFSET.formatter.format(DateTimeUtils.toInstant(geoStatusRepository.serverTime))
 
+    /** The device's time zone offset now. */
+    fun getCurrentOffset(): String = DateFormatType.OFFSET.formatter.format(DateTimeUtils.toInstant(java.util.Date()))
+
     /** The year at the time the geo service last reported, for the copyright line. */
     fun getYear(geoStatusRepository: GeoStatusRepository): String =
         java.util.Calendar.getInstance().apply { time = geoStatusRepository.serverTime }.get(java.util.Calendar.YEAR).toString()
