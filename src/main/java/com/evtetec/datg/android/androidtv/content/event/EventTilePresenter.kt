@@ -16,6 +16,7 @@ import com.evtetec.datg.android.androidtv.analytics.AnalyticsTracker
 import com.evtetec.datg.android.androidtv.auth.EarlyAuthCheck
 import com.evtetec.datg.android.androidtv.common.extensions.ContentUtils
 import com.evtetec.datg.android.androidtv.common.extensions.inflate
+import com.evtetec.datg.android.androidtv.common.extensions.initialLoadSizeShow
 import com.evtetec.datg.android.androidtv.common.extensions.setTextOrHide
 import com.evtetec.datg.android.androidtv.common.extensions.setVisible
 import com.evtetec.datg.android.androidtv.content.TileGroupItem
@@ -23,12 +24,15 @@ import com.evtetec.datg.android.androidtv.live.ChannelRepository
 import com.evtetec.datg.android.androidtv.live.liveevent.LiveEventActivity
 import com.evtetec.datg.android.androidtv.live.liveevent.LiveEventUtils
 import com.evtetec.datg.android.androidtv.proxy.ApiProxy
+import com.evtetec.datg.groot.Groot
+import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.nebula.config.model.AccessLevel
 import com.evtetec.datg.nebula.pluto.model.module.EventTile
+import io.reactivex.disposables.Disposable
 import java.util.Calendar
 import javax.inject.Inject
 
-/** A row of event tiles, each with when its event airs; picking one opens the event. */
+/** A row of event tiles, each with when its event airs; picking one opens the event's page. */
 class EventTilePresenter(private val activity: Activity) : RowPresenter() {
 
     @Inject lateinit var analyticsTracker: AnalyticsTracker
@@ -36,6 +40,8 @@ class EventTilePresenter(private val activity: Activity) : RowPresenter() {
     @Inject lateinit var channelRepository: ChannelRepository
     @Inject lateinit var earlyAuthCheck: EarlyAuthCheck
     @Inject lateinit var activationRouter: ActivationRouter
+
+    private var opening: Disposable? = null
 
     init {
         headerPresenter = null
@@ -82,8 +88,16 @@ class EventTilePresenter(private val activity: Activity) : RowPresenter() {
         tile.itemView.setOnClickListener {
             analyticsTracker.trackClick(tile.title.text.toString(), item.tileGroup.title.orEmpty(), shelfTitle = item.layout?.title,
                 blockTitle = "${position + 1}")
-            (event?.id ?: eventTile.id)?.let { activity.startActivity(LiveEventActivity.newIntent(activity, it)) }
+            (event?.id ?: eventTile.id)?.let { openEvent(it) }
         }
+    }
+
+    /** Opens the event's page with its layout: the event, its channel's player and the other events. */
+    private fun openEvent(eventId: String) {
+        opening?.dispose()
+        opening = apiProxy.requestLiveEventLayout(eventId, 0, Guardians.initialLoadSizeShow)
+            .subscribe({ activity.startActivity(LiveEventActivity.newIntent(activity, it)) },
+                { Groot.error("EventTilePresenter", "Error loading the layout of event $eventId", it) })
     }
 
     /** "Live now", or the day and time the event starts. */
