@@ -34,7 +34,7 @@ import java.util.function.Predicate;
  * sent, the stream sessions it issued and the concurrency sessions kept in memory.
  * Run {@link #main} (port argument, default 8765), or {@link #start} from tests; {@link #stop} ends it.
  * Where this machine is: the setting {@value #GEO_SETTING} (a system property naming a place of geo.json, e.g. "abroad"),
- * else geo.json's "thisMachine".
+ * else geo.json's "thisMachine". The setting {@value #ONE_ID_SETTING} ("on") turns OneID on in the configuration.
  */
 public final class Backend {
     private final HttpServer server;
@@ -48,6 +48,7 @@ public final class Backend {
     /** Concurrency session id to {account, stream, seen}. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     public static final String GEO_SETTING = "backend.geo";
+    public static final String ONE_ID_SETTING = "backend.oneId";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
 
@@ -156,8 +157,9 @@ public final class Backend {
             case "config": {
                 JsonObject c = config.deepCopy();
                 JsonObject endpoints = new JsonObject();
-                for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo"}) endpoints.addProperty(s, base + "/" + s);
+                for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo", "product"}) endpoints.addProperty(s, base + "/" + s);
                 c.add("endpoints", endpoints);
+                if ("on".equals(System.getProperty(ONE_ID_SETTING))) c.getAsJsonObject("oneId").addProperty("enabled", true);
                 JsonObject messages = new JsonObject(), concurrency = new JsonObject();
                 messages.addProperty("url", base + "/messages/%LOCALE%");
                 concurrency.addProperty("url", base + "/concurrency");
@@ -194,6 +196,9 @@ public final class Backend {
             }
             case "entitlement":
                 if (at.equals("playmanifest")) return manifest(body, base);
+                break;
+            case "product":
+                if (at.equals("settings")) return content.get("settings");
                 break;
             default:
         }
@@ -276,6 +281,12 @@ public final class Backend {
             case "account":
             case "settings":
                 m.add(module("menu", q, base));
+                break;
+            case "top_shelf":
+                m.add(tileGroup("latest", "Latest Episodes", q, base));
+                break;
+            case "reboarding":
+                m.add(content.get("reboarding"));
                 break;
             case "help":
             case "feedback":
