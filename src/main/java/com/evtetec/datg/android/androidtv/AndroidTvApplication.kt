@@ -9,6 +9,7 @@ import com.evtetec.datg.android.androidtv.di.component.DaggerNatgeotvApplication
 import com.evtetec.datg.android.androidtv.di.component.NatgeotvApplicationComponent
 import com.evtetec.datg.android.androidtv.di.module.ApplicationModule
 import com.evtetec.datg.android.androidtv.di.module.OneIdModule
+import com.evtetec.dtci.android.androidtv.channels.ChannelsReceiver
 import javax.inject.Inject
 
 /**
@@ -37,6 +38,7 @@ class AndroidTvApplication : Application(), Configuration.Provider {
             .oneIdModule(OneIdModule(this))
             .build()
         applicationComponent.inject(this)
+        ChannelsReceiver.schedule(this)
     }
 
     override fun getWorkManagerConfiguration(): Configuration =

@@ -80,7 +80,7 @@ abstract class BaseAccountFragment : Fragment(), Account.View, ErrorContract.Vie
     }
 
     override fun showPromptDialog(error: ErrorContent) {
-        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+        android.app.AlertDialog.Builder(requireContext())
             .setTitle(error.title)
             .setMessage(listOfNotNull(error.message, error.instrumentationCode).joinToString("\n"))
             .setPositiveButton(error.primary) { _, _ -> error.primaryAction?.invoke() }
