@@ -77,7 +77,7 @@ class LocalOneIdService : OneIdService {
     private fun newToken(swId: String): Token = Token(UUID.randomUUID().toString(), ACCESS_TTL_S, UUID.randomUUID().toString(), REFRESH_TTL_S, swId)
         .also { refreshTokens[it.refreshToken] = swId }
 
-    private fun startServer() = synchronized(LocalOneIdService::class.java) {
+    private fun startServer(): Unit = synchronized(LocalOneIdService::class.java) {
         if (server != null) return
         val socket = ServerSocket(PORT, 0, InetAddress.getLoopbackAddress())
         server = socket
@@ -91,6 +91,7 @@ class LocalOneIdService : OneIdService {
                 thread(isDaemon = true) { client.use { answer(it) } }
             }
         }
+        Unit
     }
 
     private fun answer(socket: Socket) {
