@@ -103,9 +103,6 @@ fun <T : Fragment> T.withBundle(args: Bundle?): T {
     return this
 }
 
-/** The application component the fragment's screen injects from. */
-fun getApplicationComponent(fragment: Fragment) = com.evtetec.datg.android.androidtv.AndroidTvApplication[fragment.requireContext()].applicationComponent
-
 object ContentUtils {
     fun getApplicationComponent(fragment: Fragment) = com.evtetec.datg.android.androidtv.common.extensions.getApplicationComponent(fragment)
 

@@ -26,7 +26,7 @@ import com.evtetec.datg.android.androidtv.util.network.NetworkUtil
 import com.evtetec.datg.android.geo.CurrentDistributorProvider
 import com.evtetec.datg.android.geo.GeoStatusRepository
 import com.evtetec.datg.milano.auth.Authentication
-import com.evtetec.datg.milano.auth.oneid.OneIdClient
+import com.evtetec.datg.milano.auth.oneid.LocalOneIdService
 import com.evtetec.datg.milano.auth.oneid.OneIdService
 import com.evtetec.datg.nebula.config.model.Brand
 import com.evtetec.dtci.product.ClientApi
@@ -72,10 +72,10 @@ class ServiceModule {
     @Singleton
     fun provideNotificationService(service: NotificationService): Notification.Service = service
 
+    /** The OneID client's service host is hidden in it, so the OneID service stand-in of this device answers instead. */
     @Provides
     @Singleton
-    fun provideOneIdService(resources: Resources): OneIdService =
-        OneIdClient(resources.getString(R.string.oneid_source), resources.getString(R.string.oneid_context))
+    fun provideOneIdService(resources: Resources): OneIdService = LocalOneIdService()
 
     @Provides
     fun provideProfileService(profileService: ProfileService): Profile.Service = profileService
