@@ -1,0 +1,58 @@
+package app.debugsettings
+
+import android.preference.PreferenceManager
+import android.widget.TextView
+import com.evtetec.datg.android.androidtv.R
+import com.evtetec.datg.android.androidtv.TvAppStart
+import com.evtetec.datg.android.androidtv.TvAppStart.fragment
+import com.evtetec.datg.android.androidtv.TvTestRunner
+import com.evtetec.datg.android.androidtv.account.AccountFragment
+import com.evtetec.datg.android.androidtv.common.view.NavigationMenu
+import com.evtetec.datg.nebula.backend.Backend
+import com.evtetec.dtci.android.debugsettings.Environment
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The account's debug page shows the backend environment and switches it, clearing the app's preferences. */
+@RunWith(TvTestRunner::class)
+class DebugSettingsFragmentTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        backend = Backend.start(0)
+        TvAppStart.useBackend(backend)
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        backend.stop()
+    }
+
+    @Test
+    fun switchTogglesTheEnvironmentAndClearsThePreferences() {
+        val main = TvAppStart.openAccount()
+        TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
+        main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
+            .allButtons.first { (it.second as TextView).text == "Debug Settings" }.second.performClick()
+        TvAppStart.idleUntil { main.fragment<DebugSettingsFragment>() != null }
+        val page = main.fragment<DebugSettingsFragment>()!!.requireView()
+        val shown = page.findViewById<TextView>(R.id.debugSettingsEnvironment).text.toString()
+        val before = Environment.values().first { shown == "Environment: " + it.value }
+
+        PreferenceManager.getDefaultSharedPreferences(main).edit().putString("kept", "until the switch").commit()
+        // The app ends itself once the local progress is cleared; that work is held back here.
+        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
+        page.findViewById<TextView>(R.id.debugSettingsSwitchButton).performClick()
+
+        assertEquals(if (before == Environment.PROD) Environment.QA else Environment.PROD, DebugSettingsRepository(main, true).environment)
+        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(main).contains("kept"))
+    }
+}

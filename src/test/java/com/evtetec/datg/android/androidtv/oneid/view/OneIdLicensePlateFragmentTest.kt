@@ -1,0 +1,54 @@
+package com.evtetec.datg.android.androidtv.oneid.view
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.evtetec.datg.android.androidtv.R
+import com.evtetec.datg.android.androidtv.TvAppStart
+import com.evtetec.datg.android.androidtv.TvTestRunner
+import com.evtetec.datg.android.androidtv.reboarding.ReboardingActivity
+import com.evtetec.datg.nebula.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import java.net.URL
+
+/**
+ * Signing in to OneID from the startup prompt: the code shown is paired on the OneID page (as another device would);
+ * the token comes over FastCast, the viewer is signed in and welcomed back.
+ */
+@RunWith(TvTestRunner::class)
+class OneIdLicensePlateFragmentTest {
+
+    private lateinit var backend: Backend
+
+    @Before
+    fun setUp() {
+        System.setProperty(Backend.ONE_ID_SETTING, "on")
+        backend = Backend.start(0)
+        TvAppStart.useBackend(backend)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(Backend.ONE_ID_SETTING)
+        backend.stop()
+    }
+
+    @Test
+    fun codePairedElsewhereSignsTheViewerIn() {
+        val reboarding = Robolectric.buildActivity(ReboardingActivity::class.java, TvAppStart.launch()).setup().get()
+        reboarding.findViewById<View>(R.id.reboardingPrimaryButton).performClick()
+        TvAppStart.idleUntil { reboarding.findViewById<LinearLayout>(R.id.licensePlateCode)?.contentDescription?.length == 6 }
+        val code = reboarding.findViewById<LinearLayout>(R.id.licensePlateCode).contentDescription
+
+        val page = URL("http://localhost:8767/?code=$code&email=viewer@example.com").readText()
+        assertEquals(true, page.contains("Signed in as viewer@example.com"))
+
+        TvAppStart.idleUntil { reboarding.findViewById<View>(R.id.reboardingSuccess).visibility == View.VISIBLE }
+        assertEquals(reboarding.messageHandler.reboardingSuccessPrimaryButton, reboarding.findViewById<TextView>(R.id.reboardingSuccessButton).text.toString())
+    }
+}

@@ -1,0 +1,75 @@
+package com.evtetec.dtci.android.androidtv.channels
+
+import android.content.ContentValues
+import android.media.tv.TvContract
+import androidx.work.Data
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import com.android.providers.tv.TvProvider
+import com.evtetec.datg.android.androidtv.AndroidTvApplication
+import com.evtetec.datg.android.androidtv.TvAppStart
+import com.evtetec.datg.android.androidtv.TvTestRunner
+import com.evtetec.datg.nebula.backend.Backend
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/**
+ * The app schedules its home-screen channel as it starts; the worker puts the top shelf's videos in the channel
+ * through the device's TV provider, and leaves out a program the user removed from it.
+ */
+@RunWith(TvTestRunner::class)
+class RefreshDefaultChannelWorkerTest {
+
+    private lateinit var backend: Backend
+    private lateinit var app: AndroidTvApplication
+
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
+        backend = Backend.start(0)
+        app = TvAppStart.useBackend(backend)
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** Runs the worker as WorkManager does: created by the app's worker factory under its class name. */
+    private fun refreshChannel(): Worker.Result {
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
+            Executors.newSingleThreadExecutor(), null, app.applicationComponent.getWorkerFactory(), null, null)
+        val worker = app.applicationComponent.getWorkerFactory().createWorker(app, RefreshDefaultChannelWorker::class.java.name, params) as Worker
+        return worker.doWork()
+    }
+
+    private fun programs(): List<String> = app.contentResolver.query(TvContract.PreviewPrograms.CONTENT_URI,
+        arrayOf(TvContract.PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID), null, null, null)!!.use { cursor ->
+        generateSequence { if (cursor.moveToNext()) cursor.getString(0) else null }.toList()
+    }
+
+    @Test
+    fun channelGetsTheTopShelfLessTheProgramsTheUserRemoved() {
+        val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RefreshDefaultChannelWorker::class.java.name).get()
+        assertEquals(listOf(WorkInfo.State.ENQUEUED), scheduled.map { it.state })
+
+        assertEquals(Worker.Result.success(), refreshChannel())
+        val written = programs()
+        assertEquals(listOf("v1", "v2", "v3", "v4", "v5"), written.sorted())
+
+        // The user removes the first program from the channel on the home screen.
+        val removed = app.contentResolver.query(TvContract.PreviewPrograms.CONTENT_URI, arrayOf(TvContract.PreviewPrograms._ID), null, null, null)!!
+            .use { it.moveToFirst(); it.getLong(0) }
+        app.contentResolver.update(TvContract.buildPreviewProgramUri(removed), ContentValues().apply { put(TvContract.PreviewPrograms.COLUMN_BROWSABLE, 0) }, null, null)
+        TvAppStart.idleUntil { true }
+
+        assertEquals(Worker.Result.success(), refreshChannel())
+        assertEquals(written.drop(1), programs())
+    }
+}
