@@ -12,9 +12,9 @@ import com.evtetec.datg.nebula.backend.Backend
 import com.evtetec.dtci.android.debugsettings.Environment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -22,23 +22,22 @@ import org.junit.runner.RunWith
 @RunWith(TvTestRunner::class)
 class DebugSettingsFragmentTest {
 
-    private lateinit var backend: Backend
+    companion object {
+        /** Started before the application, whose HTTP client then goes through its address routing. */
+        private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        backend = Backend.start(0)
-        TvAppStart.useBackend(backend)
-    }
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+        }
 
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        backend.stop()
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
 
     @Test
     fun switchTogglesTheEnvironmentAndClearsThePreferences() {
-        val main = TvAppStart.openAccount()
+        val main = TvAppStart.openAccount(backend)
         TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
         main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
             .allButtons.first { (it.second as TextView).text == "Debug Settings" }.second.performClick()
@@ -50,7 +49,11 @@ class DebugSettingsFragmentTest {
         PreferenceManager.getDefaultSharedPreferences(main).edit().putString("kept", "until the switch").commit()
         // The app ends itself once the local progress is cleared; that work is held back here.
         RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
-        page.findViewById<TextView>(R.id.debugSettingsSwitchButton).performClick()
+        try {
+            page.findViewById<TextView>(R.id.debugSettingsSwitchButton).performClick()
+        } finally {
+            RxJavaPlugins.reset()
+        }
 
         assertEquals(if (before == Environment.PROD) Environment.QA else Environment.PROD, DebugSettingsRepository(main, true).environment)
         assertEquals(false, PreferenceManager.getDefaultSharedPreferences(main).contains("kept"))

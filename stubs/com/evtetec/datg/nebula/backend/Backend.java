@@ -13,6 +13,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -22,6 +26,7 @@ import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -33,8 +38,9 @@ import java.util.function.Predicate;
  * Answers from the data files beside it (config.json, content.json, geo.json) and Adobe Pass's mvpds.json, with the profiles it was
  * sent, the stream sessions it issued and the concurrency sessions kept in memory.
  * Run {@link #main} (port argument, default 8765), or {@link #start} from tests; {@link #stop} ends it.
+ * {@link #serveAt} answers here what this JVM sends to an app's configured backend address, as adb reverse maps a device's port.
  * Where this machine is: the setting {@value #GEO_SETTING} (a system property naming a place of geo.json, e.g. "abroad"),
- * else geo.json's "thisMachine". The setting {@value #ONE_ID_SETTING} ("on") turns OneID on in the configuration.
+ * else geo.json's "thisMachine".
  */
 public final class Backend {
     private final HttpServer server;
@@ -48,11 +54,27 @@ public final class Backend {
     /** Concurrency session id to {account, stream, seen}. */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     public static final String GEO_SETTING = "backend.geo";
-    public static final String ONE_ID_SETTING = "backend.oneId";
-    /** The devices (as the config request names them, comma-separated) whose app is retired: their config says sunsetting. */
-    public static final String SUNSET_SETTING = "backend.sunset";
     /** Profile id to {favorites, users, bindings, preferences}. */
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
+    /** Address (host:port) an app is configured with, to the backend that answers it. */
+    private static final Map<String, InetSocketAddress> ROUTES = new ConcurrentHashMap<>();
+
+    static {
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                InetSocketAddress to = ROUTES.get(address(uri));
+                if (to != null) return Collections.singletonList(new Proxy(Proxy.Type.HTTP, to));
+                return system != null ? system.select(uri) : Collections.singletonList(Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                if (system != null) system.connectFailed(uri, address, e);
+            }
+        });
+    }
 
     private Backend(int port) throws IOException {
         for (JsonElement m : JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(
@@ -85,7 +107,24 @@ public final class Backend {
     }
 
     public void stop() {
+        ROUTES.values().removeIf(server.getAddress()::equals);
         server.stop(0);
+    }
+
+    /** Answers from now on the plain-HTTP requests of this JVM to the host and port of [url] (an app's setting) until {@link #stop}. */
+    public Backend serveAt(String url) {
+        ROUTES.put(address(URI.create(url)), server.getAddress());
+        return this;
+    }
+
+    private static String address(URI uri) {
+        if (!"http".equalsIgnoreCase(uri.getScheme()) || uri.getHost() == null) return "";
+        return uri.getHost().toLowerCase(Locale.US) + ":" + (uri.getPort() == -1 ? 80 : uri.getPort());
+    }
+
+    /** The configuration it serves (e.g. its "appVersion"), to change while it runs. */
+    public JsonObject config() {
+        return config;
     }
 
     private static JsonObject read(String name) {
@@ -161,7 +200,6 @@ public final class Backend {
                 JsonObject endpoints = new JsonObject();
                 for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo", "product"}) endpoints.addProperty(s, base + "/" + s);
                 c.add("endpoints", endpoints);
-                if ("on".equals(System.getProperty(ONE_ID_SETTING))) c.getAsJsonObject("oneId").addProperty("enabled", true);
                 JsonObject messages = new JsonObject(), concurrency = new JsonObject();
                 messages.addProperty("url", base + "/messages/%LOCALE%");
                 concurrency.addProperty("url", base + "/concurrency");
@@ -169,7 +207,6 @@ public final class Backend {
                 services.add("messages", messages);
                 services.add("concurrencyMonitoring", concurrency);
                 c.add("webServices", services);
-                if (list(System.getProperty(SUNSET_SETTING, "")).contains(q.get("device"))) c.getAsJsonObject("sunsetting").addProperty("enabled", true);
                 return c;
             }
             case "messages": {
@@ -275,11 +312,25 @@ public final class Backend {
             case "search":
                 m.add(tileGroup("search", "Results", q, base));
                 break;
+            case "event": {
+                JsonObject event = event(find("events", or(q.get("event"), routeId)));
+                l.addProperty("title", str(event, "title"));
+                JsonObject player = module("eventplayer", "Event");
+                player.add("event", event);
+                m.add(player);
+                q.put("channel", str(event, "channelId"));
+                m.add(module("player", q, base));
+                q.put("event", str(event, "id"));
+                JsonObject related = tileGroup("events", "More Events", q, base);
+                related.addProperty("type", "eventlist");
+                m.add(related);
+                break;
+            }
             case "live":
             case "channel":
                 if (routeId != null && q.get("channel") == null) q.put("channel", routeId);
                 m.add(module("player", q, base));
-                JsonObject guide = module("guide", "Guide");
+                JsonObject guide = guide(new HashMap<>());
                 guide.addProperty("resource", base + "/pluto/guide");
                 m.add(guide);
                 m.add(module("schedule", q, base));
@@ -399,6 +450,10 @@ public final class Backend {
                         && !str(v, "id").equals(q.get("videoId")))) tiles.add(tile("video", video(v.getAsJsonObject())));
                 break;
             }
+            case "events":
+                for (JsonElement e : filter(content.getAsJsonArray("events"), e -> !str(e, "id").equals(q.get("event"))))
+                    tiles.add(tile("event", event(e.getAsJsonObject())));
+                break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
                 Predicate<JsonObject> match = o -> !text.isEmpty() && (or(str(o, "title"), "") + " " + or(str(o, "description"), "")).toLowerCase(Locale.US).contains(text);
@@ -415,7 +470,7 @@ public final class Backend {
         JsonObject g = module("tilegroup", or(title, key));
         g.addProperty("name", key);
         StringBuilder resource = new StringBuilder(base + "/pluto/module/tilegroup?key=" + key);
-        for (String k : new String[]{"showId", "videoId", "query"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
+        for (String k : new String[]{"showId", "videoId", "query", "event"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
         g.addProperty("resource", resource.toString());
         g.add("tiles", page);
         g.addProperty("totalNumberOfTiles", tiles.size());
@@ -430,6 +485,17 @@ public final class Backend {
         t.addProperty("description", str(item, "description"));
         t.add(type, item);
         return t;
+    }
+
+    /** An event, its times (epoch seconds) and state from when it starts and lasts relative to now. */
+    private static JsonObject event(JsonObject e) {
+        JsonObject event = e.deepCopy();
+        long start = Instant.now().getEpochSecond() / 60 * 60 + e.get("startsInMinutes").getAsLong() * 60;
+        long end = start + e.get("minutes").getAsLong() * 60, now = Instant.now().getEpochSecond();
+        event.addProperty("startEpoch", start);
+        event.addProperty("endEpoch", end);
+        event.addProperty("state", now < start ? "PRE" : now < end ? "LIVE" : "POST");
+        return event;
     }
 
     /** A video with its show. */

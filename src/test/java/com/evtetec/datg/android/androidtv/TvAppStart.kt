@@ -6,39 +6,17 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.debugsettings.DebugSettingsRepository
-import com.evtetec.datg.android.androidtv.common.model.AppBuildConfig
-import com.evtetec.datg.android.androidtv.di.component.DaggerNatgeotvApplicationComponent
-import com.evtetec.datg.android.androidtv.di.module.ApplicationModule
-import com.evtetec.datg.android.androidtv.di.module.OneIdModule
 import com.evtetec.datg.android.androidtv.main.NavigationBar
 import com.evtetec.datg.nebula.backend.Backend
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The TV app as built, its config URL the [backend]'s, started from its launcher as a viewer would. */
+/** What the account and sign-in tests do as a viewer: open a section from the main menu, wait for a screen to answer. */
 object TvAppStart {
 
-    fun useBackend(backend: Backend): AndroidTvApplication {
-        val app = RuntimeEnvironment.getApplication() as AndroidTvApplication
-        app.applicationComponent = DaggerNatgeotvApplicationComponent.builder()
-            .applicationModule(object : ApplicationModule(app) {
-                override fun provideConfigUrl(buildConfig: AppBuildConfig, deviceId: String, debugSettings: DebugSettingsRepository) = backend.url() + "/config"
-            })
-            .oneIdModule(OneIdModule(app))
-            .build()
-        return app
-    }
-
-    /** The screen the launcher opens once startup ends. */
-    fun launch(): Intent = startedBy(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
-
-    /** The main screen with its account section open. */
-    fun openAccount(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
-        idleUntil { main.findViewById<NavigationBar>(R.id.mainNavigationBar).allButtons.isNotEmpty() }
+    /** The main screen, started from the launcher, with its account section open. */
+    fun openAccount(backend: Backend): MainActivity {
+        val main = TvHost(backend).launch() as MainActivity
         main.findViewById<NavigationBar>(R.id.mainNavigationBar).allButtons.first { (it.second as TextView).text == "Account" }.second.performClick()
         return main
     }

@@ -9,9 +9,9 @@ import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.android.androidtv.account.tvprovider.TvProviderFragment
 import com.evtetec.datg.android.androidtv.common.view.NavigationMenu
 import com.evtetec.datg.nebula.backend.Backend
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -19,20 +19,22 @@ import org.junit.runner.RunWith
 @RunWith(TvTestRunner::class)
 class AccountFragmentTest {
 
-    private lateinit var backend: Backend
+    companion object {
+        /** Started before the application, whose HTTP client then goes through its address routing. */
+        private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        backend = Backend.start(0)
-        TvAppStart.useBackend(backend)
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun accountMenuOpensTheTvProviderStatus() {
-        val main = TvAppStart.openAccount()
+        val main = TvAppStart.openAccount(backend)
         TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
         val menu = main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
         assertEquals(listOf("Settings", "Help", "About", "TV Provider", "Debug Settings"), menu.allButtons.map { (it.second as TextView).text.toString() })

@@ -9,15 +9,17 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.android.providers.tv.TvProvider
 import com.evtetec.datg.android.androidtv.AndroidTvApplication
-import com.evtetec.datg.android.androidtv.TvAppStart
+import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.nebula.backend.Backend
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 import java.util.concurrent.Executors
 
@@ -28,18 +30,26 @@ import java.util.concurrent.Executors
 @RunWith(TvTestRunner::class)
 class RefreshDefaultChannelWorkerTest {
 
-    private lateinit var backend: Backend
-    private lateinit var app: AndroidTvApplication
+    companion object {
+        /** Started before the application, whose HTTP client then goes through its address routing. */
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as AndroidTvApplication
 
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(TvProvider::class.java, TvContract.AUTHORITY)
-        backend = Backend.start(0)
-        app = TvAppStart.useBackend(backend)
+        TvHost(backend)
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     /** Runs the worker as WorkManager does: created by the app's worker factory under its class name. */
     private fun refreshChannel(): Worker.Result {

@@ -12,9 +12,9 @@ import com.evtetec.datg.android.androidtv.account.tvprovider.TvProviderFragment
 import com.evtetec.datg.android.androidtv.common.view.NavigationMenu
 import com.evtetec.datg.android.androidtv.tvprovider.success.SignInSuccessActivity
 import com.evtetec.datg.nebula.backend.Backend
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,20 +28,22 @@ import java.net.URL
 @RunWith(TvTestRunner::class)
 class ActivationActivityTest {
 
-    private lateinit var backend: Backend
+    companion object {
+        /** Started before the application, whose HTTP client then goes through its address routing. */
+        private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        backend = Backend.start(0)
-        TvAppStart.useBackend(backend)
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun registrationCodeEnteredElsewhereSignsInAndShowsTheSuccessScreen() {
-        val main = TvAppStart.openAccount()
+        val main = TvAppStart.openAccount(backend)
         TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
         main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
             .allButtons.first { (it.second as TextView).text == "TV Provider" }.second.performClick()

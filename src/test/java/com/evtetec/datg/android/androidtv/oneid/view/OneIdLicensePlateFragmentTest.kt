@@ -5,15 +5,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.TvAppStart
+import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.android.androidtv.reboarding.ReboardingActivity
 import com.evtetec.datg.nebula.backend.Backend
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import java.net.URL
 
 /**
@@ -23,24 +23,32 @@ import java.net.URL
 @RunWith(TvTestRunner::class)
 class OneIdLicensePlateFragmentTest {
 
-    private lateinit var backend: Backend
+    companion object {
+        /** Started before the application, whose HTTP client then goes through its address routing. */
+        private lateinit var backend: Backend
 
-    @Before
-    fun setUp() {
-        System.setProperty(Backend.ONE_ID_SETTING, "on")
-        backend = Backend.start(0)
-        TvAppStart.useBackend(backend)
-    }
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = Backend.start(0)
+        }
 
-    @After
-    fun tearDown() {
-        System.clearProperty(Backend.ONE_ID_SETTING)
-        backend.stop()
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
     }
 
     @Test
     fun codePairedElsewhereSignsTheViewerIn() {
-        val reboarding = Robolectric.buildActivity(ReboardingActivity::class.java, TvAppStart.launch()).setup().get()
+        val oneId = backend.config().getAsJsonObject("oneId")
+        oneId.addProperty("enabled", true)
+        try {
+            signInFromTheStartupPrompt()
+        } finally {
+            oneId.addProperty("enabled", false)
+        }
+    }
+
+    private fun signInFromTheStartupPrompt() {
+        val reboarding = TvHost(backend).launch() as ReboardingActivity
         reboarding.findViewById<View>(R.id.reboardingPrimaryButton).performClick()
         TvAppStart.idleUntil { reboarding.findViewById<LinearLayout>(R.id.licensePlateCode)?.contentDescription?.length == 6 }
         val code = reboarding.findViewById<LinearLayout>(R.id.licensePlateCode).contentDescription

@@ -3,11 +3,10 @@ package com.evtetec.datg.android.androidtv.di.module.factory
 import com.evtetec.datg.android.androidtv.live.schedule.ScheduleViewExpandAdapter
 import dagger.Module
 import dagger.Provides
-import dagger.internal.Factory
 import javax.inject.Singleton
 import com.evtetec.datg.android.androidtv.live.schedule.legacy.ScheduleViewExpandAdapter as LegacyScheduleViewExpandAdapter
 
-/** The factories of the live guide's adapters, the current guide's and the legacy one's. */
+/** The factories of the live guide's expanded airings, for the schedule grid and the legacy one. */
 @Module
 class LiveFactoryModule {
     @Provides
@@ -17,12 +16,4 @@ class LiveFactoryModule {
     @Provides
     @Singleton
     fun providesScheduleViewExpandAdapterLegacyFactory() = LegacyScheduleViewExpandAdapter.Factory()
-}
-
-object LiveFactoryModule_ProvidesScheduleViewExpandAdapterFactoryFactory {
-    @JvmStatic fun create(module: LiveFactoryModule) = Factory { module.providesScheduleViewExpandAdapterFactory() }
-}
-
-object LiveFactoryModule_ProvidesScheduleViewExpandAdapterLegacyFactoryFactory {
-    @JvmStatic fun create(module: LiveFactoryModule) = Factory { module.providesScheduleViewExpandAdapterLegacyFactory() }
 }
