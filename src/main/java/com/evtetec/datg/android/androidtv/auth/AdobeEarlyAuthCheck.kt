@@ -20,7 +20,7 @@ class AdobeEarlyAuthCheck @Inject constructor(private val authenticationManager:
 
     override fun hasAccessAuthN(channel: Channel): Boolean = !requiresAuthN(channel) || authenticationManager.isAuthenticated
 
-    override fun hasAccessAuthN(video: Video): Boolean = !requiresAuthN(video) || authenticationManager.isAuthenticated
+    override fun hasAccessAuthN(video: Video?): Boolean = (video != null && !requiresAuthN(video)) || authenticationManager.isAuthenticated
 
     override fun hasAccessAuthZ(channel: Channel): Boolean =
         !requiresAuthN(channel) || (authenticationManager.isAuthenticated && channel.brand in authenticationManager.preauthorizedResources.orEmpty())
