@@ -239,6 +239,7 @@ public final class Backend {
                 break;
             case "product":
                 if (at.equals("page")) return productPage(q.get("show"), base);
+                if (at.equals("settings")) return content.get("settings");
                 break;
             default:
         }
@@ -405,6 +406,12 @@ public final class Backend {
             case "account":
             case "settings":
                 m.add(module("menu", q, base));
+                break;
+            case "top_shelf":
+                m.add(tileGroup("latest", "Latest Episodes", q, base));
+                break;
+            case "reboarding":
+                m.add(content.get("reboarding"));
                 break;
             case "help":
             case "feedback":
