@@ -32,7 +32,7 @@ import com.evtetec.datg.android.androidtv.parentalcontrol.ParentalControlActivit
 import com.evtetec.datg.android.androidtv.util.network.ConnectivityUtil
 import com.evtetec.datg.android.androidtv.videoplayer.VideoPlayerContract
 import com.evtetec.datg.android.androidtv.videoplayer.VideoPlayerViewController
-import com.evtetec.datg.android.androidtv.videoplayer.controls.PlayerControls
+import com.evtetec.datg.android.androidtv.videoplayer.controls.PlayerControlsFragment
 import com.evtetec.datg.android.androidtv.videoplayer.controls.PlayerControlsController
 import com.evtetec.datg.nebula.ads.model.AdCompanion
 import com.evtetec.datg.nebula.pluto.model.Video
@@ -53,7 +53,7 @@ import javax.inject.Inject
  * parental PIN, an expired sign-in or a locked video leave for the PIN or activation screens. The video comes in
  * [EXTRA_VIDEO_EVENT_INFO].
  */
-abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.View, PlayerControls.View {
+abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.View {
 
     companion object {
         const val EXTRA_VIDEO_EVENT_INFO = "videoEventInfo"
@@ -61,7 +61,7 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
         const val EXTRA_FROM_DEEPLINK = "fromDeeplink"
         const val REQUEST_PARENTAL_PIN = 2001
         const val REQUEST_ACTIVATION = 1001
-        private const val CONTROLS_HIDE_SECONDS = 5L
+        private const val CONTROLS_TAG = "playerControls"
     }
 
     @Inject
@@ -89,16 +89,12 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
     private var endCardPresenter: EndCardPresenter? = null
     private var controlsController: PlayerControlsController? = null
     private val playbackDisposables = CompositeDisposable()
-    private var controlsHide: io.reactivex.disposables.Disposable? = null
+    private lateinit var controlsView: PlayerControlsFragment
 
     private lateinit var surfaceView: SurfaceView
     private lateinit var captionsView: View
     private lateinit var interactiveAdsContainer: ViewGroup
-    private lateinit var controls: View
     private lateinit var progressBar: ProgressBar
-    private lateinit var playPauseButton: Button
-    private lateinit var captionsButton: Button
-    private lateinit var timeline: ProgressBar
 
     override val playlistId: String get() = intent.getStringExtra(EXTRA_PLAYLIST_ID) ?: videoEventInfo.playlistId.orEmpty()
     override val playlistName: String get() = playlistId
@@ -123,17 +119,11 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
         surfaceView = findViewById(R.id.videoSurfaceView)
         captionsView = findViewById(R.id.videoCaptionsView)
         interactiveAdsContainer = findViewById(R.id.videoInteractiveAdsContainer)
-        controls = findViewById(R.id.videoControls)
         progressBar = findViewById(R.id.videoProgressBar)
-        timeline = findViewById(R.id.videoControlsProgress)
-        playPauseButton = findViewById<Button>(R.id.videoControlsPlayPause).apply {
-            setOnClickListener { controlsController?.run { if (isPlaying()) pause() else resume() } }
-        }
-        captionsButton = findViewById<Button>(R.id.videoControlsCaptions).apply {
-            setOnClickListener { controlsController?.setCaptionsEnabled(!isActivated) }
-        }
-        findViewById<View>(R.id.videoControlsRewind).setOnClickListener { dispatchMediaKey(KeyEvent.KEYCODE_MEDIA_REWIND) }
-        findViewById<View>(R.id.videoControlsFastForward).setOnClickListener { dispatchMediaKey(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) }
+        controlsView = supportFragmentManager.findFragmentByTag(CONTROLS_TAG) as? PlayerControlsFragment
+            ?: PlayerControlsFragment().also {
+                supportFragmentManager.beginTransaction().add(R.id.videoControlsContainer, it, CONTROLS_TAG).commitNow()
+            }
         findViewById<View>(R.id.videoEndCardPlay).setOnClickListener { endCardPresenter?.clickEndCard() }
         brightlineInteractiveAdsManager.init()
 
@@ -169,9 +159,9 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
         playbackDisposables += mediaPlayer.completionObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onVideoCompleted() }, {})
-        controlsController = PlayerControlsController(this, this, mediaPlayer, videoEventInfo, buildConfig, null,
+        controlsView.setDuration(mediaPlayer.getDuration())
+        controlsController = PlayerControlsController(this, controlsView, mediaPlayer, videoEventInfo, buildConfig, null,
             presenter.ads, PlaybackType.CLICK).also { it.initialize(true) }
-        isShowing = true
     }
 
     private fun onVideoCompleted() {
@@ -289,7 +279,7 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
     }
 
     private fun showEndCard(title: String, description: String?, imageUrl: String, showName: String?) {
-        isShowing = false
+        controlsView.isShowing = false
         findViewById<TextView>(R.id.videoEndCardTitle).text = title
         findViewById<TextView>(R.id.videoEndCardDescription).text = description
         findViewById<TextView>(R.id.videoEndCardShow).text = showName
@@ -326,140 +316,6 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
 
     override fun getElapsedSeconds(): Int = mediaPlayer?.getCurrentPosition(TimeUnit.SECONDS) ?: 0
 
-    // The playback controls.
-
-    override var isShowing: Boolean
-        get() = controls.isVisible
-        set(value) {
-            controls.isVisible = value
-            controlsHide?.dispose()
-            if (value) {
-                controlsHide = io.reactivex.Completable.timer(CONTROLS_HIDE_SECONDS, TimeUnit.SECONDS)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { if (mediaPlayer?.isPlaying == true) controls.isVisible = false }
-            }
-        }
-
-    override fun setMetadata(channel: String, title: String, description: String, imageUrl: String, videoTitle: CharSequence?) {
-        findViewById<TextView>(R.id.videoControlsChannel).text = channel
-        findViewById<TextView>(R.id.videoControlsTitle).text = videoTitle ?: title
-        findViewById<TextView>(R.id.videoControlsDescription).text = description
-    }
-
-    override fun hideThumbnail() = Unit
-
-    override fun showThumbnail(imageUrl: String) = Unit
-
-    override fun setUpController(controller: PlayerControls.Controller) = Unit
-
-    override fun onReady(initialPositionMs: Long?, thumbVttProgressPoints: FloatArray, isLive: Boolean) {
-        timeline.max = mediaPlayer?.getDuration()?.coerceAtLeast(0) ?: 0
-        timeline.progress = initialPositionMs?.toInt() ?: 0
-    }
-
-    override fun syncCaptionsButtonState(showCaptions: Boolean, enabled: Boolean) {
-        captionsButton.isActivated = showCaptions
-        captionsButton.isEnabled = enabled
-    }
-
-    override fun getCurrentTime(): Int = timeline.progress
-
-    override fun setCurrentTime(value: Int) {
-        timeline.progress = value
-        val duration = mediaPlayer?.getDuration() ?: 0
-        findViewById<TextView>(R.id.videoControlsTime).text = "${formatTime(value)} / ${formatTime(duration)}"
-    }
-
-    private fun formatTime(ms: Int): String {
-        val seconds = TimeUnit.MILLISECONDS.toSeconds(ms.toLong())
-        return "%d:%02d".format(seconds / 60, seconds % 60)
-    }
-
-    override fun syncPlayPauseButtonState(playing: Boolean) {
-        playPauseButton.setText(if (playing) R.string.video_controls_pause else R.string.video_controls_play)
-    }
-
-    override fun setBufferedProgress(value: Int) {
-        timeline.secondaryProgress = value
-    }
-
-    override fun enterAdDisplayState() {
-        timeline.isEnabled = false
-    }
-
-    override fun exitAdDisplayState() {
-        timeline.isEnabled = true
-    }
-
-    override fun announceAdStarting() {
-        controls.announceForAccessibility(getString(R.string.video_controls_ad_starting))
-    }
-
-    override fun setAdBreakWatched(value: Int) = Unit
-
-    override fun setUpNextVideo(nextVideoId: String) {
-        controls.contentDescription = getString(R.string.video_controls_up_next, nextVideoId)
-    }
-
-    override fun setUpPreviousVideo(previousVideoId: String) = Unit
-
-    override fun setUpNotifications(context: Context, id: String, mediaPlayer: MediaPlayer, ads: Ads?, playbackType: PlaybackType) = Unit
-
-    override fun announceRewind(rewindTime: String) {
-        controls.announceForAccessibility(getString(R.string.video_controls_skipped_back, rewindTime))
-    }
-
-    override fun announceFastForward(rewindTime: String) {
-        controls.announceForAccessibility(getString(R.string.video_controls_skipped_forward, rewindTime))
-    }
-
-    override fun setVodViewsVisibility(show: Boolean) {
-        timeline.isVisible = show
-    }
-
-    override fun setTvRatingVisibility(show: Boolean) {
-        findViewById<TextView>(R.id.videoControlsRating).run {
-            text = video?.rating?.value ?: video?.tvRating
-            isVisible = show && !text.isNullOrEmpty()
-        }
-    }
-
-    override fun unPressRewindButton() {
-        findViewById<View>(R.id.videoControlsRewind).isPressed = false
-    }
-
-    override fun unPressFastForwardButton() {
-        findViewById<View>(R.id.videoControlsFastForward).isPressed = false
-    }
-
-    override fun focusOnCaptionsButton() {
-        captionsButton.requestFocus()
-    }
-
-    override fun focusOnPlayPauseButton() {
-        playPauseButton.requestFocus()
-    }
-
-    override fun pressRewindButton() {
-        findViewById<View>(R.id.videoControlsRewind).isPressed = true
-    }
-
-    override fun pressFastForwardButton() {
-        findViewById<View>(R.id.videoControlsFastForward).isPressed = true
-    }
-
-    override fun pressOnCaptionsButton(showCaptions: Boolean) {
-        syncCaptionsButtonState(showCaptions, true)
-    }
-
-    override fun setMvpdLogo(url: String) {
-        if (url.isNotEmpty()) Glide.with(this).load(url).into(findViewById<ImageView>(R.id.videoControlsMvpdLogo))
-    }
-
-    override fun showPromptDialog(error: ErrorContent) {
-        showPromptDialog(error.title, error.message, error.instrumentationCode, error.primary, error.primaryAction)
-    }
-
     // The container of the controls.
 
     override fun onUserInteraction() {
@@ -478,12 +334,6 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean =
         controlsController?.onKeyUp(keyCode, event) == true || super.onKeyUp(keyCode, event)
-
-    private fun dispatchMediaKey(keyCode: Int) {
-        val controller = controlsController ?: return
-        controller.onKeyDown(keyCode, KeyEvent(KeyEvent.ACTION_DOWN, keyCode))
-        controller.onKeyUp(keyCode, KeyEvent(KeyEvent.ACTION_UP, keyCode))
-    }
 
     override fun onBackPressed() {
         if (controlsController?.backPressed() == true) return
@@ -508,7 +358,6 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
     }
 
     override fun onDestroy() {
-        controlsHide?.dispose()
         endCardPresenter?.destroy()
         clearCurrentPlayer()
         brightlineInteractiveAdsManager.release()
