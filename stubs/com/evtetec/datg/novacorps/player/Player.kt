@@ -225,5 +225,7 @@ class SimpleMediaPlayer @JvmOverloads constructor(
     }
 }
 
-/** Passes every call to the wrapped player; decorators override what they add to. */
-open class DecoratorMediaPlayer(private val mediaPlayer: MediaPlayer) : MediaPlayer by mediaPlayer
+/** Passes every call to the wrapped player; decorators override what they add to. Prepared, it hands on itself, decorations and all. */
+open class DecoratorMediaPlayer(private val mediaPlayer: MediaPlayer) : MediaPlayer by mediaPlayer {
+    override fun prepare(): Single<MediaPlayer> = mediaPlayer.prepare().map { this }
+}
