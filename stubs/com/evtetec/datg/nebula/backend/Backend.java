@@ -430,9 +430,10 @@ public final class Backend {
                 return tileGroup(or(q.get("key"), "shows"), null, q, base);
             case "player": {
                 JsonObject m = module("videoplayer", "Player");
-                m.addProperty("resource", base + "/pluto/module/player");
                 String id = q.get("videoId");
-                if (id != null && !id.isEmpty()) m.add("video", video(find("videos", id)));
+                boolean video = id != null && has("videos", id);
+                m.addProperty("resource", base + "/pluto/module/player" + (video ? "?videoId=" + encode(id) : ""));
+                if (video) m.add("video", video(find("videos", id)));
                 else m.add("channels", named(channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)), q.get("channel")));
                 return m;
             }
@@ -719,7 +720,9 @@ public final class Backend {
         JsonObject item = has("videos", id) ? find("videos", id) : find("channels", id);
         if (!id.equals(streams.get(or(q.get("sid"), "")))) throw new Status(403, "No stream session for " + id);
         if (p.length > 2) {
-            byte[] packets = new byte[188 * 7]; // null packets: a segment with nothing to show
+            // A segment with nothing to show: its program tables (one timed-metadata stream, so that a player knows its
+            // tracks), then null packets.
+            byte[] packets = new byte[188 * 7];
             for (int i = 0; i < packets.length; i += 188) {
                 packets[i] = 0x47;
                 packets[i + 1] = 0x1F;
@@ -727,6 +730,9 @@ public final class Backend {
                 packets[i + 3] = 0x10;
                 java.util.Arrays.fill(packets, i + 4, i + 188, (byte) 0xFF);
             }
+            section(packets, 0, 0x0000, new int[]{0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00});
+            section(packets, 188, 0x1000, new int[]{0x02, 0xB0, 0x12, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x00, 0xF0, 0x00,
+                    0x15, 0xE1, 0x00, 0xF0, 0x00});
             return packets;
         }
         boolean live = !item.has("duration");
@@ -735,6 +741,20 @@ public final class Backend {
         for (long n = first; n < first + count; n++) m3u8.append("#EXTINF:10.0,\n").append(id).append('/').append(n).append(".ts?sid=").append(q.get("sid")).append('\n');
         if (!live) m3u8.append("#EXT-X-ENDLIST\n");
         return m3u8.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Writes a program table [section] (without its CRC, which is added) as the packet at [at] of stream [pid]. */
+    private static void section(byte[] packets, int at, int pid, int[] section) {
+        packets[at + 1] = (byte) (0x40 | pid >> 8);
+        packets[at + 2] = (byte) pid;
+        packets[at + 4] = 0; // pointer field
+        int crc = 0xFFFFFFFF;
+        for (int i = 0; i < section.length; i++) {
+            packets[at + 5 + i] = (byte) section[i];
+            crc ^= section[i] << 24;
+            for (int bit = 0; bit < 8; bit++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        for (int i = 0; i < 4; i++) packets[at + 5 + section.length + i] = (byte) (crc >>> 24 - 8 * i);
     }
 
     // Profiles: made per device, with favorites, users, bindings and preferences that later reads return.
