@@ -8,7 +8,10 @@ import com.evtetec.datg.groot.InstrumentationCode.Component
 import com.evtetec.datg.groot.InstrumentationCode.Element
 import com.evtetec.datg.groot.InstrumentationCode.ErrorCode
 import com.evtetec.datg.groot.Oops
+import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.milano.auth.Authentication
+import com.evtetec.datg.nebula.config.Guardians
+import com.evtetec.datg.novacorps.auth.AccessEnablerAuthenticationWorkflow
 import com.evtetec.datg.nebula.config.model.Brand
 import io.reactivex.Single
 import javax.inject.Inject
@@ -25,12 +28,17 @@ class AuthStep @Inject constructor(
     private val authenticationManager: Authentication.Manager,
     private val authenticationRepository: Authentication.Repository,
     private val analyticsTracker: AnalyticsTracker,
-    context: Context
+    private val context: Context
 ) : StartupStep() {
 
     override fun execute(): Single<Unit> {
         val startTime = System.currentTimeMillis()
         return RequestDistributorsStep(brand, geoStatusRepository, authenticationRepository, analyticsTracker).execute()
+            // The players' authentication and authorization go through Adobe Pass, which is set up for the requestor here.
+            .flatMap {
+                AccessEnablerAuthenticationWorkflow.initialize(context, R.string.software_statement, R.string.redirect_uri, Guardians.auth?.authUrl)
+                    .onErrorComplete().toSingleDefault(Unit)
+            }
             .flatMap { authenticationManager.checkAuthenticationStatus() }
             .map { Groot.debug("AuthStep", "Authentication status: $it") }
             .onErrorReturn {
