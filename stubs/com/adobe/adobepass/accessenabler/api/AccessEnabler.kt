@@ -26,7 +26,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 
-class AccessEnabler private constructor(private val context: Context, private val redirectUrl: String) {
+class AccessEnabler private constructor(private val initialContext: Context, private val redirectUrl: String) {
+    /** The application whose device storage holds the sign-in: the one that last set Adobe Pass up or asked for a code. */
+    private val context get() = AccessEnablerContext.appContext ?: initialContext
+
     private val main = Handler(Looper.getMainLooper())
     private var requestorId: String? = null
     private var mvpds = emptyList<Mvpd>()

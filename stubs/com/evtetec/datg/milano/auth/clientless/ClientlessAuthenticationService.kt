@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
 import com.adobe.adobepass.accessenabler.api.AccessEnabler
+import com.adobe.adobepass.accessenabler.api.AccessEnablerContext
 import com.evtetec.datg.novacorps.auth.Authenticated
 import com.evtetec.datg.novacorps.auth.AuthenticationStatus
 import com.evtetec.datg.novacorps.auth.NotAuthenticated
@@ -23,7 +24,7 @@ import java.security.SecureRandom
 import kotlin.concurrent.thread
 
 class ClientlessAuthenticationService(context: Context) : ClientlessAuthentication.Service {
-    private val context = context.applicationContext
+    private val context = context.applicationContext.also { AccessEnablerContext.appContext = it }
     private val random = SecureRandom()
     private val mvpdJson by lazy {
         val json = JSONArray(AccessEnabler::class.java.getResourceAsStream("mvpds.json")!!.bufferedReader().use { it.readText() })
