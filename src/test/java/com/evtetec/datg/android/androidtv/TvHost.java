@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The host's part of running the TV app under Robolectric, as a device's activity manager does it: it starts the
  * activities the app asks for, one at a time, and idles the main looper (and real time, for the app's network threads)
- * until startup has ended and the screen it ended on has settled.
+ * until startup has ended and the screen it ended on has settled. The device is a TV: a landscape screen of 960 by 540 dp.
  */
 public final class TvHost {
     private static final long TIMEOUT_MILLIS = 60_000;
@@ -36,6 +36,7 @@ public final class TvHost {
 
     /** Answers the app's configured backend address (the config_url setting) from [backend]. */
     public TvHost(Backend backend) {
+        RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-television-mdpi");
         backend.serveAt(app.getString(R.string.config_url));
     }
 
