@@ -3,11 +3,10 @@ package app.debugsettings
 import android.preference.PreferenceManager
 import android.widget.TextView
 import com.evtetec.datg.android.androidtv.R
-import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvAppStart.fragment
 import com.evtetec.datg.android.androidtv.TvTestRunner
-import com.evtetec.datg.android.androidtv.account.AccountFragment
-import com.evtetec.datg.android.androidtv.common.view.NavigationMenu
+import com.evtetec.datg.android.androidtv.MainActivity
+import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.nebula.backend.Backend
 import com.evtetec.dtci.android.debugsettings.Environment
 import io.reactivex.plugins.RxJavaPlugins
@@ -18,7 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The account's debug page shows the backend environment and switches it, clearing the app's preferences. */
+/** The debug page shows the backend environment and switches it, clearing the app's preferences. */
 @RunWith(TvTestRunner::class)
 class DebugSettingsFragmentTest {
 
@@ -37,11 +36,9 @@ class DebugSettingsFragmentTest {
 
     @Test
     fun switchTogglesTheEnvironmentAndClearsThePreferences() {
-        val main = TvAppStart.openAccount(backend)
-        TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
-        main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
-            .allButtons.first { (it.second as TextView).text == "Debug Settings" }.second.performClick()
-        TvAppStart.idleUntil { main.fragment<DebugSettingsFragment>() != null }
+        // The account menu offers the page in builds other than release ones; this build is a release one.
+        val main = TvHost(backend).launch() as MainActivity
+        main.supportFragmentManager.beginTransaction().replace(R.id.mainContent, DebugSettingsFragment.newInstance()).commitNow()
         val page = main.fragment<DebugSettingsFragment>()!!.requireView()
         val shown = page.findViewById<TextView>(R.id.debugSettingsEnvironment).text.toString()
         val before = Environment.values().first { shown == "Environment: " + it.value }

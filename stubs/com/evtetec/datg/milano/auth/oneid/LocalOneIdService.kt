@@ -52,6 +52,7 @@ class LocalOneIdService : OneIdService {
         startServer()
         val code = (1..CODE_LENGTH).map { ALPHABET[random.nextInt(ALPHABET.length)] }.joinToString("")
         val plate = Plate(UUID.randomUUID().toString(), System.currentTimeMillis() + PLATE_TTL_S * 1000)
+        plates.values.removeAll { it.expires <= System.currentTimeMillis() }
         plates[code] = plate
         LicensePlate(code, HOST, plate.topic, PLATE_TTL_S).apply { type = params.buttonType }
     }
@@ -114,7 +115,7 @@ class LocalOneIdService : OneIdService {
         val plate = plates[code]?.takeIf { it.expires > System.currentTimeMillis() && it.token == null }
         if (plate == null || !email.contains('@')) return "<p>That code or email is not valid. Check the code on your TV.</p>" + form()
         val token = newToken("{" + UUID.nameUUIDFromBytes(email.lowercase().toByteArray()) + "}")
-        plates.remove(code)
+        // The plate stays known, paired, for a socket that subscribes to it later.
         synchronized(plate) {
             plate.token = token
             plate.listeners.forEach { send(it, token) }
@@ -136,7 +137,11 @@ class LocalOneIdService : OneIdService {
         val input = socket.getInputStream()
         while (true) {
             val (opcode, payload) = readFrame(input) ?: return
-            if (opcode == OPCODE_CLOSE) return
+            if (opcode == OPCODE_CLOSE) return synchronized(output) {
+                // The closing handshake: the client's close is answered with one.
+                output.write(byteArrayOf((0x80 or OPCODE_CLOSE).toByte(), 0))
+                output.flush()
+            }
             if (opcode != OPCODE_TEXT) continue
             val message = JSONObject(String(payload))
             if (message.optString("op") != "subscribe") continue
@@ -147,7 +152,11 @@ class LocalOneIdService : OneIdService {
         }
     }
 
-    private fun send(output: OutputStream, token: Token) = try {
+    private fun send(output: OutputStream, token: Token) = synchronized(output) {
+        sendToken(output, token)
+    }
+
+    private fun sendToken(output: OutputStream, token: Token) = try {
         val payload = JSONObject().put("token", JSONObject(Gson().toJson(token))).toString().toByteArray()
         val length = if (payload.size < 126) byteArrayOf(payload.size.toByte())
         else byteArrayOf(126, (payload.size shr 8).toByte(), payload.size.toByte())

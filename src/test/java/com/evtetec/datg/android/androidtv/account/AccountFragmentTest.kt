@@ -37,7 +37,7 @@ class AccountFragmentTest {
         val main = TvAppStart.openAccount(backend)
         TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
         val menu = main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
-        assertEquals(listOf("Settings", "Help", "About", "TV Provider", "Debug Settings"), menu.allButtons.map { (it.second as TextView).text.toString() })
+        assertEquals(listOf("Settings", "Help", "About", "TV Provider"), menu.allButtons.map { (it.second as TextView).text.toString() })
 
         menu.allButtons.first { (it.second as TextView).text == "TV Provider" }.second.performClick()
         TvAppStart.idleUntil { main.fragment<TvProviderFragment>() != null }

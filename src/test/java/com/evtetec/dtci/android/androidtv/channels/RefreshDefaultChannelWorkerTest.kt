@@ -3,10 +3,15 @@ package com.evtetec.dtci.android.androidtv.channels
 import android.content.ContentValues
 import android.media.tv.TvContract
 import androidx.work.Data
+import androidx.work.ForegroundUpdater
+import androidx.work.ListenableWorker
+import androidx.work.ProgressUpdater
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.android.providers.tv.TvProvider
 import com.evtetec.datg.android.androidtv.AndroidTvApplication
 import com.evtetec.datg.android.androidtv.TvAppStart
@@ -53,9 +58,11 @@ class RefreshDefaultChannelWorkerTest {
     }
 
     /** Runs the worker as WorkManager does: created by the app's worker factory under its class name. */
-    private fun refreshChannel(): Worker.Result {
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0,
-            Executors.newSingleThreadExecutor(), null, app.applicationComponent.getWorkerFactory(), null, null)
+    private fun refreshChannel(): ListenableWorker.Result {
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, executor,
+            WorkManagerTaskExecutor(executor), app.applicationComponent.getWorkerFactory(),
+            ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
         val worker = app.applicationComponent.getWorkerFactory().createWorker(app, RefreshDefaultChannelWorker::class.java.name, params) as Worker
         return worker.doWork()
     }
@@ -70,7 +77,7 @@ class RefreshDefaultChannelWorkerTest {
         val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RefreshDefaultChannelWorker::class.java.name).get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), scheduled.map { it.state })
 
-        assertEquals(Worker.Result.success(), refreshChannel())
+        assertEquals(ListenableWorker.Result.success(), refreshChannel())
         val written = programs()
         assertEquals(listOf("v1", "v2", "v3", "v4", "v5"), written.sorted())
 
@@ -80,7 +87,7 @@ class RefreshDefaultChannelWorkerTest {
         app.contentResolver.update(TvContract.buildPreviewProgramUri(removed), ContentValues().apply { put(TvContract.PreviewPrograms.COLUMN_BROWSABLE, 0) }, null, null)
         TvAppStart.idleUntil { true }
 
-        assertEquals(Worker.Result.success(), refreshChannel())
+        assertEquals(ListenableWorker.Result.success(), refreshChannel())
         assertEquals(written.drop(1), programs())
     }
 }

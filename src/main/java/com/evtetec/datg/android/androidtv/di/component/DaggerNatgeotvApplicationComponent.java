@@ -10,7 +10,7 @@ import app.debugsettings.DebugSettingsFactory;
 import app.debugsettings.DebugSettingsFragment;
 import app.debugsettings.DebugSettingsFragmentComponent;
 import app.debugsettings.DebugSettingsFragment_MembersInjector;
-import com.evtetec.dtci.android.debugsettings.DebugSettingsLibraryModule;
+import app.debugsettings.DebugSettingsLibraryModule;
 import app.debugsettings.DebugSettingsModule;
 import app.debugsettings.DebugSettingsPresenter;
 import app.debugsettings.DebugSettingsPresenterFactory;
