@@ -277,7 +277,7 @@ open class ApiProxy(private val authenticationManager: Authentication.Manager,
     private fun filterTiles(module: LayoutModule) {
         Guardians.supportedTiles?.let { supportedTiles ->
             (module as? TileGroup)?.tiles?.retainAll { tile ->
-                !supportedTiles.any {
+                supportedTiles.any {
                     it.equals(tile.type, ignoreCase = true)
                 }
             }
