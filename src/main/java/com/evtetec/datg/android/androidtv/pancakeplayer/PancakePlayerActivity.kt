@@ -19,6 +19,7 @@ import com.evtetec.datg.android.androidtv.model.PlayerControlsData
 import com.evtetec.datg.android.androidtv.util.network.ConnectivityUtil
 import com.evtetec.datg.android.androidtv.videoplayer.controls.PlayerControls
 import com.evtetec.datg.android.androidtv.videoplayer.controls.PlayerControlsController
+import com.evtetec.datg.android.androidtv.videoplayer.controls.PlayerControlsFragment
 import com.evtetec.datg.novacorps.player.MediaPlayer
 import com.evtetec.datg.novacorps.player.ad.Ads
 import javax.inject.Inject
@@ -93,7 +94,7 @@ abstract class PancakePlayerActivity<P : PancakePlayer.Presenter> : BaseActivity
         if (areControlsEnabled) return
         contentContainer.setVisible(false)
         supportFragmentManager.beginTransaction()
-            .add(R.id.pancakeControls, PancakePlayerControlsFragment(), CONTROLS_TAG)
+            .add(R.id.pancakeControls, PlayerControlsFragment(), CONTROLS_TAG)
             .commitNow()
     }
 
