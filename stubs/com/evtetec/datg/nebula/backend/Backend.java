@@ -238,11 +238,79 @@ public final class Backend {
                 if (at.equals("playmanifest")) return manifest(body, base);
                 break;
             case "product":
+                if (at.equals("page")) return productPage(q.get("show"), base);
                 if (at.equals("settings")) return content.get("settings");
                 break;
             default:
         }
         throw new Status(404, "No such resource");
+    }
+
+    // The product's pages of rows: the home page (the first channel's live guide, the latest videos, what was watched, a show's
+    // takeover and every episode), or a show's page (its title over its videos).
+
+    private JsonObject productPage(String showId, String base) {
+        JsonObject page = new JsonObject();
+        JsonArray rows = new JsonArray();
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement v : content.getAsJsonArray("videos")) if (showId == null || showId.equals(str(v.getAsJsonObject(), "showId"))) videos.add(v.getAsJsonObject());
+        videos.sort((a, b) -> str(b, "airTime").compareTo(str(a, "airTime")));
+        if (showId != null) {
+            JsonObject show = find("shows", showId);
+            page.addProperty("title", str(show, "title"));
+            rows.add(productRow("header", str(show, "title"), str(show, "description")));
+            rows.add(productTiles("tiles", "Episodes", videos, base));
+        } else {
+            page.addProperty("title", "Home");
+            JsonObject channel = channels(null, day(null, 0), day(null, 1)).get(0).getAsJsonObject(), live = productRow("liveepg", str(channel, "title"), null);
+            live.addProperty("id", str(channel, "affiliateId"));
+            live.addProperty("resource", base + "/product/videoplayer/" + str(channel, "id"));
+            JsonArray epg = new JsonArray();
+            for (JsonElement a : channel.getAsJsonArray("airings")) {
+                JsonObject airing = a.getAsJsonObject(), entry = new JsonObject();
+                ZonedDateTime at = ZonedDateTime.parse(str(airing, "airTime"));
+                if (!at.plusNanos(airing.get("duration").getAsLong() * 1_000_000).isAfter(ZonedDateTime.now(ZoneOffset.UTC))) continue;
+                entry.addProperty("title", str(airing.getAsJsonObject("program"), "title"));
+                entry.addProperty("start", at.toLocalTime().toString());
+                entry.addProperty("end", at.plusNanos(airing.get("duration").getAsLong() * 1_000_000).toLocalTime().toString());
+                epg.add(entry);
+            }
+            live.add("epg", epg);
+            rows.add(live);
+            rows.add(productTiles("tiles", "Latest", videos, base));
+            rows.add(productRow("continuewatching", "Continue Watching", null));
+            JsonObject show = content.getAsJsonArray("shows").get(0).getAsJsonObject(), takeover = productRow("takeover", str(show, "title"), str(show, "description"));
+            takeover.addProperty("link", base + "/product/page?show=" + encode(str(show, "id")));
+            rows.add(takeover);
+            rows.add(productTiles("grid", "All Episodes", videos, base));
+        }
+        page.add("rows", rows);
+        return page;
+    }
+
+    private static JsonObject productRow(String type, String title, String subtitle) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", type + "-" + Math.abs(String.valueOf(title).hashCode()));
+        row.addProperty("type", type);
+        row.addProperty("title", title);
+        row.addProperty("subtitle", subtitle);
+        return row;
+    }
+
+    private JsonObject productTiles(String type, String title, List<JsonObject> videos, String base) {
+        JsonObject row = productRow(type, title, null);
+        JsonArray tiles = new JsonArray();
+        for (JsonObject v : videos) {
+            JsonObject tile = new JsonObject();
+            tile.addProperty("id", str(v, "id"));
+            tile.addProperty("title", str(v, "title"));
+            tile.addProperty("subtitle", str(find("shows", str(v, "showId")), "title"));
+            tile.addProperty("description", str(v, "description"));
+            tile.addProperty("resource", base + "/product/videoplayer/" + str(v, "id"));
+            tiles.add(tile);
+        }
+        row.add("tiles", tiles);
+        return row;
     }
 
     // Content: layouts by type or route, their modules, the menu, the guide and feedback tickets.
@@ -362,9 +430,10 @@ public final class Backend {
                 return tileGroup(or(q.get("key"), "shows"), null, q, base);
             case "player": {
                 JsonObject m = module("videoplayer", "Player");
-                m.addProperty("resource", base + "/pluto/module/player");
                 String id = q.get("videoId");
-                if (id != null && !id.isEmpty()) m.add("video", video(find("videos", id)));
+                boolean video = id != null && has("videos", id);
+                m.addProperty("resource", base + "/pluto/module/player" + (video ? "?videoId=" + encode(id) : ""));
+                if (video) m.add("video", video(find("videos", id)));
                 else m.add("channels", named(channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)), q.get("channel")));
                 return m;
             }
@@ -651,7 +720,9 @@ public final class Backend {
         JsonObject item = has("videos", id) ? find("videos", id) : find("channels", id);
         if (!id.equals(streams.get(or(q.get("sid"), "")))) throw new Status(403, "No stream session for " + id);
         if (p.length > 2) {
-            byte[] packets = new byte[188 * 7]; // null packets: a segment with nothing to show
+            // A segment with nothing to show: its program tables (one timed-metadata stream, so that a player knows its
+            // tracks), then null packets.
+            byte[] packets = new byte[188 * 7];
             for (int i = 0; i < packets.length; i += 188) {
                 packets[i] = 0x47;
                 packets[i + 1] = 0x1F;
@@ -659,6 +730,9 @@ public final class Backend {
                 packets[i + 3] = 0x10;
                 java.util.Arrays.fill(packets, i + 4, i + 188, (byte) 0xFF);
             }
+            section(packets, 0, 0x0000, new int[]{0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00});
+            section(packets, 188, 0x1000, new int[]{0x02, 0xB0, 0x12, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x00, 0xF0, 0x00,
+                    0x15, 0xE1, 0x00, 0xF0, 0x00});
             return packets;
         }
         boolean live = !item.has("duration");
@@ -667,6 +741,20 @@ public final class Backend {
         for (long n = first; n < first + count; n++) m3u8.append("#EXTINF:10.0,\n").append(id).append('/').append(n).append(".ts?sid=").append(q.get("sid")).append('\n');
         if (!live) m3u8.append("#EXT-X-ENDLIST\n");
         return m3u8.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** Writes a program table [section] (without its CRC, which is added) as the packet at [at] of stream [pid]. */
+    private static void section(byte[] packets, int at, int pid, int[] section) {
+        packets[at + 1] = (byte) (0x40 | pid >> 8);
+        packets[at + 2] = (byte) pid;
+        packets[at + 4] = 0; // pointer field
+        int crc = 0xFFFFFFFF;
+        for (int i = 0; i < section.length; i++) {
+            packets[at + 5 + i] = (byte) section[i];
+            crc ^= section[i] << 24;
+            for (int bit = 0; bit < 8; bit++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+        }
+        for (int i = 0; i < 4; i++) packets[at + 5 + section.length + i] = (byte) (crc >>> 24 - 8 * i);
     }
 
     // Profiles: made per device, with favorites, users, bindings and preferences that later reads return.
