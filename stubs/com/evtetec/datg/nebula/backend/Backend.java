@@ -239,6 +239,7 @@ public final class Backend {
                 break;
             case "product":
                 if (at.equals("page")) return productPage(q.get("show"), base);
+                if (at.equals("videoplayer") && p.length > 2) return productPlayer(p[2], q, base, ip);
                 if (at.equals("settings")) return content.get("settings");
                 break;
             default:
@@ -246,8 +247,8 @@ public final class Backend {
         throw new Status(404, "No such resource");
     }
 
-    // The product's pages of rows: the home page (the first channel's live guide, the latest videos, what was watched, a show's
-    // takeover and every episode), or a show's page (its title over its videos).
+    // The product: its pages of rows (the home page with the first channel's guide, the latest videos, what was watched, a show's
+    // takeover and every episode; a show's page of its videos) and the players of the videos anyone may watch.
 
     private JsonObject productPage(String showId, String base) {
         JsonObject page = new JsonObject();
@@ -264,7 +265,6 @@ public final class Backend {
             page.addProperty("title", "Home");
             JsonObject channel = channels(null, day(null, 0), day(null, 1)).get(0).getAsJsonObject(), live = productRow("liveepg", str(channel, "title"), null);
             live.addProperty("id", str(channel, "affiliateId"));
-            live.addProperty("resource", base + "/product/videoplayer/" + str(channel, "id"));
             JsonArray epg = new JsonArray();
             for (JsonElement a : channel.getAsJsonArray("airings")) {
                 JsonObject airing = a.getAsJsonObject(), entry = new JsonObject();
@@ -286,6 +286,45 @@ public final class Backend {
         }
         page.add("rows", rows);
         return page;
+    }
+
+    /**
+     * The product's player of a video: only a video that needs no TV provider, for a viewer the geo service allows, rated
+     * within every profile's limit (the product's requests name no profile), with a stream session of its own.
+     */
+    private JsonObject productPlayer(String id, Map<String, String> q, String base, String ip) {
+        if (!has("videos", id)) throw new Status(404, "No product player for " + id);
+        JsonObject video = video(find("videos", id));
+        if (!"unauthenticated".equals(str(video, "accessLevel"))) throw new Status(403, "Sign in with your TV provider to watch this.");
+        if (!geo(q, ip).get("isUserAllowed").getAsBoolean()) throw new Status(403, "This video is not available where you are.");
+        JsonArray ratings = content.getAsJsonObject("parentalControl").getAsJsonArray("ratings");
+        int limit = index(ratings, str(content.getAsJsonObject("parentalControl"), "ratingLimit"));
+        for (JsonObject profile : profiles.values()) if (profile.has("parentalControl")) limit = Math.min(limit, index(ratings, str(parental(profile), "ratingLimit")));
+        if (video.has("rating") && index(ratings, str(video.getAsJsonObject("rating"), "value")) > limit) throw new Status(403, "Enter your parental PIN to watch this.");
+        String sid = java.util.UUID.randomUUID().toString().replace("-", "");
+        streams.put(sid, id);
+        JsonObject player = new JsonObject(), v = new JsonObject(), asset = new JsonObject(), metadata = new JsonObject();
+        for (String k : new String[]{"id", "title", "description", "accessLevel"}) v.addProperty(k, str(video, k));
+        if (video.has("rating")) v.addProperty("rating", str(video.getAsJsonObject("rating"), "value"));
+        asset.addProperty("guid", id);
+        asset.addProperty("url", base + "/media/" + id + ".m3u8?sid=" + sid);
+        asset.addProperty("playbackType", "SHORT_FORM".equals(str(video, "type")) ? "SHORT_FORM" : "LONG_FORM");
+        asset.addProperty("assetDeliveryType", "NONE");
+        asset.addProperty("adsType", "CSAI");
+        asset.addProperty("adsDeliveryType", "IMA");
+        v.add("asset", asset);
+        metadata.add("title", text(str(video.getAsJsonObject("show"), "title")));
+        metadata.add("subtitle", text(str(video, "title")));
+        metadata.addProperty("duration", video.get("duration").getAsLong() / 1000);
+        v.add("metadata", metadata);
+        player.add("video", v);
+        return player;
+    }
+
+    private static JsonObject text(String value) {
+        JsonObject t = new JsonObject();
+        t.addProperty("text", value);
+        return t;
     }
 
     private static JsonObject productRow(String type, String title, String subtitle) {
