@@ -1,6 +1,8 @@
 package com.evtetec.datg.android.androidtv.content.freetext
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.ViewGroup
 import androidx.leanback.widget.RowPresenter
 import com.evtetec.datg.android.androidtv.AndroidTvApplication
@@ -13,7 +15,7 @@ import com.evtetec.datg.android.androidtv.content.FreeTextItem
 import com.evtetec.datg.android.androidtv.content.mylist.empty.EmptyMyListViewHolder
 import javax.inject.Inject
 
-/** Rows of text modules; the empty My List prompt gets its poster wall and sends the viewer to browse the shows. */
+/** Rows of text modules; the empty My List prompt gets its poster wall. A module's button follows its link into the app. */
 open class FreeTextPresenter(
     protected val activity: Activity,
     private val contentPresenter: Content.Presenter
@@ -45,6 +47,10 @@ open class FreeTextPresenter(
     override fun onPrimaryButtonClicked(item: FreeTextItem) {
         val button = item.freeText.buttons?.firstOrNull() ?: return
         analyticsTracker.trackClick(button.title.orEmpty(), item.freeText.name.orEmpty(), shelfTitle = item.layout?.title)
+        // The button's link is a link into the app (e.g. the shows page), which the app's deep link handling opens.
+        button.link?.urlValue?.takeIf { it.isNotEmpty() }?.let {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(activity.packageName))
+        }
     }
 
     /** The poster wall of the empty My List prompt, in the same row layout. */

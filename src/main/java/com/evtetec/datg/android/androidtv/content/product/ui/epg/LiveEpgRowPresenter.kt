@@ -52,7 +52,7 @@ class LiveEpgRowViewHolder(view: View) : Presenter.ViewHolder(view), LiveEpgCont
     private val title: TextView = view.findViewById(R.id.title)
     private val image: ImageView = view.findViewById(R.id.thumb)
     private val surface: SurfaceView = view.findViewById(R.id.liveEpgSurface)
-    private val captions: FrameLayout = view.findViewById(R.id.liveEpgCaptions)
+    private val captions: View = view.findViewById(R.id.liveEpgCaptions)
     private val ads: FrameLayout = view.findViewById(R.id.liveEpgAds)
     private val progress: ProgressBar = view.findViewById(R.id.progress)
     private val epg: LinearLayout = view.findViewById(R.id.liveEpgItems)
