@@ -36,13 +36,15 @@ class ContentPancakePlayerActivityTest {
     fun pickedVideoPlaysWithItsControlsInPlaceOfTheRows() {
         TvHost(backend).launch()
         val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(ContentPancakePlayerActivity::class.java,
-            Intent(app, ContentPancakePlayerActivity::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(ContentPancakePlayerActivity::class.java,
+            Intent(app, ContentPancakePlayerActivity::class.java)).setup()
+        val screen = controller.get()
         awaitTexts(screen, "Channel One East", "Latest", "Owl Trailer")
 
         (viewWithText(screen, "Owl Trailer").parent as View).performClick()
 
         val texts = awaitTexts(screen, "Owl Trailer", "Pause")
         assertFalse(texts.toString(), texts.contains("Latest"))
+        controller.pause().stop().destroy()
     }
 }
