@@ -1,8 +1,12 @@
 package com.evtetec.datg.android.androidtv;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import com.evtetec.datg.android.androidtv.main.NavigationBar;
 import com.evtetec.datg.nebula.backend.Backend;
 import com.google.gson.JsonObject;
 import java.io.IOException;
@@ -50,5 +54,35 @@ public class SplashScreenActivityTest {
         } finally {
             sunsetting.addProperty("enabled", false);
         }
+    }
+
+    @Test
+    public void forcedUpdateInTheConfigStopsOnTheUpdatePrompt() {
+        JsonObject appVersion = backend.config().getAsJsonObject("appVersion");
+        String required = appVersion.get("required").getAsString();
+        appVersion.addProperty("required", "99.0");
+        try {
+            Activity shown = new TvHost(backend).launch();
+
+            assertTrue(shown.getClass().getName(), shown instanceof SplashScreenActivity);
+            assertTrue(TvHost.visibleTexts(shown).toString(), TvHost.visibleTexts(shown).containsAll(
+                    Arrays.asList("Update the app to keep watching.", "Update")));
+            // Back leaves the app: there is no way past the prompt.
+            shown.onBackPressed();
+            assertTrue(shown.isFinishing());
+        } finally {
+            appVersion.addProperty("required", required);
+        }
+    }
+
+    @Test
+    public void deepLinkOpensItsSectionOfTheMainScreen() {
+        Activity shown = new TvHost(backend).open("videoapp://shows");
+
+        assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        NavigationBar bar = shown.findViewById(R.id.mainNavigationBar);
+        String selected = null;
+        for (kotlin.Pair<?, View> button : bar.getAllButtons()) if (button.getSecond().isSelected()) selected = ((TextView) button.getSecond()).getText().toString();
+        assertEquals("Shows", selected);
     }
 }
