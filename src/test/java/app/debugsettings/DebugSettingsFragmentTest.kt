@@ -1,5 +1,6 @@
 package app.debugsettings
 
+import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.TextView
 import com.evtetec.datg.android.androidtv.R
@@ -44,12 +45,13 @@ class DebugSettingsFragmentTest {
         val before = Environment.values().first { shown == "Environment: " + it.value }
 
         PreferenceManager.getDefaultSharedPreferences(main).edit().putString("kept", "until the switch").commit()
-        // The app ends itself once the local progress is cleared; that work is held back here.
-        RxJavaPlugins.setIoSchedulerHandler { TestScheduler() }
+        // The app ends itself once the local progress is cleared; that work (asked for on this thread) is held back here.
+        val held = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io -> if (Looper.myLooper() == Looper.getMainLooper()) held else io }
         try {
             page.findViewById<TextView>(R.id.debugSettingsSwitchButton).performClick()
         } finally {
-            RxJavaPlugins.reset()
+            RxJavaPlugins.setIoSchedulerHandler(null)
         }
 
         assertEquals(if (before == Environment.PROD) Environment.QA else Environment.PROD, DebugSettingsRepository(main, true).environment)
