@@ -215,7 +215,7 @@ public final class Backend {
             case "config": {
                 JsonObject c = config.deepCopy();
                 JsonObject endpoints = new JsonObject();
-                for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo"}) endpoints.addProperty(s, base + "/" + s);
+                for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo", "product"}) endpoints.addProperty(s, base + "/" + s);
                 c.add("endpoints", endpoints);
                 JsonObject messages = new JsonObject(), concurrency = new JsonObject();
                 messages.addProperty("url", base + "/messages/%LOCALE%");
@@ -262,9 +262,119 @@ public final class Backend {
             case "entitlement":
                 if (at.equals("playmanifest")) return manifest(body, base);
                 break;
+            case "product":
+                if (at.equals("page")) return productPage(q.get("show"), base);
+                if (at.equals("videoplayer") && p.length > 2) return productPlayer(p[2], q, base, ip);
+                if (at.equals("settings")) return content.get("settings");
+                break;
             default:
         }
         throw new Status(404, "No such resource");
+    }
+
+    // The product: its pages of rows (the home page with the first channel's guide, the latest videos, what was watched, a show's
+    // takeover and every episode; a show's page of its videos) and the players of the videos anyone may watch.
+
+    private JsonObject productPage(String showId, String base) {
+        JsonObject page = new JsonObject();
+        JsonArray rows = new JsonArray();
+        List<JsonObject> videos = new ArrayList<>();
+        for (JsonElement v : content.getAsJsonArray("videos")) if (showId == null || showId.equals(str(v.getAsJsonObject(), "showId"))) videos.add(v.getAsJsonObject());
+        videos.sort((a, b) -> str(b, "airTime").compareTo(str(a, "airTime")));
+        if (showId != null) {
+            JsonObject show = find("shows", showId);
+            page.addProperty("title", str(show, "title"));
+            rows.add(productRow("header", str(show, "title"), str(show, "description")));
+            rows.add(productTiles("tiles", "Episodes", videos, base));
+        } else {
+            page.addProperty("title", "Home");
+            JsonObject channel = channels(null, day(null, 0), day(null, 1)).get(0).getAsJsonObject(), live = productRow("liveepg", str(channel, "title"), null);
+            live.addProperty("id", str(channel, "affiliateId"));
+            JsonArray epg = new JsonArray();
+            for (JsonElement a : channel.getAsJsonArray("airings")) {
+                JsonObject airing = a.getAsJsonObject(), entry = new JsonObject();
+                ZonedDateTime at = ZonedDateTime.parse(str(airing, "airTime"));
+                if (!at.plusNanos(airing.get("duration").getAsLong() * 1_000_000).isAfter(ZonedDateTime.now(ZoneOffset.UTC))) continue;
+                entry.addProperty("title", str(airing.getAsJsonObject("program"), "title"));
+                entry.addProperty("start", at.toLocalTime().toString());
+                entry.addProperty("end", at.plusNanos(airing.get("duration").getAsLong() * 1_000_000).toLocalTime().toString());
+                epg.add(entry);
+            }
+            live.add("epg", epg);
+            rows.add(live);
+            rows.add(productTiles("tiles", "Latest", videos, base));
+            rows.add(productRow("continuewatching", "Continue Watching", null));
+            JsonObject show = content.getAsJsonArray("shows").get(0).getAsJsonObject(), takeover = productRow("takeover", str(show, "title"), str(show, "description"));
+            takeover.addProperty("link", base + "/product/page?show=" + encode(str(show, "id")));
+            rows.add(takeover);
+            rows.add(productTiles("grid", "All Episodes", videos, base));
+        }
+        page.add("rows", rows);
+        return page;
+    }
+
+    /**
+     * The product's player of a video: only a video that needs no TV provider, for a viewer the geo service allows, rated
+     * within every profile's limit (the product's requests name no profile), with a stream session of its own.
+     */
+    private JsonObject productPlayer(String id, Map<String, String> q, String base, String ip) {
+        if (!has("videos", id)) throw new Status(404, "No product player for " + id);
+        JsonObject video = video(find("videos", id));
+        if (!"unauthenticated".equals(str(video, "accessLevel"))) throw new Status(403, "Sign in with your TV provider to watch this.");
+        if (!geo(q, ip).get("isUserAllowed").getAsBoolean()) throw new Status(403, "This video is not available where you are.");
+        JsonArray ratings = content.getAsJsonObject("parentalControl").getAsJsonArray("ratings");
+        int limit = index(ratings, str(content.getAsJsonObject("parentalControl"), "ratingLimit"));
+        for (JsonObject profile : profiles.values()) if (profile.has("parentalControl")) limit = Math.min(limit, index(ratings, str(parental(profile), "ratingLimit")));
+        if (video.has("rating") && index(ratings, str(video.getAsJsonObject("rating"), "value")) > limit) throw new Status(403, "Enter your parental PIN to watch this.");
+        String sid = java.util.UUID.randomUUID().toString().replace("-", "");
+        streams.put(sid, id);
+        JsonObject player = new JsonObject(), v = new JsonObject(), asset = new JsonObject(), metadata = new JsonObject();
+        for (String k : new String[]{"id", "title", "description", "accessLevel"}) v.addProperty(k, str(video, k));
+        if (video.has("rating")) v.addProperty("rating", str(video.getAsJsonObject("rating"), "value"));
+        asset.addProperty("guid", id);
+        asset.addProperty("url", base + "/media/" + id + ".m3u8?sid=" + sid);
+        asset.addProperty("playbackType", "SHORT_FORM".equals(str(video, "type")) ? "SHORT_FORM" : "LONG_FORM");
+        asset.addProperty("assetDeliveryType", "NONE");
+        asset.addProperty("adsType", "CSAI");
+        asset.addProperty("adsDeliveryType", "IMA");
+        v.add("asset", asset);
+        metadata.add("title", text(str(video.getAsJsonObject("show"), "title")));
+        metadata.add("subtitle", text(str(video, "title")));
+        metadata.addProperty("duration", video.get("duration").getAsLong() / 1000);
+        v.add("metadata", metadata);
+        player.add("video", v);
+        return player;
+    }
+
+    private static JsonObject text(String value) {
+        JsonObject t = new JsonObject();
+        t.addProperty("text", value);
+        return t;
+    }
+
+    private static JsonObject productRow(String type, String title, String subtitle) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", type + "-" + Math.abs(String.valueOf(title).hashCode()));
+        row.addProperty("type", type);
+        row.addProperty("title", title);
+        row.addProperty("subtitle", subtitle);
+        return row;
+    }
+
+    private JsonObject productTiles(String type, String title, List<JsonObject> videos, String base) {
+        JsonObject row = productRow(type, title, null);
+        JsonArray tiles = new JsonArray();
+        for (JsonObject v : videos) {
+            JsonObject tile = new JsonObject();
+            tile.addProperty("id", str(v, "id"));
+            tile.addProperty("title", str(v, "title"));
+            tile.addProperty("subtitle", str(find("shows", str(v, "showId")), "title"));
+            tile.addProperty("description", str(v, "description"));
+            tile.addProperty("resource", base + "/product/videoplayer/" + str(v, "id"));
+            tiles.add(tile);
+        }
+        row.add("tiles", tiles);
+        return row;
     }
 
     // Content: layouts by type or route, their modules, the menu, the guide and feedback tickets.
@@ -275,8 +385,11 @@ public final class Backend {
                 return layout(p.length > 2 ? p[2] : "home", p.length > 3 ? p[3] : null, q, base);
             case "module":
                 return module(p.length > 2 ? p[2] : "", q, base);
-            case "menu":
-                return module("menu", q, base);
+            case "menu": {
+                JsonObject m = module("menu", "Main menu");
+                m.add("items", content.get("mainMenu"));
+                return m;
+            }
             case "guide":
                 return guide(q);
             case "feedback": {
@@ -345,11 +458,25 @@ public final class Backend {
             case "search":
                 m.add(tileGroup("search", "Results", q, base));
                 break;
+            case "event": {
+                JsonObject event = event(find("events", or(q.get("event"), routeId)));
+                l.addProperty("title", str(event, "title"));
+                JsonObject player = module("eventplayer", "Event");
+                player.add("event", event);
+                m.add(player);
+                q.put("channel", str(event, "channelId"));
+                m.add(module("player", q, base));
+                q.put("event", str(event, "id"));
+                JsonObject related = tileGroup("events", "More Events", q, base);
+                related.addProperty("type", "eventlist");
+                m.add(related);
+                break;
+            }
             case "live":
             case "channel":
                 if (routeId != null && q.get("channel") == null) q.put("channel", routeId);
                 m.add(module("player", q, base));
-                JsonObject guide = module("guide", "Guide");
+                JsonObject guide = guide(new HashMap<>());
                 guide.addProperty("resource", base + "/pluto/guide");
                 m.add(guide);
                 m.add(module("schedule", q, base));
@@ -357,6 +484,9 @@ public final class Backend {
             case "account":
             case "settings":
                 m.add(module("menu", q, base));
+                break;
+            case "top_shelf":
+                m.add(tileGroup("latest", "Latest Episodes", q, base));
                 break;
             case "help":
             case "feedback":
@@ -378,10 +508,11 @@ public final class Backend {
                 return tileGroup(or(q.get("key"), "shows"), null, q, base);
             case "player": {
                 JsonObject m = module("videoplayer", "Player");
-                m.addProperty("resource", base + "/pluto/module/player");
                 String id = q.get("videoId");
                 // A video's player; asked by no id or by the module's own, the channels' player.
-                if (id != null && has("videos", id)) m.add("video", video(find("videos", id)));
+                boolean video = id != null && has("videos", id);
+                m.addProperty("resource", base + "/pluto/module/player" + (video ? "?videoId=" + encode(id) : ""));
+                if (video) m.add("video", video(find("videos", id)));
                 else m.add("channels", named(channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)), q.get("channel")));
                 return m;
             }
@@ -503,6 +634,10 @@ public final class Backend {
             case "marketing":
                 tiles.addAll(content.getAsJsonObject("homeMarketing").getAsJsonArray("tiles"));
                 break;
+            case "events":
+                for (JsonElement e : filter(content.getAsJsonArray("events"), e -> !str(e, "id").equals(q.get("event"))))
+                    tiles.add(tile("event", event(e.getAsJsonObject())));
+                break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
                 Predicate<JsonObject> match = o -> !text.isEmpty() && (or(str(o, "title"), "") + " " + or(str(o, "description"), "")).toLowerCase(Locale.US).contains(text);
@@ -519,7 +654,7 @@ public final class Backend {
         JsonObject g = module("tilegroup", or(title, key));
         g.addProperty("name", key);
         StringBuilder resource = new StringBuilder(base + "/pluto/module/tilegroup?key=" + key);
-        for (String k : new String[]{"showId", "videoId", "query"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
+        for (String k : new String[]{"showId", "videoId", "query", "event"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
         g.addProperty("resource", resource.toString());
         g.add("tiles", page);
         g.addProperty("totalNumberOfTiles", tiles.size());
@@ -534,6 +669,17 @@ public final class Backend {
         t.addProperty("description", str(item, "description"));
         t.add(type, item);
         return t;
+    }
+
+    /** An event, its times (epoch seconds) and state from when it starts and lasts relative to now. */
+    private static JsonObject event(JsonObject e) {
+        JsonObject event = e.deepCopy();
+        long start = Instant.now().getEpochSecond() / 60 * 60 + e.get("startsInMinutes").getAsLong() * 60;
+        long end = start + e.get("minutes").getAsLong() * 60, now = Instant.now().getEpochSecond();
+        event.addProperty("startEpoch", start);
+        event.addProperty("endEpoch", end);
+        event.addProperty("state", now < start ? "PRE" : now < end ? "LIVE" : "POST");
+        return event;
     }
 
     /** A video with its show. */
@@ -690,7 +836,8 @@ public final class Backend {
         JsonObject item = has("videos", id) ? find("videos", id) : find("channels", id);
         if (!id.equals(streams.get(or(q.get("sid"), "")))) throw new Status(403, "No stream session for " + id);
         if (p.length > 2) {
-            // A segment with nothing to show: its program tables (a program of no streams), then null packets.
+            // A segment with nothing to show: its program tables (one timed-metadata stream, so that a player knows its
+            // tracks), then null packets.
             byte[] packets = new byte[188 * 7];
             for (int i = 0; i < packets.length; i += 188) {
                 packets[i] = 0x47;
@@ -699,8 +846,9 @@ public final class Backend {
                 packets[i + 3] = 0x10;
                 java.util.Arrays.fill(packets, i + 4, i + 188, (byte) 0xFF);
             }
-            table(packets, 0, 0x0000, new int[]{0x00, 0xB0, 13, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00});
-            table(packets, 188, 0x1000, new int[]{0x02, 0xB0, 13, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xFF, 0xFF, 0xF0, 0x00});
+            section(packets, 0, 0x0000, new int[]{0x00, 0xB0, 0x0D, 0x00, 0x01, 0xC1, 0x00, 0x00, 0x00, 0x01, 0xF0, 0x00});
+            section(packets, 188, 0x1000, new int[]{0x02, 0xB0, 0x12, 0x00, 0x01, 0xC1, 0x00, 0x00, 0xE1, 0x00, 0xF0, 0x00,
+                    0x15, 0xE1, 0x00, 0xF0, 0x00});
             return packets;
         }
         boolean live = !item.has("duration");
@@ -711,8 +859,8 @@ public final class Backend {
         return m3u8.toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    /** Writes at [at] a packet of [pid] carrying the table section [section] and its CRC-32 (MPEG-2). */
-    private static void table(byte[] packets, int at, int pid, int[] section) {
+    /** Writes a program table [section] (without its CRC, which is added) as the packet at [at] of stream [pid]. */
+    private static void section(byte[] packets, int at, int pid, int[] section) {
         packets[at + 1] = (byte) (0x40 | pid >> 8);
         packets[at + 2] = (byte) pid;
         packets[at + 4] = 0; // pointer field
@@ -720,7 +868,7 @@ public final class Backend {
         for (int i = 0; i < section.length; i++) {
             packets[at + 5 + i] = (byte) section[i];
             crc ^= section[i] << 24;
-            for (int b = 0; b < 8; b++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
+            for (int bit = 0; bit < 8; bit++) crc = crc < 0 ? crc << 1 ^ 0x04C11DB7 : crc << 1;
         }
         for (int i = 0; i < 4; i++) packets[at + 5 + section.length + i] = (byte) (crc >>> 24 - 8 * i);
     }

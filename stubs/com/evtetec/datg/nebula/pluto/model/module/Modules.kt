@@ -11,6 +11,7 @@ import com.evtetec.datg.nebula.pluto.model.ImageBundle
 import com.evtetec.datg.nebula.pluto.model.LayoutModuleType
 import com.evtetec.datg.nebula.pluto.model.Link
 import com.evtetec.datg.nebula.pluto.model.MenuItem
+import com.evtetec.datg.nebula.pluto.model.Program
 import com.evtetec.datg.nebula.pluto.model.TextField
 import com.evtetec.datg.nebula.pluto.model.Tile
 import com.evtetec.datg.nebula.pluto.model.Video
@@ -37,7 +38,8 @@ open class LayoutModule(json: JSONObject) : JsonModel(json) {
     fun getType() = type
 
     companion object {
-        fun from(json: JSONObject): LayoutModule = when (LayoutModuleType.values().firstOrNull { it.type == json.optString("type") }) {
+        /** A module that failed to load (it names its "error") carries none of its kind's content. */
+        fun from(json: JSONObject): LayoutModule = if (json.has("error")) LayoutModule(json) else when (LayoutModuleType.values().firstOrNull { it.type == json.optString("type") }) {
             LayoutModuleType.TILE_GROUP, LayoutModuleType.EVENT_LIST, LayoutModuleType.FAVORITE_LIST,
             LayoutModuleType.HISTORY_LIST, LayoutModuleType.PROFILE_LIST -> TileGroup(json)
             LayoutModuleType.ABOUT -> About(json)
@@ -75,7 +77,7 @@ open class TileGroup(json: JSONObject) : LayoutModule(json) {
         }
     }
 
-    val tiles = list("tiles", Tile::from)
+    var tiles = list("tiles", Tile::from)
     val descriptors = strings("descriptors")?.mapNotNull { Descriptor.fromValue(it) }
     val totalNumberOfTiles = i("totalNumberOfTiles", tiles?.size ?: 0)
     val playlistId = s("playlistId")
@@ -125,7 +127,8 @@ class Line(json: JSONObject) : JsonModel(json) {
 }
 
 open class Guide(json: JSONObject) : LayoutModule(json) {
-    val channels = list("channels", ::Channel)
+    var channels = list("channels", ::Channel)
+    var programs = list("programs", ::Program)
     val defaultChannel = s("defaultChannel")
 }
 
