@@ -134,6 +134,11 @@ public final class Backend {
         return config;
     }
 
+    /** The content it serves (e.g. its "events"), to change while it runs. */
+    public JsonObject content() {
+        return content;
+    }
+
     private static JsonObject read(String name) {
         return JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(name), StandardCharsets.UTF_8)).getAsJsonObject();
     }
@@ -297,6 +302,7 @@ public final class Backend {
                 m.add(tileGroup("home_hero", "Hero", q, base));
                 m.add(tileGroup("shows", "Featured", q, base));
                 m.add(tileGroup("latest", "Latest Episodes", q, base));
+                m.add(eventList("Live Events", q, base));
                 JsonObject marketing = content.getAsJsonObject("homeMarketing").deepCopy();
                 marketing.addProperty("resource", base + "/pluto/module/tilegroup?key=marketing");
                 m.add(marketing);
@@ -334,6 +340,17 @@ public final class Backend {
             case "search":
                 m.add(tileGroup("search", "Results", q, base));
                 break;
+            case "event": {
+                // The event's player, the player of the channel it airs on, and the other events.
+                JsonObject event = event(find("events", or(q.get("event"), routeId)));
+                l.addProperty("title", str(event, "title"));
+                q.put("event", str(event, "id"));
+                m.add(module("event", q, base));
+                q.put("channel", str(event, "channelId"));
+                m.add(module("player", q, base));
+                m.add(eventList("More Events", q, base));
+                break;
+            }
             case "live":
             case "channel":
                 if (routeId != null && q.get("channel") == null) q.put("channel", routeId);
@@ -372,6 +389,12 @@ public final class Backend {
                 // A video's player; asked by no id or by the module's own, the channels' player.
                 if (id != null && has("videos", id)) m.add("video", video(find("videos", id)));
                 else m.add("channels", named(channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)), q.get("channel")));
+                return m;
+            }
+            case "event": {
+                JsonObject event = event(find("events", q.get("event"))), m = module("eventplayer", str(event, "title"));
+                m.addProperty("resource", base + "/pluto/module/event?event=" + encode(str(event, "id")));
+                m.add("event", event);
                 return m;
             }
             case "schedule": {
@@ -471,6 +494,15 @@ public final class Backend {
             case "marketing":
                 tiles.addAll(content.getAsJsonObject("homeMarketing").getAsJsonArray("tiles"));
                 break;
+            case "events":
+                for (JsonElement e : filter(content.getAsJsonArray("events"), e -> !str(e, "id").equals(q.get("event")))) {
+                    JsonObject t = tile("event", event(e.getAsJsonObject())), link = new JsonObject();
+                    link.addProperty("type", "event");
+                    link.addProperty("value", str(e.getAsJsonObject(), "id"));
+                    t.add("link", link);
+                    tiles.add(t);
+                }
+                break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
                 Predicate<JsonObject> match = o -> !text.isEmpty() && (or(str(o, "title"), "") + " " + or(str(o, "description"), "")).toLowerCase(Locale.US).contains(text);
@@ -487,7 +519,7 @@ public final class Backend {
         JsonObject g = module("tilegroup", or(title, key));
         g.addProperty("name", key);
         StringBuilder resource = new StringBuilder(base + "/pluto/module/tilegroup?key=" + key);
-        for (String k : new String[]{"showId", "videoId", "query"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
+        for (String k : new String[]{"showId", "videoId", "query", "event"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
         g.addProperty("resource", resource.toString());
         g.add("tiles", page);
         g.addProperty("totalNumberOfTiles", tiles.size());
@@ -502,6 +534,32 @@ public final class Backend {
         t.addProperty("description", str(item, "description"));
         t.add(type, item);
         return t;
+    }
+
+    /** The tile group of the events (but the one asked for), as an event list module. */
+    private JsonObject eventList(String title, Map<String, String> q, String base) {
+        JsonObject list = tileGroup("events", title, q, base);
+        list.addProperty("type", "eventlist");
+        return list;
+    }
+
+    /**
+     * An event at its daily time (UTC): the next airing that has not ended, its start and end (epoch seconds), and its state
+     * now (before its start, or live).
+     */
+    private static JsonObject event(JsonObject e) {
+        JsonObject event = e.deepCopy();
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+        ZonedDateTime start = now.toLocalDate().atTime(LocalTime.parse(str(e, "start"))).atZone(ZoneOffset.UTC);
+        ZonedDateTime end = start.plusMinutes(e.get("minutes").getAsLong());
+        if (!end.isAfter(now)) {
+            start = start.plusDays(1);
+            end = end.plusDays(1);
+        }
+        event.addProperty("startEpoch", start.toEpochSecond());
+        event.addProperty("endEpoch", end.toEpochSecond());
+        event.addProperty("state", now.isBefore(start) ? "PRE" : "LIVE");
+        return event;
     }
 
     /** A video with its show. */
