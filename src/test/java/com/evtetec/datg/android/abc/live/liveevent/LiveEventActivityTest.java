@@ -1,0 +1,58 @@
+package com.evtetec.datg.android.abc.live.liveevent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+import com.evtetec.datg.android.abc.AppHost;
+import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.R;
+import com.evtetec.datg.nebula.backend.Backend;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = NatgeoTvApplication.class, qualifiers = "w360dp-h2000dp")
+public class LiveEventActivityTest {
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = Backend.start(0);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** From the home screen's live events, an event that starts in two and a half hours. */
+    @Test
+    public void anEventYetToStartCountsDownToIt() {
+        // The event airs daily at its start time: set to two and a half hours from now.
+        String start = ZonedDateTime.now(ZoneOffset.UTC).plusMinutes(150).format(DateTimeFormatter.ofPattern("HH:mm"));
+        for (JsonElement event : backend.content().getAsJsonArray("events"))
+            if (event.getAsJsonObject().get("id").getAsString().equals("e1")) event.getAsJsonObject().addProperty("start", start);
+        AppHost host = new AppHost(backend);
+        Activity home = host.launch();
+
+        AppHost.tap(home, "Summit Live");
+        Activity shown = host.settle();
+
+        assertTrue(shown.getClass().getName(), shown instanceof LiveEventActivity);
+        assertTrue(shown.findViewById(R.id.liveEventCountdown).isShown());
+        assertEquals("00", ((TextView) shown.findViewById(R.id.countdownDaysTextView)).getText().toString());
+        assertEquals("02", ((TextView) shown.findViewById(R.id.countdownHoursTextView)).getText().toString());
+    }
+}
