@@ -135,6 +135,11 @@ public final class Backend {
         return config;
     }
 
+    /** The content it serves (e.g. its "events"), to change while it runs. */
+    public JsonObject content() {
+        return content;
+    }
+
     private static JsonObject read(String name) {
         return JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream(name), StandardCharsets.UTF_8)).getAsJsonObject();
     }
@@ -424,6 +429,7 @@ public final class Backend {
                 JsonObject marketing = content.getAsJsonObject("homeMarketing").deepCopy();
                 marketing.addProperty("resource", base + "/pluto/module/tilegroup?key=marketing");
                 m.add(marketing);
+                m.add(eventList("Live Events", q, base));
                 break;
             case "shows":
             case "all_shows":
@@ -459,17 +465,14 @@ public final class Backend {
                 m.add(tileGroup("search", "Results", q, base));
                 break;
             case "event": {
+                // The event's player, the player of the channel it airs on, and the other events.
                 JsonObject event = event(find("events", or(q.get("event"), routeId)));
                 l.addProperty("title", str(event, "title"));
-                JsonObject player = module("eventplayer", "Event");
-                player.add("event", event);
-                m.add(player);
+                q.put("event", str(event, "id"));
+                m.add(module("event", q, base));
                 q.put("channel", str(event, "channelId"));
                 m.add(module("player", q, base));
-                q.put("event", str(event, "id"));
-                JsonObject related = tileGroup("events", "More Events", q, base);
-                related.addProperty("type", "eventlist");
-                m.add(related);
+                m.add(eventList("More Events", q, base));
                 break;
             }
             case "live":
@@ -514,6 +517,12 @@ public final class Backend {
                 m.addProperty("resource", base + "/pluto/module/player" + (video ? "?videoId=" + encode(id) : ""));
                 if (video) m.add("video", video(find("videos", id)));
                 else m.add("channels", named(channels(q.get("affiliate"), day(q.get("startTime"), 0), day(q.get("startTime"), 1)), q.get("channel")));
+                return m;
+            }
+            case "event": {
+                JsonObject event = event(find("events", q.get("event"))), m = module("eventplayer", str(event, "title"));
+                m.addProperty("resource", base + "/pluto/module/event?event=" + encode(str(event, "id")));
+                m.add("event", event);
                 return m;
             }
             case "schedule": {
@@ -635,8 +644,13 @@ public final class Backend {
                 tiles.addAll(content.getAsJsonObject("homeMarketing").getAsJsonArray("tiles"));
                 break;
             case "events":
-                for (JsonElement e : filter(content.getAsJsonArray("events"), e -> !str(e, "id").equals(q.get("event"))))
-                    tiles.add(tile("event", event(e.getAsJsonObject())));
+                for (JsonElement e : filter(content.getAsJsonArray("events"), e -> !str(e, "id").equals(q.get("event")))) {
+                    JsonObject t = tile("event", event(e.getAsJsonObject())), link = new JsonObject();
+                    link.addProperty("type", "event");
+                    link.addProperty("value", str(e.getAsJsonObject(), "id"));
+                    t.add("link", link);
+                    tiles.add(t);
+                }
                 break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
@@ -669,6 +683,13 @@ public final class Backend {
         t.addProperty("description", str(item, "description"));
         t.add(type, item);
         return t;
+    }
+
+    /** The tile group of the events (but the one asked for), as an event list module. */
+    private JsonObject eventList(String title, Map<String, String> q, String base) {
+        JsonObject list = tileGroup("events", title, q, base);
+        list.addProperty("type", "eventlist");
+        return list;
     }
 
     /** An event, its times (epoch seconds) and state from when it starts and lasts relative to now. */
