@@ -4,6 +4,7 @@ import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.TextView
 import com.evtetec.datg.android.androidtv.R
+import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvAppStart.fragment
 import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.android.androidtv.MainActivity
@@ -28,7 +29,7 @@ class DebugSettingsFragmentTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
+            backend = TvAppStart.backendWithoutOneId()
         }
 
         @AfterClass @JvmStatic

@@ -429,7 +429,6 @@ public final class Backend {
                 JsonObject marketing = content.getAsJsonObject("homeMarketing").deepCopy();
                 marketing.addProperty("resource", base + "/pluto/module/tilegroup?key=marketing");
                 m.add(marketing);
-                m.add(eventList("Live Events", q, base));
                 break;
             case "shows":
             case "all_shows":
@@ -638,19 +637,20 @@ public final class Backend {
                 break;
             }
             case "home_hero":
-                for (JsonElement h : content.getAsJsonArray("homeHero")) tiles.add(h);
+                // The first event leads, linking to its page; then the featured shows, each with its show.
+                tiles.add(eventTile(content.getAsJsonArray("events").get(0).getAsJsonObject()));
+                for (JsonElement h : content.getAsJsonArray("homeHero")) {
+                    JsonObject hero = h.getAsJsonObject().deepCopy();
+                    hero.add("show", find("shows", str(hero.getAsJsonObject("link"), "value")));
+                    tiles.add(hero);
+                }
                 break;
             case "marketing":
                 tiles.addAll(content.getAsJsonObject("homeMarketing").getAsJsonArray("tiles"));
                 break;
             case "events":
-                for (JsonElement e : filter(content.getAsJsonArray("events"), e -> !str(e, "id").equals(q.get("event")))) {
-                    JsonObject t = tile("event", event(e.getAsJsonObject())), link = new JsonObject();
-                    link.addProperty("type", "event");
-                    link.addProperty("value", str(e.getAsJsonObject(), "id"));
-                    t.add("link", link);
-                    tiles.add(t);
-                }
+                for (JsonElement e : filter(content.getAsJsonArray("events"), e -> !str(e, "id").equals(q.get("event"))))
+                    tiles.add(eventTile(e.getAsJsonObject()));
                 break;
             case "search": {
                 String text = or(q.get("query"), "").toLowerCase(Locale.US);
@@ -673,6 +673,15 @@ public final class Backend {
         g.add("tiles", page);
         g.addProperty("totalNumberOfTiles", tiles.size());
         return g;
+    }
+
+    /** An event's tile, linking to its page. */
+    private static JsonObject eventTile(JsonObject e) {
+        JsonObject t = tile("event", event(e)), link = new JsonObject();
+        link.addProperty("type", "event");
+        link.addProperty("value", str(e, "id"));
+        t.add("link", link);
+        return t;
     }
 
     private static JsonObject tile(String type, JsonObject item) {

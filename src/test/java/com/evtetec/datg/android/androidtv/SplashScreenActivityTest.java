@@ -25,7 +25,7 @@ public class SplashScreenActivityTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
-        backend = Backend.start(0);
+        backend = TvAppStart.backendWithoutOneId();
     }
 
     @AfterClass

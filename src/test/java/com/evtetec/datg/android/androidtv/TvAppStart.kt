@@ -14,6 +14,10 @@ import java.time.Duration
 /** What the account and sign-in tests do as a viewer: open a section from the main menu, wait for a screen to answer. */
 object TvAppStart {
 
+    /** The backend stand-in with OneID off, so that startup opens the main menu rather than offering an account (reboarding). */
+    @JvmStatic
+    fun backendWithoutOneId(): Backend = Backend.start(0).also { it.config().getAsJsonObject("oneId").addProperty("enabled", false) }
+
     /** The main screen, started from the launcher, with its account section open. */
     fun openAccount(backend: Backend): MainActivity {
         val main = TvHost(backend).launch() as MainActivity

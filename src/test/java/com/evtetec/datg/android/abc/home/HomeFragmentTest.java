@@ -40,7 +40,7 @@ public class HomeFragmentTest {
         Activity home = new AppHost(backend).launch();
 
         List<String> texts = AppHost.visibleTexts(home);
-        assertTrue(texts.toString(), texts.contains("Watch Now"));
+        assertTrue(texts.toString(), texts.contains("Ocean Summit Live"));
         assertTrue(texts.toString(), texts.containsAll(List.of("Featured", "Desert Nights", "Latest Episodes", "Browse shows")));
         // The newest episode leads its row; it needs a TV provider, so a signed-out viewer sees it locked.
         RecyclerView rows = home.findViewById(R.id.homeRowsRecyclerView);

@@ -83,9 +83,9 @@ public class LivePlayerFragmentTest {
         Activity shown = host.settle();
 
         assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
-        AppHost.until("the out-of-country refusal", () -> livePlayer(shown) != null && showsError(livePlayer(shown))
-                && AppHost.visibleTexts(shown).contains("Code: NOVA_CORPS_PLAYER-GEO_REQUEST-GEO_OUT_OF_COUNTRY"));
-        assertTrue(!livePlayer(shown).requireView().findViewById(R.id.videoPlayerSurfaceView).isShown());
+        // Without the provider's lineup there, the live tab asks for a TV provider and plays no channel.
+        AppHost.until("the live tab's sign-in prompt", () -> AppHost.visibleTexts(shown).contains("Sign in with your TV provider to watch live."));
+        assertTrue(livePlayer(shown) == null || !livePlayer(shown).requireView().findViewById(R.id.videoPlayerSurfaceView).isShown());
     }
 
     private static LivePlayerFragment livePlayer(Activity main) {

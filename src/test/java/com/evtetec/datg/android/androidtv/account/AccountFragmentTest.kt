@@ -25,7 +25,7 @@ class AccountFragmentTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
+            backend = TvAppStart.backendWithoutOneId()
         }
 
         @AfterClass @JvmStatic

@@ -1,6 +1,7 @@
 package com.evtetec.datg.android.androidtv.content
 
 import com.evtetec.datg.android.androidtv.MainActivity
+import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.nebula.backend.Backend
@@ -17,7 +18,7 @@ class ContentFragmentTest {
 
     @Before
     fun startBackend() {
-        backend = Backend.start(0)
+        backend = TvAppStart.backendWithoutOneId()
     }
 
     @After
@@ -30,6 +31,6 @@ class ContentFragmentTest {
         val shown = TvHost(backend).launch()
 
         assertTrue(shown.javaClass.name, shown is MainActivity)
-        awaitTexts(shown, "Featured", "Ocean Giants", "Latest Episodes", "The Long Climb")
+        awaitTexts(shown, "Ocean Summit Live", "Featured", "Ocean Giants", "The Long Climb")
     }
 }

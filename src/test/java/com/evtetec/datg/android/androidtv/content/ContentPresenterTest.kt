@@ -2,6 +2,7 @@ package com.evtetec.datg.android.androidtv.content
 
 import androidx.fragment.app.FragmentActivity
 import com.evtetec.datg.android.androidtv.R
+import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.nebula.backend.Backend
@@ -22,7 +23,7 @@ class ContentPresenterTest {
 
     @Before
     fun startBackend() {
-        backend = Backend.start(0)
+        backend = TvAppStart.backendWithoutOneId()
     }
 
     @After

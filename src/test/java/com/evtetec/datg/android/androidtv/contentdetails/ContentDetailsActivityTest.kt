@@ -1,6 +1,7 @@
 package com.evtetec.datg.android.androidtv.contentdetails
 
 import android.view.View
+import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.android.androidtv.content.awaitTexts
@@ -19,7 +20,7 @@ class ContentDetailsActivityTest {
 
     @Before
     fun startBackend() {
-        backend = Backend.start(0)
+        backend = TvAppStart.backendWithoutOneId()
     }
 
     @After

@@ -34,7 +34,7 @@ class ParentalControlActivityTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
+            backend = TvAppStart.backendWithoutOneId()
         }
 
         @AfterClass @JvmStatic

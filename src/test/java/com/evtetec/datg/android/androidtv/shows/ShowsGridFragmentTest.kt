@@ -1,5 +1,6 @@
 package com.evtetec.datg.android.androidtv.shows
 
+import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.android.androidtv.content.awaitTexts
@@ -16,7 +17,7 @@ class ShowsGridFragmentTest {
 
     @Before
     fun startBackend() {
-        backend = Backend.start(0)
+        backend = TvAppStart.backendWithoutOneId()
     }
 
     @After

@@ -33,7 +33,7 @@ public class LiveEventActivityTest {
         backend.stop();
     }
 
-    /** From the home screen's live events, an event that starts in two and a half hours. */
+    /** From the home screen's hero, an event that starts in two and a half hours. */
     @Test
     public void anEventYetToStartCountsDownToIt() {
         for (JsonElement event : backend.content().getAsJsonArray("events"))

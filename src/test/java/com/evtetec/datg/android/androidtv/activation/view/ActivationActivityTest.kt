@@ -34,7 +34,7 @@ class ActivationActivityTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
+            backend = TvAppStart.backendWithoutOneId()
         }
 
         @AfterClass @JvmStatic

@@ -2,6 +2,7 @@ package com.evtetec.datg.android.androidtv.search.view
 
 import android.widget.EditText
 import com.evtetec.datg.android.androidtv.R
+import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
 import com.evtetec.datg.android.androidtv.content.awaitTexts
@@ -19,7 +20,7 @@ class BaseSearchFragmentTest {
 
     @Before
     fun startBackend() {
-        backend = Backend.start(0)
+        backend = TvAppStart.backendWithoutOneId()
     }
 
     @After
