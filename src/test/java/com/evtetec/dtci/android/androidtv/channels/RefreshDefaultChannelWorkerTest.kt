@@ -42,7 +42,7 @@ class RefreshDefaultChannelWorkerTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            backend = Backend.start(0)
+            backend = TvAppStart.backendWithoutOneId()
         }
 
         @AfterClass @JvmStatic

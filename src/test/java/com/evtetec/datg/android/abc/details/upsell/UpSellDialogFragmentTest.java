@@ -14,6 +14,7 @@ import com.evtetec.datg.nebula.backend.Backend;
 import com.evtetec.datg.nebula.config.Guardians;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -63,7 +64,13 @@ public class UpSellDialogFragmentTest {
         assertSame(details, host.settle());
         assertTrue(AppHost.shownDialogs().isEmpty());
         assertTrue(Guardians.INSTANCE.getOneId() != null);
-        assertTrue(profile("/favorites", null).contains("\"s2\""));
+        AppHost.until("the show in the account's list", () -> {
+            try {
+                return profile("/favorites", null).contains("\"s2\"");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
     }
 
     /** Asks the backend about the app's profile, posting [body] when given. */
