@@ -1,15 +1,10 @@
 package com.evtetec.datg.android.abc;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import com.evtetec.datg.nebula.backend.Backend;
 import java.io.File;
@@ -21,9 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The phone app's start command (not a test): starts the backend stand-in, runs the real application from the launcher
@@ -47,10 +40,7 @@ public class PhoneStart {
 
     @Test
     public void start() throws IOException {
-        // The device is on Wi-Fi (Robolectric's is on mobile data, where the app's default setting plays no video).
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppHost.onWifi();
         AppHost host = new AppHost(backend);
         String uri = System.getProperty("start.uri", "").trim();
         Activity shown = uri.isEmpty() ? host.launch() : host.open(uri);

@@ -1,13 +1,10 @@
 package com.evtetec.datg.android.abc.common.ui.player.parentalcontrol;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.EditText;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** A film rated above the profile's limit (the backend's TV-PG, PIN 1234) asks for the parental PIN before it plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +51,7 @@ public class ParentalControlDialogFragmentTest {
     @Before
     public void signedInOnWifi() {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppHost.onWifi();
         app.getSharedPreferences("adobepass_authn", Context.MODE_PRIVATE).edit().putString("mvpd", "NorthCable")
                 .putString("userId", "viewer-" + System.nanoTime()).putLong("expires", System.currentTimeMillis() + 86_400_000L).commit();
     }
