@@ -1,6 +1,6 @@
 // Stand-in for the OneTrust headless SDK: keeps the user's consent per category group on the device (given by default
-// in the US, where selling data is opt-out; not given elsewhere), shows a preference center where the user changes it,
-// and gives the consent to web views as a script.
+// in the US, where selling data is opt-out; not given elsewhere), read by every instance once the SDK has been started on
+// the device, shows a preference center where the user changes it, and gives the consent to web views as a script.
 package com.onetrust.otpublishers.headless.Public
 
 import android.app.AlertDialog
@@ -24,7 +24,7 @@ class OTPublishersHeadlessSDK(private val context: Context) {
         val started = domainUrl.isNotEmpty() && domainId.isNotEmpty()
         if (started) {
             this.params = params
-            if (params.createProfile) prefs.all.forEach { (group, status) -> consent[group] = status as Int }
+            prefs.edit().putString(COUNTRY, params.countryCode.orEmpty()).apply()
         }
         Handler(Looper.getMainLooper()).post {
             if (started) callback.onSuccess(OTResponse(200, "OneTrust started for $domainId ($languageCode)"))
@@ -34,14 +34,14 @@ class OTPublishersHeadlessSDK(private val context: Context) {
 
     @Synchronized
     fun getConsentStatusForGroupId(groupId: String): Int {
-        val params = params ?: return -1
-        return consent.getOrPut(groupId) { if (params.countryCode.isNullOrEmpty() || params.countryCode == "US") 1 else 0 }
+        val country = params?.countryCode ?: prefs.getString(COUNTRY, null) ?: return -1
+        return consent[groupId] ?: prefs.getInt(groupId, if (country.isEmpty() || country == "US") 1 else 0)
     }
 
     @Synchronized
     fun getOTConsentJSForWebView(): String? {
         if (params == null) return null
-        return "window.OTExternalConsent = " + JSONObject(consent as Map<*, *>) + ";"
+        return "window.OTExternalConsent = " + JSONObject((GROUPS + consent.keys).distinct().associateWith(::getConsentStatusForGroupId) as Map<*, *>) + ";"
     }
 
     fun addEventListener(listener: AbstractOTEventListener) {
@@ -49,8 +49,8 @@ class OTPublishersHeadlessSDK(private val context: Context) {
     }
 
     fun showPreferenceCenterUI(activity: FragmentActivity, configuration: OTConfiguration) {
-        val groups = synchronized(this) { consent.keys.toTypedArray() }
-        val checked = BooleanArray(groups.size) { consent[groups[it]] == 1 }
+        val groups = synchronized(this) { (GROUPS + consent.keys).distinct().toTypedArray() }
+        val checked = BooleanArray(groups.size) { getConsentStatusForGroupId(groups[it]) == 1 }
         val theme = if (configuration.darkMode) android.R.style.Theme_DeviceDefault_Dialog_Alert else android.R.style.Theme_DeviceDefault_Light_Dialog_Alert
         AlertDialog.Builder(activity, theme)
             .setTitle("Privacy preferences")
@@ -63,5 +63,12 @@ class OTPublishersHeadlessSDK(private val context: Context) {
             }
             .setOnDismissListener { listeners.toList().forEach { it.allSDKViewsDismissed("preferenceCenterClose") } }
             .show()
+    }
+
+    private companion object {
+        /** Where the SDK was last started on the device; none before its first start. */
+        const val COUNTRY = "started_country"
+        /** The category groups of the domain's preference center. */
+        val GROUPS = listOf("C0002", "C0004", "C0005")
     }
 }

@@ -75,7 +75,6 @@ class AnalyticsTracker @Inject constructor(
 
     fun trackAppLaunched() {
         newRelicTracker.trackAppLaunch()
-        deepLinkUri?.let { kochavaTracker.trackDeeplink(it) }
     }
 
     private var appInitialized = false
@@ -89,6 +88,7 @@ class AnalyticsTracker @Inject constructor(
         appInitialized = true
         omnitureAppEventHandler.trackAppLaunch(launchNumberRepository.retrieveLaunchNumber() <= 1)
         brazeTracker.trackAppLaunch()
+        deepLinkUri?.let { kochavaTracker.trackDeeplink(it) }
     }
 
     fun trackGenericError(oops: Oops) {

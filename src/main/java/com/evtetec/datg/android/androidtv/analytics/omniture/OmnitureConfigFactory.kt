@@ -2,6 +2,7 @@ package com.evtetec.datg.android.androidtv.analytics.omniture
 
 import android.app.Application
 import android.os.Build
+import com.adobe.mobile.Config
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.analytics.GrootConfigFactory
 import com.evtetec.datg.android.androidtv.common.extensions.enabledAnalyticSuite
@@ -20,7 +21,7 @@ import javax.inject.Singleton
 
 /**
  * Omniture's configuration when the app configuration turns it on: the Adobe Mobile settings at its URL, or the
- * bundled ones when there is none or it cannot be read.
+ * bundled ones when there is none or it cannot be read; the Adobe Mobile SDK is then given the application context.
  */
 @Singleton
 class OmnitureConfigFactory @Inject constructor(
@@ -39,6 +40,6 @@ class OmnitureConfigFactory @Inject constructor(
         val bundled = OmnitureConfiguration(application, globalData, environmentData, null)
         return (omniture.url?.let { url ->
             Rocket.get(url).create().json().map { OmnitureConfiguration(application, globalData, environmentData, it) }.onErrorReturnItem(bundled)
-        } ?: Single.just(bundled)).toMaybe()
+        } ?: Single.just(bundled)).doOnSuccess { Config.setContext(application) }.toMaybe()
     }
 }
