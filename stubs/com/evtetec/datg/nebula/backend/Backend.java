@@ -432,15 +432,28 @@ public final class Backend {
                 break;
             case "shows":
             case "all_shows":
+                // A show's own route (shows/<id>) is its layout.
+                if (routeId != null) return layout("show", routeId, q, base);
                 m.add(tileGroup("shows", "All Shows", q, base));
                 break;
+            case "movies-and-specials":
+                return layout("show", routeId, q, base);
+            case "collection": {
+                JsonObject collection = find("collections", or(q.get("collectionId"), routeId));
+                l.add("collection", collection);
+                l.addProperty("id", str(collection, "id"));
+                l.addProperty("title", str(collection, "title"));
+                q.put("collectionId", str(collection, "id"));
+                m.add(tileGroup("collection", str(collection, "title"), q, base));
+                break;
+            }
             case "show": {
                 JsonObject show = find("shows", or(q.get("showId"), routeId));
                 l.add("show", show);
                 l.addProperty("id", str(show, "id"));
                 l.addProperty("title", str(show, "title"));
                 JsonObject about = module("about", "About");
-                about.addProperty("description", str(show, "description"));
+                about.addProperty("description", aboutText(show));
                 m.add(about);
                 m.add(content.getAsJsonObject("showKeyInformation").deepCopy());
                 q.put("showId", str(show, "id"));
@@ -599,7 +612,7 @@ public final class Backend {
         return m;
     }
 
-    /** The tiles of [key] (home_hero, marketing, shows, latest, show, related, search), paged by start and size. */
+    /** The tiles of [key] (home_hero, marketing, shows, collection, latest, show, related, search), paged by start and size. */
     private JsonObject tileGroup(String key, String title, Map<String, String> q, String base) {
         JsonArray tiles = new JsonArray();
         switch (key) {
@@ -613,6 +626,9 @@ public final class Backend {
                 for (JsonObject v : videos) tiles.add(tile("video", video(v)));
                 break;
             }
+            case "collection":
+                for (JsonElement s : find("collections", q.get("collectionId")).getAsJsonArray("shows")) tiles.add(tile("show", find("shows", s.getAsString())));
+                break;
             case "show":
             case "related": {
                 String showId = key.equals("show") ? q.get("showId") : str(find("videos", q.get("videoId")), "showId");
@@ -668,11 +684,24 @@ public final class Backend {
         JsonObject g = module("tilegroup", or(title, key));
         g.addProperty("name", key);
         StringBuilder resource = new StringBuilder(base + "/pluto/module/tilegroup?key=" + key);
-        for (String k : new String[]{"showId", "videoId", "query", "event"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
+        for (String k : new String[]{"showId", "videoId", "query", "event", "collectionId"}) if (q.get(k) != null) resource.append('&').append(k).append('=').append(encode(q.get(k)));
         g.addProperty("resource", resource.toString());
         g.add("tiles", page);
         g.addProperty("totalNumberOfTiles", tiles.size());
         return g;
+    }
+
+    /** A show's description, then the cast and US TV rating of its about data when it has them (as HTML, like the page shows it). */
+    private static String aboutText(JsonObject show) {
+        StringBuilder text = new StringBuilder(or(str(show, "description"), ""));
+        JsonObject about = show.has("about") ? show.getAsJsonObject("about") : new JsonObject();
+        if (about.has("cast")) {
+            List<String> cast = new ArrayList<>();
+            for (JsonElement c : about.getAsJsonArray("cast")) cast.add(c.getAsString());
+            text.append("<br><br>Cast: ").append(String.join(", ", cast));
+        }
+        if (about.has("rating")) text.append("<br>TV rating (US): ").append(str(about, "rating"));
+        return text.toString();
     }
 
     /** An event's tile, linking to its page. */

@@ -106,6 +106,8 @@ class AboutFragment : NavigationItemFragment(), About.View {
             presenter.goToLink(appConfigRepository.getAdChoicesUrl(locale), getString(R.string.about_ad_choices))
         }
 
+        // The row reads the address it opens.
+        requireView().aboutWebAddress.text = appConfigRepository.getAboutWebsiteUrl()
         requireView().aboutWebAddress.setOnClickListener {
             presenter.goToLink(appConfigRepository.getAboutWebsiteUrl(), getString(R.string.app_name))
         }

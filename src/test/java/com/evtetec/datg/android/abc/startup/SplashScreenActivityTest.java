@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.details.ContentDetailsActivity;
 import com.evtetec.datg.android.abc.main.MainActivity;
 import com.evtetec.datg.android.abc.signin.ProviderSelectionActivity;
 import com.evtetec.datg.nebula.backend.Backend;
@@ -50,6 +51,18 @@ public class SplashScreenActivityTest {
 
         assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
         assertTrue(AppHost.visibleTexts(shown).toString(), AppHost.visibleTexts(shown).contains("All Shows"));
+    }
+
+    @Test
+    public void universalLinkToAShowOpensItsDetailsAndBackGoesHome() {
+        AppHost host = new AppHost(backend);
+        Activity shown = host.open("https://example.com/shows/s1");
+
+        assertTrue(shown.getClass().getName(), shown instanceof ContentDetailsActivity);
+        assertTrue(AppHost.visibleTexts(shown).toString(), AppHost.visibleTexts(shown).contains("Ocean Giants"));
+        shown.onBackPressed();
+        Activity back = host.settle();
+        assertTrue(back.getClass().getName(), back instanceof MainActivity && !back.isFinishing());
     }
 
     @Test

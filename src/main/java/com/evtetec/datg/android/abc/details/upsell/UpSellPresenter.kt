@@ -81,8 +81,12 @@ class UpSellPresenter(private val view: UpSellView,
                         })
     }
 
+    /**
+     * A login that has ended still re-adds the show after the dialog closes (resume() closes it as
+     * soon as the viewer is logged in); only one still under way is given up.
+     */
     fun destroy() {
-        disposable?.dispose()
+        if (!oneIdSessionDelegate.isLoggedIn) disposable?.dispose()
         analyticsTracker.trackSimplePageExit(SECTION_DETAILS_UPSELL)
     }
 

@@ -11,6 +11,7 @@ import com.evtetec.datg.android.abc.common.rows.TileType
 import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.nebula.pluto.model.LayoutType
 import com.evtetec.datg.nebula.pluto.model.VideoTile
+import java.util.concurrent.TimeUnit
 
 /**
  * The video tiles of a row; a tap plays the video through the row's presenter.
@@ -34,8 +35,10 @@ class VideoRowAdapter(
         val video = tile.video
         // Rows of a show or collection page are the content details' own rows.
         val isContentDetails = layoutType == LayoutType.SHOW || layoutType == LayoutType.COLLECTION
+        // The progress is kept in seconds; the tile shows it against the duration, in milliseconds.
+        val progress = presenter.readVideoProgress(video).let { it.copy(progress = TimeUnit.SECONDS.toMillis(it.progress.toLong()).toInt()) }
         holder.setupMetadata(
-            VideoRowTile(video, presenter.shouldDisplayShowTitle(), isContentDetails, presenter.serverTime, presenter.readVideoProgress(video)),
+            VideoRowTile(video, presenter.shouldDisplayShowTitle(), isContentDetails, presenter.serverTime, progress),
             presenter.earlyAuthCheck
         )
         holder.loadKeyArt(tile)

@@ -16,6 +16,7 @@ import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressManager
 import io.reactivex.Completable
 import io.reactivex.Single
 
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class HistoryListInteractor @Inject constructor(authManager: AuthenticationManager,
@@ -42,8 +43,9 @@ class HistoryListInteractor @Inject constructor(authManager: AuthenticationManag
     private fun createHistoryItem(tile: VideoTile, displayShowTitle: Boolean): HistoryItem? {
         val progress = videoProgressManager.getVideoProgress(tile.video)
         val authenticated = earlyAuthCheck.hasAccessAuthN(tile.video)
-        // The last flag is true when the early check denies access to the video.
-        return if (!progress.isComplete) HistoryItem(tile, progress.progress, displayShowTitle,
+        // The progress is kept in seconds and shown against the duration, in milliseconds. The
+        // last flag is true when the early check denies access to the video.
+        return if (!progress.isComplete) HistoryItem(tile, TimeUnit.SECONDS.toMillis(progress.progress.toLong()).toInt(), displayShowTitle,
                 !authenticated) else null
     }
 

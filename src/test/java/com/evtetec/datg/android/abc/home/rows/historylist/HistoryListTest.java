@@ -40,15 +40,15 @@ public class HistoryListTest {
     }
 
     @Test
-    public void anEpisodeWithProgressSavedOnTheProfileShowsInContinueWatching() throws IOException {
+    public void aHalfWatchedEpisodeShowsItsTimeLeftInContinueWatching() throws IOException {
         AppHost host = new AppHost(backend);
         Activity home = host.launch();
         assertEquals(null, row(home, "Continue Watching"));
 
-        // The viewer left the first episode ten minutes in, on another device.
+        // The viewer left the first episode (44 minutes) halfway, on another device; progress is kept in seconds.
         HttpURLConnection save = (HttpURLConnection) new URL(backend.url() + "/videoprogress/" + Guardians.INSTANCE.getProfileId()).openConnection();
         save.setDoOutput(true);
-        save.getOutputStream().write(("{\"id\": \"v1\", \"progress\": 600, \"finished\": false, \"updatedAt\": "
+        save.getOutputStream().write(("{\"id\": \"v1\", \"progress\": 1320, \"finished\": false, \"updatedAt\": "
                 + System.currentTimeMillis() + "}").getBytes(StandardCharsets.UTF_8));
         assertEquals(200, save.getResponseCode());
         home.findViewById(R.id.bottom_nav_shows).performClick();
@@ -61,7 +61,9 @@ public class HistoryListTest {
         View tile = ((RecyclerView) row.findViewById(R.id.tilesRecyclerView)).getChildAt(0);
         String episode = ((TextView) tile.findViewById(R.id.videoDescriptionTextView)).getText().toString();
         assertTrue(episode, episode.endsWith("Whales of the North"));
-        assertEquals(600, ((ProgressBar) tile.findViewById(R.id.videoProgress)).getProgress());
+        ProgressBar bar = tile.findViewById(R.id.videoProgress);
+        assertEquals(bar.getMax() / 2, bar.getProgress());
+        assertEquals("TV-PG | 22 min left", ((TextView) tile.findViewById(R.id.ratingTimeRemaining)).getText().toString());
     }
 
     /** The home row showing [title], or null. */
