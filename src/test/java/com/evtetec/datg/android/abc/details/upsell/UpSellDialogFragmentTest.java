@@ -5,19 +5,21 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.nebula.backend.Backend;
 import com.evtetec.datg.nebula.config.Guardians;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,14 +57,30 @@ public class UpSellDialogFragmentTest {
         assertFalse(profile("/favorites", null).contains("\"s2\""));
         AppHost.tap(details, "Create account");
         Activity signUp = host.settle();
-        type(signUp, "First name", "Ada");
-        type(signUp, "Last name", "Lovelace");
-        type(signUp, "E-mail", "ada@example.com");
-        type(signUp, "Password", "Blue-Whale-2024!");
-        AppHost.tap(signUp, "Continue");
+        AppHost.type(signUp, "First name", "Ada");
+        AppHost.type(signUp, "Last name", "Lovelace");
+        AppHost.type(signUp, "E-mail", "ada@example.com");
+        AppHost.type(signUp, "Password", "Blue-Whale-2024!");
+        // The sign-up's background work (its profile sync, then the add) is held until the dialog has closed, as on a slow network.
+        CountDownLatch dialogClosed = new CountDownLatch(1);
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        background.execute(() -> {
+            try {
+                dialogClosed.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(background));
+        try {
+            AppHost.tap(signUp, "Continue");
 
-        assertSame(details, host.settle());
-        assertTrue(AppHost.shownDialogs().isEmpty());
+            assertSame(details, host.settle());
+            assertTrue(AppHost.shownDialogs().isEmpty());
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+            dialogClosed.countDown();
+        }
         assertTrue(Guardians.INSTANCE.getOneId() != null);
         AppHost.until("the show in the account's list", () -> {
             try {
@@ -71,6 +89,7 @@ public class UpSellDialogFragmentTest {
                 throw new UncheckedIOException(e);
             }
         });
+        background.shutdown();
     }
 
     /** Asks the backend about the app's profile, posting [body] when given. */
@@ -83,22 +102,5 @@ public class UpSellDialogFragmentTest {
         try (InputStream in = request.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static void type(Activity activity, String hint, String text) {
-        EditText field = field(activity.getWindow().getDecorView(), hint);
-        assertFalse("No field " + hint, field == null);
-        field.setText(text);
-    }
-
-    private static EditText field(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
