@@ -9,6 +9,7 @@ import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.groot.GrootConfiguration
 import com.evtetec.datg.groot.LogLevel
 import com.evtetec.datg.groot.Writer
+import com.evtetec.datg.nebula.config.Guardians
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -60,9 +61,9 @@ object Nielsen {
     private var optOut = false
 
     /**
-     * The opt-out page comes from the Nielsen SDK, which is absent: there is none to show.
+     * The backend's opt-out page, as the configuration names it; its links come back through [NielsenMeasurement.userOptOutClick].
      */
-    fun getOptOutUrl(): String? = null
+    fun getOptOutUrl(): String? = Guardians.analytics?.get("nielsen")?.json?.optString("optOutUrl")?.ifEmpty { null }
 
     fun getOptOutStatus(): Boolean =
         context?.getSharedPreferences("nielsen", Context.MODE_PRIVATE)?.getBoolean("opt_out", optOut) ?: optOut
@@ -154,7 +155,14 @@ class NielsenMeasurement {
 
     fun vodEnd() = record("vodEnd")
 
-    fun userOptOutClick(url: String) = record("userOptOut", "url" to url)
+    /** The opt-out page's choice: "nielsenappsdk://1" opts out, "nielsenappsdk://0" opts in. */
+    fun userOptOutClick(url: String) {
+        record("userOptOut", "url" to url)
+        when (url) {
+            "nielsenappsdk://1" -> Nielsen.updateOptOut(true)
+            "nielsenappsdk://0" -> Nielsen.updateOptOut(false)
+        }
+    }
 }
 
 fun Boolean.toNielsenBoolean(): String = if (this) "y" else "n"

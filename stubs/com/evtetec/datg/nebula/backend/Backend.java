@@ -59,6 +59,8 @@ public final class Backend {
     private final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
     /** The feedback tickets it was sent, oldest first. */
     private final List<JsonObject> feedbackTickets = new java.util.concurrent.CopyOnWriteArrayList<>();
+    /** The telemetry events it was sent, oldest first. */
+    private final List<JsonElement> telemetryEvents = new java.util.concurrent.CopyOnWriteArrayList<>();
     /** Address (host:port) an app is configured with, to the backend that answers it. */
     private static final Map<String, InetSocketAddress> ROUTES = new ConcurrentHashMap<>();
 
@@ -93,7 +95,7 @@ public final class Backend {
 
     public static void main(String[] args) throws IOException {
         Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-        System.out.println("nebula backend on " + backend.url() + "/config");
+        System.out.println("nebula backend on " + backend.url() + "/config/prod");
     }
 
     /** Starts it on [port] of 127.0.0.1; 0 takes a free port. */
@@ -114,14 +116,22 @@ public final class Backend {
         return feedbackTickets;
     }
 
+    /** The telemetry events it was sent, oldest first (each its name to its properties). */
+    public List<JsonElement> telemetryEvents() {
+        return telemetryEvents;
+    }
+
     public void stop() {
         ROUTES.values().removeIf(server.getAddress()::equals);
         server.stop(0);
     }
 
-    /** Answers from now on the plain-HTTP requests of this JVM to the host and port of [url] (an app's setting) until {@link #stop}. */
+    /**
+     * Answers from now on the plain-HTTP requests of this JVM to the host and port of [url] (an app's setting, its
+     * placeholders left in) until {@link #stop}.
+     */
     public Backend serveAt(String url) {
-        ROUTES.put(address(URI.create(url)), server.getAddress());
+        ROUTES.put(address(URI.create(url.replace("%", "%25"))), server.getAddress());
         return this;
     }
 
@@ -183,6 +193,12 @@ public final class Backend {
             } else if (p[0].equals("openmeasurement")) {
                 type = "application/javascript";
                 out = "/* Open Measurement service script; the OM SDK stand-in writes its sessions to the log. */\n";
+            } else if (p[0].equals("nielsen") && p.length == 2 && p[1].equals("optout")) {
+                // The audience-measurement opt-out page: its links hand the viewer's choice to the app in the Nielsen SDK's scheme.
+                type = "text/html";
+                out = "<html><head><title>Audience measurement</title></head><body><h1>Audience measurement</h1>"
+                        + "<p>This app measures its audience with Nielsen's software. You choose whether it measures your viewing.</p>"
+                        + "<p><a href=\"nielsenappsdk://1\">Opt out</a></p><p><a href=\"nielsenappsdk://0\">Opt in</a></p></body></html>";
             } else {
                 out = new Gson().toJson(route(p, q, body, base, ex.getRemoteAddress().getAddress().getHostAddress()));
             }
@@ -218,7 +234,14 @@ public final class Backend {
         String at = p.length > 1 ? p[1] : "";
         switch (p[0]) {
             case "config": {
+                // An environment's configuration (the app names it after /config): PROD's, with the keys that the environment's
+                // entry in "environments" gives in their place.
                 JsonObject c = config.deepCopy();
+                JsonElement environments = c.remove("environments");
+                String environment = at.isEmpty() ? "prod" : at;
+                if (environments != null && environments.getAsJsonObject().has(environment))
+                    for (Map.Entry<String, JsonElement> e : environments.getAsJsonObject().getAsJsonObject(environment).entrySet()) c.add(e.getKey(), e.getValue());
+                else if (!environment.equals("prod")) throw new Status(404, "No configuration for the environment " + environment);
                 JsonObject endpoints = new JsonObject();
                 for (String s : new String[]{"pluto", "profile", "presentation", "entitlement", "geo", "product"}) endpoints.addProperty(s, base + "/" + s);
                 c.add("endpoints", endpoints);
@@ -231,10 +254,15 @@ public final class Backend {
                 JsonObject videoProgress = new JsonObject();
                 videoProgress.addProperty("url", base + "/videoprogress");
                 services.add("videoProgress", videoProgress);
+                JsonObject telemetry = new JsonObject();
+                telemetry.addProperty("url", base + "/telemetry");
+                services.add("telemetry", telemetry);
                 c.add("webServices", services);
                 JsonObject analytics = c.getAsJsonObject("analytics");
                 if (analytics != null && analytics.has("openMeasurement"))
                     analytics.getAsJsonObject("openMeasurement").addProperty("url", base + "/openmeasurement/omsdk-v1.js");
+                if (analytics != null && analytics.has("nielsen"))
+                    analytics.getAsJsonObject("nielsen").addProperty("optOutUrl", base + "/nielsen/optout");
                 return c;
             }
             case "messages": {
@@ -244,6 +272,11 @@ public final class Backend {
             }
             case "geo":
                 return geo(q, ip);
+            case "telemetry":
+                // The telemetry SDK's batches (a list of events), kept as they came.
+                if (!body.has("items")) throw new Status(400, "Telemetry takes a list of events");
+                for (JsonElement e : body.getAsJsonArray("items")) telemetryEvents.add(e);
+                return new JsonObject();
             case "concurrency":
                 return concurrency(p, body);
             case "pluto":
