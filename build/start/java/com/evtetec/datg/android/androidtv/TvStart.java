@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import com.evtetec.datg.android.androidtv.reboarding.ReboardingActivity;
 import com.evtetec.datg.nebula.backend.Backend;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,8 +18,9 @@ import org.junit.runner.RunWith;
 
 /**
  * The TV app's start command (not a test): starts the backend stand-in, runs the real application from the launcher
- * intent, or from the deep link given as start.uri, under Robolectric until startup has ended, prints the screen shown
- * and its visible texts, and writes a PNG of its window to start.png.
+ * intent, or from the deep link given as start.uri, under Robolectric until startup has ended (past a first start's
+ * sign-in offer, with "Not now"), prints the screen shown and its visible texts, and writes a PNG of its window to
+ * start.png.
  */
 @RunWith(TvTestRunner.class)
 public class TvStart {
@@ -39,6 +41,8 @@ public class TvStart {
         TvHost host = new TvHost(backend);
         String uri = System.getProperty("start.uri", "").trim();
         Activity shown = uri.isEmpty() ? host.launch() : host.open(uri);
+        // A first start offers an account sign-in; the viewer goes on with "Not now".
+        if (shown instanceof ReboardingActivity) shown = host.click(shown.findViewById(R.id.reboardingSecondaryButton));
 
         StringBuilder out = new StringBuilder("\nScreen: ").append(shown.getClass().getName()).append('\n');
         for (String text : TvHost.visibleTexts(shown)) out.append("  ").append(text).append('\n');

@@ -53,6 +53,8 @@ class SplashScreenActivity : FragmentActivity(), StartupView {
         AndroidTvApplication[this].applicationComponent
             .plus(SplashScreenModule(this, this, intent?.dataString))
             .inject(this)
+        // Opened again after reboarding, with the menu's item, to open the link it was launched with.
+        (intent.getSerializableExtra(EXTRA_REBOARDED) as? NavigationItem)?.let { return prepareToStartWithMenu(it) }
         controller.appLaunchStarted()
         controller.launchStartupFlow()
     }
@@ -104,8 +106,11 @@ class SplashScreenActivity : FragmentActivity(), StartupView {
         finish()
     }
 
-    override fun startReboardingScreen(layout: Layout) {
-        startActivity(ReboardingActivity.newIntent(this, layout))
+    /** Reboarding goes on to the screen the menu's item or the launch's link leads to. */
+    override fun startReboardingScreen(layout: Layout, navigationItem: NavigationItem) {
+        val next = if (intent?.data == null) MainActivity.newIntent(this, navigationItem)
+            else Intent(intent).setClass(this, SplashScreenActivity::class.java).putExtra(EXTRA_REBOARDED, navigationItem)
+        startActivity(ReboardingActivity.newIntent(this, layout, next))
         finish()
     }
 
@@ -149,6 +154,7 @@ class SplashScreenActivity : FragmentActivity(), StartupView {
 
     private companion object {
         const val TAG = "SplashScreenActivity"
+        const val EXTRA_REBOARDED = "com.evtetec.datg.android.androidtv.reboarded"
     }
 }
 

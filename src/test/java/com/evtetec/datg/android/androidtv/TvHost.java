@@ -55,8 +55,18 @@ public final class TvHost {
         return leftTheApp;
     }
 
+    /** Clicks [view] as the viewer does, and goes on to the screen it leads to. */
+    public Activity click(View view) {
+        view.performClick();
+        return settle();
+    }
+
     private Activity run(Intent intent) {
         start(intent);
+        return settle();
+    }
+
+    private Activity settle() {
         long deadline = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long settledSince = -1;
         while (System.currentTimeMillis() < deadline) {

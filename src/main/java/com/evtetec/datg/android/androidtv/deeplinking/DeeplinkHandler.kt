@@ -36,11 +36,8 @@ class DeeplinkHandler @Inject constructor(
 
     fun handleDeepLinkUri(uri: Uri): Single<DeepLink> {
         val id = uri.pathSegments.firstOrNull()
+        section(uri.host)?.let { return Single.just(it) }
         return when (uri.host) {
-            HOST_HOME -> Single.just(DeepLink.Section(NavigationItemType.HOME))
-            HOST_SHOWS, HOST_BROWSE -> Single.just(DeepLink.Section(NavigationItemType.BROWSE))
-            HOST_SEARCH -> Single.just(DeepLink.Section(NavigationItemType.SEARCH))
-            HOST_ACCOUNT -> Single.just(DeepLink.Section(NavigationItemType.ACCOUNT))
             HOST_LIVE -> Single.just(DeepLink.Live(id))
             HOST_SHOW -> withId(id) { Single.just(DeepLink.Details(it, LayoutType.SHOW)) }
             HOST_COLLECTION -> withId(id) { Single.just(DeepLink.Details(it, LayoutType.COLLECTION)) }
@@ -69,7 +66,16 @@ class DeeplinkHandler @Inject constructor(
         context.sendBroadcast(intent)
     }
 
-    private companion object {
+    companion object {
+        /** The section of the main screen that a link's host, or an in-app link's type, names. */
+        fun section(host: String?): DeepLink.Section? = when (host) {
+            HOST_HOME -> DeepLink.Section(NavigationItemType.HOME)
+            HOST_SHOWS, HOST_BROWSE -> DeepLink.Section(NavigationItemType.BROWSE)
+            HOST_SEARCH -> DeepLink.Section(NavigationItemType.SEARCH)
+            HOST_ACCOUNT -> DeepLink.Section(NavigationItemType.ACCOUNT)
+            else -> null
+        }
+
         const val AMAZON_LAUNCHER_PACKAGE = "com.amazon.tv.launcher"
         const val AMAZON_CAPABILITIES_ACTION = "com.amazon.device.CAPABILITIES"
         const val HOST_HOME = "home"

@@ -10,21 +10,26 @@ import com.evtetec.datg.android.androidtv.analytics.AnalyticsTracker
 import com.evtetec.datg.android.androidtv.analytics.event.VideoEventInfo
 import com.evtetec.datg.android.androidtv.auth.AuthenticationManager
 import com.evtetec.datg.android.androidtv.auth.EarlyAuthCheck
+import com.evtetec.datg.android.androidtv.common.extensions.initialLoadSizeShow
 import com.evtetec.datg.android.androidtv.contentdetails.ContentDetailsActivity
 import com.evtetec.datg.android.androidtv.deeplinking.DeepLink
+import com.evtetec.datg.android.androidtv.deeplinking.DeeplinkHandler
 import com.evtetec.datg.android.androidtv.home.service.ShowService
 import com.evtetec.datg.android.androidtv.live.ChannelRepository
+import com.evtetec.datg.android.androidtv.live.liveevent.LiveEventActivity
 import com.evtetec.datg.android.androidtv.live.view.BaseLiveActivity
 import com.evtetec.datg.android.androidtv.live.view.LiveActivity
 import com.evtetec.datg.android.androidtv.main.NavigationItem
 import com.evtetec.datg.android.androidtv.proxy.ApiProxy
 import com.evtetec.datg.android.androidtv.videoplayer.view.VideoPlayerActivity
+import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.nebula.pluto.model.CollectionTile
 import com.evtetec.datg.nebula.pluto.model.LayoutType
 import com.evtetec.datg.nebula.pluto.model.ShowTile
 import com.evtetec.datg.nebula.pluto.model.Tile
 import com.evtetec.datg.nebula.pluto.model.Video
 import com.evtetec.datg.nebula.pluto.model.VideoTile
+import com.evtetec.datg.nebula.pluto.model.module.EventTile
 import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Provider
@@ -59,10 +64,11 @@ class Navigator @Inject constructor(
     }
 
     /**
-     * What a tile opens when it is picked: a show's or a collection's details, or its video. The caller puts the
-     * focus back on the tile once this completes, when [shouldRefocusTile].
+     * What a tile opens when it is picked: a show's or a collection's details, its video, an event's page, or the section
+     * of the main screen that its link names. The caller puts the focus back on the tile once this completes, when
+     * [shouldRefocusTile].
      */
-    fun goToLink(activity: Activity, tile: Tile, shouldRefocusTile: Boolean): Completable = Completable.fromAction {
+    fun goToLink(activity: Activity, tile: Tile, shouldRefocusTile: Boolean): Completable = if (tile is EventTile) goToEvent(activity, tile) else Completable.fromAction {
         val deepLink = when (tile) {
             is ShowTile -> DeepLink.Details(tile.show.id, LayoutType.SHOW)
             is CollectionTile -> tile.collection?.id?.let { DeepLink.Details(it, LayoutType.COLLECTION) }
@@ -70,11 +76,16 @@ class Navigator @Inject constructor(
             else -> when (tile.link.type) {
                 LayoutType.SHOW.type -> DeepLink.Details(tile.link.value, LayoutType.SHOW)
                 LayoutType.LIVE.type -> DeepLink.Live(tile.link.id)
-                else -> null
+                else -> DeeplinkHandler.section(tile.link.type)
             }
         }
         deepLink?.let { goToDeeplink(activity, it, null, false, false) }
     }
+
+    /** An event's page, with its layout. */
+    private fun goToEvent(activity: Activity, tile: EventTile) =
+        apiProxy.requestLiveEventLayout(tile.event?.id ?: tile.id.orEmpty(), 0, Guardians.initialLoadSizeShow)
+            .doOnSuccess { activity.startActivity(LiveEventActivity.newIntent(activity, it)) }.ignoreElement()
 
     private fun liveIntent(context: Context, channelId: String?) =
         Intent(context, LiveActivity::class.java).putExtra(BaseLiveActivity.SELECTED_CHANNEL_ID, channelId)

@@ -68,7 +68,10 @@ class ReboardingActivity : BaseActivity(), Reboarding.View {
         findViewById<View>(it).visibility = if (it == id) View.VISIBLE else View.GONE
     }
 
-    override fun close() = finish()
+    override fun close() {
+        intent.getParcelableExtra<Intent>(EXTRA_NEXT)?.let { startActivity(it) }
+        finish()
+    }
 
     override fun onBackPressed() {
         if (findViewById<View>(R.id.reboardingLicensePlate).visibility == View.VISIBLE) reboardingPresenter.initialize()
@@ -82,8 +85,11 @@ class ReboardingActivity : BaseActivity(), Reboarding.View {
 
     companion object {
         private const val EXTRA_LAYOUT = "com.evtetec.datg.android.androidtv.reboarding.layout"
+        private const val EXTRA_NEXT = "com.evtetec.datg.android.androidtv.reboarding.next"
 
+        /** Closing it opens [next], the screen startup leads to. */
         @JvmStatic
-        fun newIntent(context: Context, layout: Layout?): Intent = Intent(context, ReboardingActivity::class.java).putExtra(EXTRA_LAYOUT, layout)
+        fun newIntent(context: Context, layout: Layout?, next: Intent?): Intent =
+            Intent(context, ReboardingActivity::class.java).putExtra(EXTRA_LAYOUT, layout).putExtra(EXTRA_NEXT, next)
     }
 }

@@ -303,7 +303,7 @@ open class SplashScreenController(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ layout ->
-                view.startReboardingScreen(layout)
+                view.startReboardingScreen(layout, menuItemSelected)
             }, { throwable ->
                 Groot.error(SplashScreenController::class.java.simpleName, "Error requesting the Reboarding layout", throwable)
                 // A failed reboarding request falls back to the menu instead of blocking startup.
@@ -344,7 +344,7 @@ open class SplashScreenController(
     }
 
     fun goToMarketPlace() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(Guardians.getStoreLink()))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(Guardians.getStoreLink(context.packageName)))
         // Checking resolveActivity avoids ActivityNotFoundException when no installed app handles
         // the store link.
         context.packageManager?.run {

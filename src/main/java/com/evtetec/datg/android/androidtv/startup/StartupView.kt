@@ -15,7 +15,7 @@ interface StartupView {
     fun startupFinished(menu: Menu? = null, navigationItem: NavigationItem)
     fun showForceUpdateScreen()
     fun showOptionalUpdateScreen()
-    fun startReboardingScreen(layout: Layout)
+    fun startReboardingScreen(layout: Layout, navigationItem: NavigationItem)
     fun showSunsettingScreen()
     fun prepareToStartWithMenu(navigationItem: NavigationItem)
     /**

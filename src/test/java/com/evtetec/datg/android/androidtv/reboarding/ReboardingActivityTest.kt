@@ -1,6 +1,7 @@
 package com.evtetec.datg.android.androidtv.reboarding
 
 import android.widget.TextView
+import com.evtetec.datg.android.androidtv.MainActivity
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
@@ -12,7 +13,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** With OneID on, the first start of a viewer not signed in shows the sign-in prompt with the backend's texts. */
+/**
+ * With OneID on, the first start of a viewer not signed in shows the sign-in prompt with the backend's texts; "Not now"
+ * goes on to the main screen with its menu.
+ */
 @RunWith(TvTestRunner::class)
 class ReboardingActivityTest {
 
@@ -30,16 +34,22 @@ class ReboardingActivityTest {
     }
 
     @Test
-    fun firstStartShowsTheSignInPrompt() {
+    fun firstStartShowsTheSignInPromptAndNotNowGoesOnToTheMainScreen() {
         val oneId = backend.config().getAsJsonObject("oneId")
         oneId.addProperty("enabled", true)
         try {
-            val shown = TvHost(backend).launch()
+            val host = TvHost(backend)
+            val shown = host.launch()
 
             assertTrue(shown.javaClass.name, shown is ReboardingActivity)
             assertEquals("Welcome back", shown.findViewById<TextView>(R.id.reboardingHeader).text.toString())
             assertEquals((shown as ReboardingActivity).messageHandler.reboardingWelcomePrimaryButton,
                 shown.findViewById<TextView>(R.id.reboardingPrimaryButton).text.toString())
+
+            val main = host.click(shown.findViewById(R.id.reboardingSecondaryButton))
+
+            assertTrue(main.javaClass.name, main is MainActivity)
+            assertTrue(TvHost.visibleTexts(main).toString(), TvHost.visibleTexts(main).containsAll(listOf("Home", "Live", "Shows", "Search", "Account")))
         } finally {
             oneId.addProperty("enabled", false)
         }

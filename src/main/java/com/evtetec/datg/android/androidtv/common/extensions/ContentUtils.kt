@@ -119,8 +119,9 @@ object ContentUtils {
         else -> false
     }
 
-    fun isHero(module: LayoutModule) = (module as? TileGroup)?.descriptors
-        ?.any { it == TileGroup.Descriptor.HERO || it == TileGroup.Descriptor.HOME_HERO } == true
+    /** A hero tile group: by its descriptors, or by its name, as the home's hero is named. */
+    fun isHero(module: LayoutModule) = (module as? TileGroup)?.let { group -> group.name == TileGroup.Descriptor.HOME_HERO.value ||
+        group.descriptors?.any { it == TileGroup.Descriptor.HERO || it == TileGroup.Descriptor.HOME_HERO } == true } == true
 
     /** The modules shown only with another module of the layout that it lacks. */
     fun modulesToHide(layout: Layout?): List<LayoutModule> = layout?.modules.orEmpty()

@@ -7,7 +7,8 @@ fun Guardians.getMultiLanguageSupported(): Boolean = init?.multiLanguageSupporte
 val Guardians.oneIdEnabled: Boolean
     get() = oneIdConfiguration?.enabled ?: false
 
-fun Guardians.getStoreLink(): String = init?.storeLink.orEmpty()
+/** The config's store link, its %PACKAGE% placeholder replaced with [packageName]. */
+fun Guardians.getStoreLink(packageName: String): String = init?.storeLink.orEmpty().replace("%PACKAGE%", packageName)
 
 /** The settings of the analytics suite [name] when the configuration turns it on. */
 fun Guardians.enabledAnalyticSuite(name: String) = analytics?.get(name)?.takeIf { it.enabled == true }

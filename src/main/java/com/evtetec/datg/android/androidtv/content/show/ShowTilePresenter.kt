@@ -16,13 +16,15 @@ import com.evtetec.datg.android.androidtv.common.extensions.inflate
 import com.evtetec.datg.android.androidtv.common.extensions.setTextOrHide
 import com.evtetec.datg.android.androidtv.content.TileGroupItem
 import com.evtetec.datg.android.androidtv.contentdetails.ContentDetailsActivity
+import com.evtetec.datg.android.androidtv.navigation.Navigator
+import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.nebula.pluto.model.CollectionTile
 import com.evtetec.datg.nebula.pluto.model.LayoutType
 import com.evtetec.datg.nebula.pluto.model.ShowTile
 import com.evtetec.datg.nebula.pluto.model.Tile
 import javax.inject.Inject
 
-/** A show or collection tile; picking it opens the show's (or collection's) details, unless [onClick] handles it. */
+/** A show or collection tile; picking it opens its details, unless [onClick] handles it. Any other tile follows its link. */
 class ShowTilePresenter(
     private val activity: Activity,
     private val tileGroupItem: TileGroupItem?,
@@ -30,6 +32,7 @@ class ShowTilePresenter(
 ) : Presenter() {
 
     @Inject lateinit var analyticsTracker: AnalyticsTracker
+    @Inject lateinit var navigator: Navigator
 
     init {
         AndroidTvApplication[activity].applicationComponent.inject(this)
@@ -61,13 +64,18 @@ class ShowTilePresenter(
     }
 
     private fun onTileClicked(tile: Tile) {
+        analyticsTracker.trackClick(tile.title.orEmpty(), tileGroupItem?.tileGroup?.title.orEmpty(),
+            shelfTitle = tileGroupItem?.layout?.title, showPrefix = (tile as? ShowTile)?.show?.showPrefix)
         val (id, type) = when (tile) {
             is ShowTile -> tile.show.id to LayoutType.SHOW
             is CollectionTile -> (tile.collection?.id ?: tile.id) to LayoutType.COLLECTION
-            else -> tile.id to LayoutType.SHOW
+            else -> {
+                // Any other tile follows its link: an event's opens the event's page.
+                navigator.goToLink(activity, tile, shouldRefocusTile = false)
+                    .subscribe({}, { Groot.error("ShowTilePresenter", "Error while following the link of ${tile.id}", it) })
+                return
+            }
         }
-        analyticsTracker.trackClick(tile.title.orEmpty(), tileGroupItem?.tileGroup?.title.orEmpty(),
-            shelfTitle = tileGroupItem?.layout?.title, showPrefix = (tile as? ShowTile)?.show?.showPrefix)
         id?.let {
             activity.startActivity(ContentDetailsActivity.newIntent(activity, it, type,
                 tileGroupItem?.videoSource, tileGroupItem?.contentPageCategoryFilter))

@@ -1,6 +1,7 @@
 package com.evtetec.datg.android.androidtv.content.show;
 
 import com.evtetec.datg.android.androidtv.analytics.AnalyticsTracker;
+import com.evtetec.datg.android.androidtv.navigation.Navigator;
 
 import dagger.internal.InjectedFieldSignature;
 
@@ -14,5 +15,10 @@ public final class ShowTilePresenter_MembersInjector {
   @InjectedFieldSignature("com.evtetec.datg.android.androidtv.content.show.ShowTilePresenter.analyticsTracker")
   public static void injectAnalyticsTracker(ShowTilePresenter instance, AnalyticsTracker analyticsTracker) {
     instance.analyticsTracker = analyticsTracker;
+  }
+
+  @InjectedFieldSignature("com.evtetec.datg.android.androidtv.content.show.ShowTilePresenter.navigator")
+  public static void injectNavigator(ShowTilePresenter instance, Navigator navigator) {
+    instance.navigator = navigator;
   }
 }

@@ -2604,6 +2604,7 @@ public final class DaggerNatgeotvApplicationComponent implements NatgeotvApplica
 
   private ShowTilePresenter injectShowTilePresenter(ShowTilePresenter instance) {
     ShowTilePresenter_MembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    ShowTilePresenter_MembersInjector.injectNavigator(instance, getNavigator());
     return instance;
   }
 

@@ -102,7 +102,9 @@ open class BaseSearchFragment : Fragment(), Search.View {
         message.setVisible(true)
     }
 
+    /** The prompt (or "no results") shows alone: no earlier query's tile stays. */
     override fun showPromptView(promptTitleText: String?) {
+        resultsAdapter.clear()
         header.setVisible(false)
         message.setTextOrHide(promptTitleText)
     }

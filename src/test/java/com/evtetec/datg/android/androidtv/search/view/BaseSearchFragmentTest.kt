@@ -13,7 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Typed text on the search page searches the backend and shows the tiles it finds. */
+/** Typed text on the search page searches the backend and shows the tiles it finds, and only those. */
 @RunWith(TvTestRunner::class)
 class BaseSearchFragmentTest {
     private lateinit var backend: Backend
@@ -36,5 +36,18 @@ class BaseSearchFragmentTest {
 
         val texts = awaitTexts(shown, "Desert Nights", "Owl Trailer")
         assertFalse(texts.toString(), texts.contains("Ocean Giants"))
+    }
+
+    @Test
+    fun aQueryWithNoResultsAfterOneWithResultsShowsNoTile() {
+        val shown = TvHost(backend).open("videoapp://search")
+        val input = shown.findViewById<EditText>(R.id.searchInput)
+        input.setText("desert")
+        awaitTexts(shown, "Desert Nights")
+
+        input.setText("zebra")
+
+        val texts = awaitTexts(shown, "No results")
+        assertFalse(texts.toString(), texts.contains("Desert Nights"))
     }
 }
