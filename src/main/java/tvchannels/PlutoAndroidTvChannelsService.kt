@@ -58,7 +58,7 @@ class PlutoAndroidTvChannelsService(
             else -> AvailabilityType.AVAILABLE_REQUIRES_AUTHENTICATION
         },
         episodeContent = episodeNumber?.toIntOrNull()?.let { EpisodeContent(it, seasonNumber?.toIntOrNull() ?: 0) },
-        progress = videoProgressManager.getVideoProgress(this).progress
+        progress = videoProgressManager.getVideoProgress(this).progress * 1000
     )
 }
 

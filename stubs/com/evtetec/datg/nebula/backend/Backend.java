@@ -485,6 +485,7 @@ public final class Backend {
                 break;
             case "account":
             case "settings":
+                if (type.equals("account")) m.add(content.getAsJsonObject("oneIdMenu").deepCopy());
                 m.add(module("menu", q, base));
                 break;
             case "top_shelf":

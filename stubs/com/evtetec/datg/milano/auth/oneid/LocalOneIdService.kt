@@ -16,6 +16,7 @@ import com.evtetec.datg.milano.auth.oneid.model.LicensePlate
 import com.evtetec.datg.milano.auth.oneid.model.OneId
 import com.evtetec.datg.milano.auth.oneid.model.RefreshAuth
 import com.evtetec.datg.milano.auth.oneid.model.Token
+import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.rocket.Response
 import com.evtetec.datg.rocket.Rocket
 import com.evtetec.datg.rocket.model
@@ -38,7 +39,7 @@ class LocalOneIdService : OneIdService {
     private val random = SecureRandom()
 
     /** A pending plate: its FastCast topic, the sockets listening on it and, once paired, its token. */
-    private class Plate(val topic: String, val expires: Long) {
+    private class Plate(val topic: String, val expires: Long, val apiKey: String?) {
         val listeners = mutableListOf<OutputStream>()
         var token: Token? = null
     }
@@ -51,8 +52,9 @@ class LocalOneIdService : OneIdService {
         if (!params.hasValidParams()) throw Oops("Invalid Params", null, Component.NOVA_CORPS_ONE_ID, Element.ONE_ID_LICENSE_PLATE_REQUEST, ErrorCode.INVALID_PARAMS)
         startServer()
         val code = (1..CODE_LENGTH).map { ALPHABET[random.nextInt(ALPHABET.length)] }.joinToString("")
-        val plate = Plate(UUID.randomUUID().toString(), System.currentTimeMillis() + PLATE_TTL_S * 1000)
-        plates.values.removeAll { it.expires <= System.currentTimeMillis() }
+        val plate = Plate(UUID.randomUUID().toString(), System.currentTimeMillis() + PLATE_TTL_S * 1000, params.apiKey)
+        // A new plate replaces the one this API key was given before.
+        plates.values.removeAll { it.expires <= System.currentTimeMillis() || it.apiKey == params.apiKey }
         plates[code] = plate
         LicensePlate(code, HOST, plate.topic, PLATE_TTL_S).apply { type = params.buttonType }
     }
@@ -65,6 +67,8 @@ class LocalOneIdService : OneIdService {
     override fun getGuestData(params: OneIdParams): Single<Guest> = Single.just(Guest())
 
     override fun logout(params: OneIdParams): Single<Response> = Single.fromCallable {
+        // The client names itself as the in-tree client does, from the config.
+        params.clientId = "${Guardians.oneIdConfiguration?.clientId}-${Guardians.oneIdConfiguration?.clientEnvironment}"
         if (!params.hasValidParams()) throw Oops("Invalid Params", null, Component.NOVA_CORPS_ONE_ID, Element.ONE_ID_LOG_OUT_REQUEST, ErrorCode.INVALID_PARAMS)
         refreshTokens.values.remove(params.swId)
         Response(200, "$HOST/guest/${params.swId}/logout", emptyMap(), "{}", 0, 2)

@@ -88,7 +88,7 @@ class ProfileStep @Inject constructor(
 
         } else {
             Groot.debug("ProfileStep", "OneId is not enabled")
-            return Single.just(Unit)
+            return single.map { Unit }
         }
     }
 

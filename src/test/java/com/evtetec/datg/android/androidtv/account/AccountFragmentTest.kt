@@ -1,19 +1,31 @@
 package com.evtetec.datg.android.androidtv.account
 
+import android.app.AlertDialog
+import android.view.KeyEvent
+import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.TextView
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvAppStart.fragment
+import com.evtetec.datg.android.androidtv.TvHost
 import com.evtetec.datg.android.androidtv.TvTestRunner
+import com.evtetec.datg.android.androidtv.account.information.nielsen.NielsenFragment
+import com.evtetec.datg.android.androidtv.account.oneid.OneIdAccountFragment
+import com.evtetec.datg.android.androidtv.account.settings.SettingsFragment
 import com.evtetec.datg.android.androidtv.account.tvprovider.TvProviderFragment
 import com.evtetec.datg.android.androidtv.common.view.NavigationMenu
+import com.evtetec.datg.android.androidtv.videoplayer.view.VideoPlayerActivity
 import com.evtetec.datg.nebula.backend.Backend
+import com.evtetec.datg.nebula.config.Guardians
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowAlertDialog
+import java.net.URL
 
 /** The account section lists the backend's account menu; its TV provider page tells whether a provider is signed in. */
 @RunWith(TvTestRunner::class)
@@ -37,12 +49,60 @@ class AccountFragmentTest {
         val main = TvAppStart.openAccount(backend)
         TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
         val menu = main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
-        assertEquals(listOf("Settings", "Help", "About", "TV Provider"), menu.allButtons.map { (it.second as TextView).text.toString() })
+        assertEquals(listOf("Settings", "Help", "About", "TV Provider", "Nielsen"), menu.allButtons.map { (it.second as TextView).text.toString() })
 
         menu.allButtons.first { (it.second as TextView).text == "TV Provider" }.second.performClick()
         TvAppStart.idleUntil { main.fragment<TvProviderFragment>() != null }
         val page = main.fragment<TvProviderFragment>()!!.requireView()
         assertEquals(main.messageHandler.tvProviderUnauthenticatedHeader, page.findViewById<TextView>(R.id.accountPageHeader).text.toString())
         assertEquals(main.messageHandler.tvProviderUnauthenticatedButton, page.findViewById<Button>(R.id.accountPagePrimaryButton).text.toString())
+    }
+
+    @Test
+    fun clearHistoryClearsTheProgressSavedForTheProfile() {
+        val player = TvHost(backend).open("videoapp://video/v4") as VideoPlayerActivity
+        TvAppStart.idleUntil { (player.mediaPlayer?.getCurrentPosition() ?: 0) > 1500 }
+        player.onKeyUp(KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PAUSE))
+        TvAppStart.idleUntil { profileProgress().contains("\"v4\"") }
+
+        val main = TvAppStart.openAccount(backend)
+        TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
+        main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
+            .allButtons.first { (it.second as TextView).text == "Settings" }.second.performClick()
+        TvAppStart.idleUntil { main.fragment<SettingsFragment>() != null }
+        val clear = main.fragment<SettingsFragment>()!!.requireView().findViewById<Button>(R.id.settingsClearHistoryButton)
+        clear.performClick()
+        TvAppStart.idleUntil { clear.text.toString() == main.messageHandler.settingsClearVideoHistoryButtonHistoryCleared }
+        assertFalse(profileProgress().contains("\"v4\""))
+    }
+
+    /** The resume points the backend keeps for the TV's profile. */
+    private fun profileProgress() = URL("${backend.url()}/videoprogress/${Guardians.profileId}").readText()
+
+    @Test
+    fun oneIdPageOpensFromTheMenuAndSignsOut() {
+        val oneId = backend.config().getAsJsonObject("oneId")
+        oneId.addProperty("enabled", true)
+        try {
+            TvHost(backend).launch() // the first start offers the sign-in prompt, once
+            val main = TvAppStart.openAccount(backend)
+            TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
+            val menu = main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
+            menu.allButtons.first { (it.second as TextView).text == "Nielsen" }.second.performClick()
+            TvAppStart.idleUntil { main.fragment<NielsenFragment>() != null }
+            menu.allButtons.first { (it.second as TextView).text == "Sign in" }.second.performClick()
+            TvAppStart.idleUntil { main.fragment<OneIdAccountFragment>() != null }
+
+            main.fragment<OneIdAccountFragment>()!!.requireView().findViewById<Button>(R.id.accountPageSecondaryButton).performClick()
+            TvAppStart.idleUntil { main.findViewById<LinearLayout>(R.id.licensePlateCode)?.contentDescription?.length == 6 }
+            URL("http://localhost:8767/?code=${main.findViewById<LinearLayout>(R.id.licensePlateCode).contentDescription}&email=viewer@example.com").readText()
+            TvAppStart.idleUntil { main.fragment<OneIdAccountFragment>()?.view?.findViewById<TextView>(R.id.accountPageHeader)?.text?.toString() == main.messageHandler.oneIdAccountAuthenticatedHeader }
+
+            main.fragment<OneIdAccountFragment>()!!.requireView().findViewById<Button>(R.id.accountPagePrimaryButton).performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            TvAppStart.idleUntil { main.fragment<OneIdAccountFragment>()!!.requireView().findViewById<TextView>(R.id.accountPageHeader).text.toString() == main.messageHandler.oneIdAccountUnauthenticatedHeader }
+        } finally {
+            oneId.addProperty("enabled", false)
+        }
     }
 }

@@ -85,7 +85,7 @@ class OneIdAccountFragment : Fragment(), OneIdAccount.View {
             .replace(id, licensePlate)
             .addToBackStack(null)
             .commit()
-        licensePlate.activationCompletable.subscribe { if (isAdded) parentFragmentManager.popBackStack() }
+        licensePlate.activationCompletable.subscribe { if (licensePlate.isAdded) licensePlate.parentFragmentManager.popBackStack() }
     }
 
     override fun toggleLoading(visible: Boolean) {

@@ -19,6 +19,7 @@ import com.evtetec.datg.groot.Oops
 import com.evtetec.datg.milano.auth.oneid.Authenticated
 import com.evtetec.datg.milano.auth.oneid.OneIdManager
 import com.evtetec.datg.milano.auth.oneid.OneIdParams
+import com.evtetec.datg.milano.auth.oneid.data.OneIdPreferences
 import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.nebula.pluto.model.Layout
 import com.evtetec.datg.nebula.pluto.model.LayoutType
@@ -45,6 +46,7 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
 
     private var authDisposable: Disposable? = null
     private var activationDisposable: Disposable? = null
+    private var context: Context? = null
 
     override val codeLength: Int = 6
     override val refreshIntervalTimerUnit: TimeUnit = TimeUnit.MILLISECONDS
@@ -65,6 +67,7 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
     }
 
     override fun initialize(context: Context?) {
+        this.context = context
         // This is null when the common config, its map or the default-language entry is missing.
         val helpWebsite = Guardians.common?.helpWebsiteByLanguage?.get(geoStatusRepository.defaultLanguageLocale)
 
@@ -163,6 +166,8 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
 
     override fun refreshCode() {
         licensePlateDisposables.clear()
+        // The plate kept on the device is dropped, so that the service is asked for a new one.
+        context?.let { OneIdPreferences(it).deleteLicensePlate() }
 
         val params = OneIdParams(OneIdParams.Operation.LICENSE_PLATE)
         // With no requestAuthType the registration button type is sent, while the header and steps

@@ -11,14 +11,15 @@ import com.evtetec.datg.android.androidtv.reboarding.ReboardingActivity
 import com.evtetec.datg.nebula.backend.Backend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.net.URL
 
 /**
- * Signing in to OneID from the startup prompt: the code shown is paired on the OneID page (as another device would);
- * the token comes over FastCast, the viewer is signed in and welcomed back.
+ * Signing in to OneID from the startup prompt: "Get a new code" shows a new code, with which the old one no longer pairs; the code
+ * shown is paired on the OneID page (as another device would); the token comes over FastCast, the viewer is signed in and welcomed back.
  */
 @RunWith(TvTestRunner::class)
 class OneIdLicensePlateFragmentTest {
@@ -50,8 +51,14 @@ class OneIdLicensePlateFragmentTest {
     private fun signInFromTheStartupPrompt() {
         val reboarding = TvHost(backend).launch() as ReboardingActivity
         reboarding.findViewById<View>(R.id.reboardingPrimaryButton).performClick()
-        TvAppStart.idleUntil { reboarding.findViewById<LinearLayout>(R.id.licensePlateCode)?.contentDescription?.length == 6 }
-        val code = reboarding.findViewById<LinearLayout>(R.id.licensePlateCode).contentDescription
+        val shown = { reboarding.findViewById<LinearLayout>(R.id.licensePlateCode)?.contentDescription?.toString() }
+        TvAppStart.idleUntil { shown()?.length == 6 }
+        val first = shown()
+
+        reboarding.findViewById<View>(R.id.licensePlateButton).performClick()
+        TvAppStart.idleUntil { shown()?.length == 6 && shown() != first }
+        assertFalse(URL("http://localhost:8767/?code=$first&email=viewer@example.com").readText().contains("Signed in"))
+        val code = shown()
 
         val page = URL("http://localhost:8767/?code=$code&email=viewer@example.com").readText()
         assertEquals(true, page.contains("Signed in as viewer@example.com"))
