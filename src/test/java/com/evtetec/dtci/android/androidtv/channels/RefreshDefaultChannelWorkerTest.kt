@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.util.UUID
+import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 /**
@@ -57,14 +58,16 @@ class RefreshDefaultChannelWorkerTest {
         TvHost(backend)
     }
 
-    /** Runs the worker as WorkManager does: created by the app's worker factory under its class name. */
+    /** Runs the worker as WorkManager does: created by the app's worker factory under its class name, on its own thread. */
     private fun refreshChannel(): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, executor,
             WorkManagerTaskExecutor(executor), app.applicationComponent.getWorkerFactory(),
             ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
         val worker = app.applicationComponent.getWorkerFactory().createWorker(app, RefreshDefaultChannelWorker::class.java.name, params) as Worker
-        return worker.doWork()
+        val result = executor.submit(Callable { worker.doWork() })
+        TvAppStart.idleUntil { result.isDone }
+        return result.get()
     }
 
     private fun programs(): List<String> = app.contentResolver.query(TvContract.PreviewPrograms.CONTENT_URI,
