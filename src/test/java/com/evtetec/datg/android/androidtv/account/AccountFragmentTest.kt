@@ -27,7 +27,10 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.URL
 
-/** The account section lists the backend's account menu; its TV provider page tells whether a provider is signed in. */
+/**
+ * The account section lists the backend's account menu; its TV provider page tells whether a provider is signed in, its settings
+ * clear the progress saved for the TV's profile, and its OneID page signs the viewer in and out.
+ */
 @RunWith(TvTestRunner::class)
 class AccountFragmentTest {
 
