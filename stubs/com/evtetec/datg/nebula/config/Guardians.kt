@@ -131,7 +131,8 @@ object Guardians {
     class Auth(json: JSONObject) : JsonModel(json) {
         val authUrl = s("authUrl")
         val oneIdRequired = bOrNull("oneIdRequired")
-        val preAuthChannels = strings("preAuthChannels")?.map { Brand.getBrandFromString(it) }
+        /** Read once this configuration is in place, as the brands it names come from it. */
+        val preAuthChannels get() = strings("preAuthChannels")?.map { Brand.getBrandFromString(it) }
         val requestorId = s("requestorId")
     }
 

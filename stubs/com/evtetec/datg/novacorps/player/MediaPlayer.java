@@ -27,7 +27,8 @@ import kotlin.Pair;
 public interface MediaPlayer {
     Single<MediaPlayer> prepare();
     void start();
-    void startAt(int position, boolean shouldPlay);
+    /** Plays from {@code position}, a resume point in seconds; with {@code prerollFirst} the preroll plays before it. */
+    void startAt(int position, boolean prerollFirst);
     void pause();
     void stop();
     void reset();

@@ -27,6 +27,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
@@ -81,15 +82,27 @@ abstract class BaseMediaPlayer(private val player: Walkman, private val language
     override fun prepare(): Single<MediaPlayer> = player.prepare(languageRepository?.preferredAudioLanguage,
         languageRepository?.preferredTextLanguage, languageRepository?.preferredTextMimeType).map { this }
 
+    private var resumeAfterPreroll: Disposable? = null
+
     override fun start() = player.start()
-    override fun startAt(position: Int, shouldPlay: Boolean) {
-        player.seekTo(position)
-        if (shouldPlay) start()
+
+    /** Plays from [position], a resume point in seconds; with [prerollFirst] a preroll at the stream's start plays before it. */
+    override fun startAt(position: Int, prerollFirst: Boolean) {
+        val resumeAt = TimeUnit.SECONDS.toMillis(position.toLong()).toInt()
+        if (prerollFirst && getAds()?.containsPreRoll == true) {
+            resumeAfterPreroll = getAds().adBreakCompletedObservable().firstElement().subscribe { player.seekTo(resumeAt) }
+        } else {
+            player.seekTo(resumeAt)
+        }
+        start()
     }
     override fun pause() = player.pause()
     override fun stop() = player.stop()
     override fun reset() = player.reset()
-    override fun release() = player.release()
+    override fun release() {
+        resumeAfterPreroll?.dispose()
+        player.release()
+    }
     override fun canPause() = !isInAd()
     override fun isPlaying() = player.isPlaying
     override fun isInAd() = false

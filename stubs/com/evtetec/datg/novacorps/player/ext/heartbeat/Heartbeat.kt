@@ -136,9 +136,9 @@ open class HeartbeatMediaPlayer internal constructor(mediaPlayer: MediaPlayer, p
         Media.play(name, offset)
     }
 
-    override fun startAt(position: Int, shouldPlay: Boolean) {
-        super.startAt(position, shouldPlay)
-        if (shouldPlay) Media.play(name, offset)
+    override fun startAt(position: Int, prerollFirst: Boolean) {
+        super.startAt(position, prerollFirst)
+        Media.play(name, offset)
     }
 
     override fun pause() {

@@ -38,7 +38,7 @@ abstract class SignInFlowPresenter(open val view: SignInFlow.View,
 
     override fun onReceivedSignInResult(resultCode: Int) {
         if (resultCode == 123) {
-            cancelAuthentication()
+            cancelAuthentication(resultCode)
         }
     }
 

@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.evtetec.datg.android.abc.AppHost;
@@ -16,6 +17,7 @@ import com.evtetec.datg.android.abc.common.ui.player.error.PlayerError;
 import com.evtetec.datg.android.abc.main.MainActivity;
 import com.evtetec.datg.nebula.backend.Backend;
 import java.io.IOException;
+import java.util.Arrays;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -70,6 +72,16 @@ public class LivePlayerFragmentTest {
     }
 
     @Test
+    public void theGuideListsTheChannelsAndPlaysTheOtherOnePickedThere() {
+        Activity shown = new AppHost(backend).open("videoapp://live");
+        AppHost.until("the guide's channels", () -> AppHost.visibleTexts(shown).containsAll(Arrays.asList("Channel One East", "Channel Two")));
+        AppHost.until("Channel One East playing", () -> playing(shown, "Channel One East"));
+
+        AppHost.tap(shown, "Channel Two");
+        AppHost.until("Channel Two playing", () -> playing(shown, "Channel Two"));
+    }
+
+    @Test
     public void liveTvIsRefusedOutsideTheUs() {
         System.setProperty(Backend.GEO_SETTING, "abroad");
         AppHost host = new AppHost(backend);
@@ -89,6 +101,23 @@ public class LivePlayerFragmentTest {
             if (tab instanceof LiveFragment) for (Fragment child : tab.getChildFragmentManager().getFragments())
                 if (child instanceof LivePlayerFragment && child.getView() != null) return (LivePlayerFragment) child;
         return null;
+    }
+
+    /** The guide marks [channel] as the one now playing, and the player shows it. */
+    private static boolean playing(Activity main, String channel) {
+        LivePlayerFragment player = livePlayer(main);
+        return player != null && player.requireView().findViewById(R.id.videoPlayerSurfaceView).isShown() && !showsError(player)
+                && nowPlaying(main.findViewById(R.id.mainScheduleView)).contains(channel + ", channel");
+    }
+
+    private static String nowPlaying(View view) {
+        if (view.isShown() && String.valueOf(view.getContentDescription()).endsWith("now playing")) return view.getContentDescription().toString();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String found = nowPlaying(((ViewGroup) view).getChildAt(i));
+                if (!found.isEmpty()) return found;
+            }
+        return "";
     }
 
     private static boolean showsError(LivePlayerFragment player) {

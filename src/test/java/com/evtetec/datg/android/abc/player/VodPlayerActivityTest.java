@@ -43,8 +43,9 @@ public class VodPlayerActivityTest {
     }
 
     @Test
-    public void aVideoPlaysFromItsLinkAndItsProgressIsSavedOnPause() {
-        Activity shown = new AppHost(backend).open("videoapp://show/s2/video/v4");
+    public void aVideoPlaysFromItsLinkItsProgressIsSavedOnPauseAndItResumesFromThere() {
+        AppHost host = new AppHost(backend);
+        Activity shown = host.open("videoapp://show/s2/video/v4");
 
         assertTrue(shown.getClass().getName(), shown instanceof VodPlayerActivity);
         VodPlayer.Presenter presenter = ((VodPlayerActivity) shown).presenter;
@@ -53,11 +54,20 @@ public class VodPlayerActivityTest {
 
         shown.findViewById(R.id.playPauseButton).performClick();
 
+        int[] saved = {0};
         AppHost.until("a resume point of 5 s or more", () -> {
             for (VideoProgress progress : VideoProgressDatabase.getInstance(shown).videoProgressDao().getAll().subscribeOn(Schedulers.io()).blockingGet())
-                if (progress.getId().equals("v4") && progress.getProgress() >= 5 && !progress.getFinished()) return true;
-            return false;
+                if (progress.getId().equals("v4") && progress.getProgress() >= 5 && !progress.getFinished()) saved[0] = progress.getProgress();
+            return saved[0] > 0;
         });
+
+        // Opened again, the half-watched video starts at its saved second and plays on from there.
+        shown.finish();
+        host.settle();
+        VodPlayer.Presenter resumed = ((VodPlayerActivity) host.open("videoapp://show/s2/video/v4")).presenter;
+        AppHost.until("a playback position", () -> resumed.getCurrentPosition() != null && resumed.getCurrentPosition() > 0);
+        assertTrue(resumed.getCurrentPosition() + " ms", resumed.getCurrentPosition() >= saved[0] * 1000);
+        AppHost.until("playback past the saved point", () -> resumed.getCurrentPosition() > saved[0] * 1000 + 1000);
     }
 
     @Test

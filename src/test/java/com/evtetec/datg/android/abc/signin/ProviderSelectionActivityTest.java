@@ -47,10 +47,20 @@ public class ProviderSelectionActivityTest {
     }
 
     /** Opens the TV provider sign-in from the profile tab of the launched app. */
-    private static Activity openSignIn(AppHost host) {
+    static Activity openSignIn(AppHost host) {
         host.launch().findViewById(R.id.bottom_nav_profile).performClick();
         host.settle().findViewById(R.id.linkTvProvider).performClick();
         return host.settle();
+    }
+
+    /** The user signs in on the provider's page, whose button leads to the app's redirect. */
+    static void signInOnTheProviderPage(Activity signIn) {
+        assertTrue(signIn.getClass().getName(), signIn instanceof ProviderSignInActivity);
+        WebView page = signIn.findViewById(R.id.providerWebView);
+        String html = new String(Base64.decode(shadowOf(page).getLastLoadedUrl().replaceFirst("^data:text/html;base64,", ""), 0), StandardCharsets.UTF_8);
+        Matcher redirect = Pattern.compile("adobepass://[^']*").matcher(html);
+        assertTrue(html, redirect.find());
+        shadowOf(page).getWebViewClient().onPageStarted(page, redirect.group(), null);
     }
 
     @Test
@@ -60,14 +70,7 @@ public class ProviderSelectionActivityTest {
         assertTrue(selection.getClass().getName(), selection instanceof ProviderSelectionActivity);
 
         AppHost.tap(selection, "SkyWave TV");
-        Activity signIn = host.settle();
-        assertTrue(signIn.getClass().getName(), signIn instanceof ProviderSignInActivity);
-        // The user signs in on the provider's page, whose button leads to the app's redirect.
-        WebView page = signIn.findViewById(R.id.providerWebView);
-        String html = new String(Base64.decode(shadowOf(page).getLastLoadedUrl().replaceFirst("^data:text/html;base64,", ""), 0), StandardCharsets.UTF_8);
-        Matcher redirect = Pattern.compile("adobepass://[^']*").matcher(html);
-        assertTrue(html, redirect.find());
-        shadowOf(page).getWebViewClient().onPageStarted(page, redirect.group(), null);
+        signInOnTheProviderPage(host.settle());
 
         Activity success = host.settle();
         assertTrue(success.getClass().getName(), success instanceof SignInSuccessActivity);
@@ -86,6 +89,19 @@ public class ProviderSelectionActivityTest {
         host.settle();
         assertEquals(View.GONE, profile.findViewById(R.id.signOutButton).getVisibility());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.linkTvProvider).getVisibility());
+    }
+
+    @Test
+    public void aSignInThroughMoreProvidersClosesTheFlow() {
+        AppHost host = new AppHost(backend);
+        AppHost.tap(openSignIn(host), host.current().getString(R.string.more_providers));
+        AppHost.tap(host.settle(), "Metro Fiber");
+        signInOnTheProviderPage(host.settle());
+
+        // The provider carries every channel, so the flow closes to the profile it began on.
+        Activity profile = host.settle();
+        assertTrue(profile.getClass().getName(), profile instanceof MainActivity);
+        assertEquals(View.GONE, profile.findViewById(R.id.linkTvProvider).getVisibility());
     }
 
     @Test
