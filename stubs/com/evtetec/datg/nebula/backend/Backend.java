@@ -744,6 +744,7 @@ public final class Backend {
                         program.addProperty("title", str(row, "title"));
                         program.addProperty("type", str(row, "type"));
                         program.addProperty("tvRating", str(c, "tvRating"));
+                        if (row.has("showId")) program.add("show", find("shows", str(row, "showId")));
                         airing.add("program", program);
                         airings.add(airing);
                     }

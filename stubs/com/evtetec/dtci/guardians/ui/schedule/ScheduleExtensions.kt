@@ -73,10 +73,10 @@ fun ScheduleView.dateChanges() = observeDateChanges()
 
 fun ScheduleView.initPagination(windowMs: Long, bidirectional: Boolean) = observePagination(windowMs, bidirectional)
 
-/** The channel's airings as schedule items; an airing's duration is in milliseconds. */
+/** The channel's airings as schedule items, each with its show (its tile's, else its program's); an airing's duration is in milliseconds. */
 fun Channel.toScheduleItems(): List<ScheduleItem> = airings.orEmpty().map { airing ->
     val tile = airing.program?.tile
-    val show = (tile as? ShowTile)?.show
+    val show = (tile as? ShowTile)?.show ?: airing.program?.show
     ScheduleItem(
         startTime = airing.displayAirTime?.time ?: 0L,
         duration = airing.duration.toLong(),

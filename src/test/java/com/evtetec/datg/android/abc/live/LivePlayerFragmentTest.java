@@ -7,9 +7,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.android.abc.R;
@@ -17,7 +17,6 @@ import com.evtetec.datg.android.abc.common.ui.player.error.PlayerError;
 import com.evtetec.datg.android.abc.main.MainActivity;
 import com.evtetec.datg.nebula.backend.Backend;
 import java.io.IOException;
-import java.util.Arrays;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -74,10 +73,10 @@ public class LivePlayerFragmentTest {
     @Test
     public void theGuideListsTheChannelsAndPlaysTheOtherOnePickedThere() {
         Activity shown = new AppHost(backend).open("videoapp://live");
-        AppHost.until("the guide's channels", () -> AppHost.visibleTexts(shown).containsAll(Arrays.asList("Channel One East", "Channel Two")));
+        AppHost.until("the guide's channels", () -> channel(shown, "Channel One East") != null && channel(shown, "Channel Two") != null);
         AppHost.until("Channel One East playing", () -> playing(shown, "Channel One East"));
 
-        AppHost.tap(shown, "Channel Two");
+        channel(shown, "Channel Two").performClick();
         AppHost.until("Channel Two playing", () -> playing(shown, "Channel Two"));
     }
 
@@ -107,17 +106,18 @@ public class LivePlayerFragmentTest {
     private static boolean playing(Activity main, String channel) {
         LivePlayerFragment player = livePlayer(main);
         return player != null && player.requireView().findViewById(R.id.videoPlayerSurfaceView).isShown() && !showsError(player)
-                && nowPlaying(main.findViewById(R.id.mainScheduleView)).contains(channel + ", channel");
+                && channel(main, channel).getContentDescription().toString().endsWith("now playing");
     }
 
-    private static String nowPlaying(View view) {
-        if (view.isShown() && String.valueOf(view.getContentDescription()).endsWith("now playing")) return view.getContentDescription().toString();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String found = nowPlaying(((ViewGroup) view).getChildAt(i));
-                if (!found.isEmpty()) return found;
-            }
-        return "";
+    /** The guide's row header of [channel], which the guide names it by, with its airings beside it. */
+    private static View channel(Activity main, String channel) {
+        RecyclerView rows = main.findViewById(R.id.scheduleViewRecycler);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            View header = rows.getChildAt(i).findViewById(R.id.scheduleViewRowTitle);
+            RecyclerView airings = rows.getChildAt(i).findViewById(R.id.scheduleViewRowRecycler);
+            if (header.isShown() && String.valueOf(header.getContentDescription()).startsWith(channel + ", channel") && airings.getChildCount() > 0) return header;
+        }
+        return null;
     }
 
     private static boolean showsError(LivePlayerFragment player) {

@@ -15,9 +15,10 @@ class PreAuthorizedResourcesChecker(
 
     override fun execute(): Single<out StartupStatus> {
         val startTime = System.currentTimeMillis()
-        // Unauthenticated users skip the check entirely and succeed.
-        if (authenticationManager.isAuthenticated.not()) return Single.just(StartupStatus.Success)
+        // Unauthenticated users skip the check and succeed; whether the user is signed in is read
+        // when the step runs, after startup's authentication check.
         val checkPreAuthorizedResources: io.reactivex.Completable = Single.just(StartupStatus.Success)
+            .filter { authenticationManager.isAuthenticated }
             .flatMapCompletable(Function<StartupStatus.Success, CompletableSource> {
                 Groot.debug("StartupSteps", "---Start PreAuthorizedResources Step---")
                 authenticationManager.checkPreAuthorizedResources()
