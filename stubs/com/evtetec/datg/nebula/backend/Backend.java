@@ -24,6 +24,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -787,12 +788,13 @@ public final class Backend {
         return g;
     }
 
-    /** An instant or date in [value] (ISO-8601 or epoch millis), else the start of today (UTC), plus [days]. */
+    /** An instant or date in [value] (ISO-8601, a basic date as yyyyMMdd, or epoch millis), else the start of today (UTC), plus [days]. */
     private static ZonedDateTime day(String value, int days) {
         ZonedDateTime t = LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC);
         if (value != null) try {
             t = value.matches("\\d{10,}") ? Instant.ofEpochMilli(Long.parseLong(value)).atZone(ZoneOffset.UTC)
-                    : value.length() <= 10 ? LocalDate.parse(value).atStartOfDay(ZoneOffset.UTC) : ZonedDateTime.parse(value);
+                    : value.length() <= 10 ? LocalDate.parse(value, value.length() == 8 ? DateTimeFormatter.BASIC_ISO_DATE
+                    : DateTimeFormatter.ISO_LOCAL_DATE).atStartOfDay(ZoneOffset.UTC) : ZonedDateTime.parse(value);
         } catch (DateTimeParseException ignored) {
             // not a date: today
         }

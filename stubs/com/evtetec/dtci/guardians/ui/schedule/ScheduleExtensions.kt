@@ -63,10 +63,23 @@ fun Calendar.toEastern() = (clone() as Calendar).apply { timeZone = TimeZone.get
 fun ScheduleView.addHeaderView(titleView: View, configuration: ScheduleConfiguration, currentTime: Int, delayMs: Long) =
     initialize(titleView, configuration, null, false, currentTime, delayMs)
 
-/** Replaces the rows shown and moves the grid on to [time]. */
+/** Replaces the rows shown with [rows] (another day's, say) over their own time range, the grid and its timeline at [time]. */
 fun ScheduleView.resetData(rows: List<ScheduleRow>, time: Long) {
+    rows.filterIsInstance<ScheduleItemListRow>().firstOrNull()?.let { range ->
+        scheduleConfiguration?.apply { startTime = range.startTime; endTime = range.endTime }
+        columnHeaderAdapter?.reset(range.startTime, range.endTime)
+    }
+    // The grid's current time (and the day it tells) follows the timeline's scroll, told once the timeline has laid out
+    // at [time]; the rows are placed at it as they bind.
+    val timeline = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.columnHeaderRecycler)
+    timeline?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
+            timeline.removeOnLayoutChangeListener(this)
+            scrollListener.onScrolled(timeline, 0, 0)
+        }
+    })
+    (timeline?.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.scrollToPositionWithOffset(columnHeaderAdapter?.getTimeSegmentIndex(time) ?: 0, 0)
     scheduleAdapter?.reset(rows)
-    updateStartTime2(time)
 }
 
 fun ScheduleView.dateChanges() = observeDateChanges()
