@@ -2,6 +2,8 @@
 package com.evtetec.dtci.guardians.ui.schedule
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.datg.nebula.pluto.model.Channel
 import com.evtetec.datg.nebula.pluto.model.ShowTile
 import com.evtetec.datg.nebula.pluto.model.VideoTile
@@ -71,14 +73,14 @@ fun ScheduleView.resetData(rows: List<ScheduleRow>, time: Long) {
     }
     // The grid's current time (and the day it tells) follows the timeline's scroll, told once the timeline has laid out
     // at [time]; the rows are placed at it as they bind.
-    val timeline = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.columnHeaderRecycler)
+    val timeline = findViewById<RecyclerView>(R.id.columnHeaderRecycler)
     timeline?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
         override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
             timeline.removeOnLayoutChangeListener(this)
             scrollListener.onScrolled(timeline, 0, 0)
         }
     })
-    (timeline?.layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.scrollToPositionWithOffset(columnHeaderAdapter?.getTimeSegmentIndex(time) ?: 0, 0)
+    (timeline?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(columnHeaderAdapter?.getTimeSegmentIndex(time) ?: 0, 0)
     scheduleAdapter?.reset(rows)
 }
 
