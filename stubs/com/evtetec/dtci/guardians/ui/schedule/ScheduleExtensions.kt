@@ -2,6 +2,8 @@
 package com.evtetec.dtci.guardians.ui.schedule
 
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.datg.nebula.pluto.model.Channel
 import com.evtetec.datg.nebula.pluto.model.ShowTile
 import com.evtetec.datg.nebula.pluto.model.VideoTile
@@ -63,20 +65,33 @@ fun Calendar.toEastern() = (clone() as Calendar).apply { timeZone = TimeZone.get
 fun ScheduleView.addHeaderView(titleView: View, configuration: ScheduleConfiguration, currentTime: Int, delayMs: Long) =
     initialize(titleView, configuration, null, false, currentTime, delayMs)
 
-/** Replaces the rows shown and moves the grid on to [time]. */
+/** Replaces the rows shown with [rows] (another day's, say) over their own time range, the grid and its timeline at [time]. */
 fun ScheduleView.resetData(rows: List<ScheduleRow>, time: Long) {
+    rows.filterIsInstance<ScheduleItemListRow>().firstOrNull()?.let { range ->
+        scheduleConfiguration?.apply { startTime = range.startTime; endTime = range.endTime }
+        columnHeaderAdapter?.reset(range.startTime, range.endTime)
+    }
+    // The grid's current time (and the day it tells) follows the timeline's scroll, told once the timeline has laid out
+    // at [time]; the rows are placed at it as they bind.
+    val timeline = findViewById<RecyclerView>(R.id.columnHeaderRecycler)
+    timeline?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+        override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
+            timeline.removeOnLayoutChangeListener(this)
+            scrollListener.onScrolled(timeline, 0, 0)
+        }
+    })
+    (timeline?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(columnHeaderAdapter?.getTimeSegmentIndex(time) ?: 0, 0)
     scheduleAdapter?.reset(rows)
-    updateStartTime2(time)
 }
 
 fun ScheduleView.dateChanges() = observeDateChanges()
 
 fun ScheduleView.initPagination(windowMs: Long, bidirectional: Boolean) = observePagination(windowMs, bidirectional)
 
-/** The channel's airings as schedule items; an airing's duration is in milliseconds. */
+/** The channel's airings as schedule items, each with its show (its tile's, else its program's); an airing's duration is in milliseconds. */
 fun Channel.toScheduleItems(): List<ScheduleItem> = airings.orEmpty().map { airing ->
     val tile = airing.program?.tile
-    val show = (tile as? ShowTile)?.show
+    val show = (tile as? ShowTile)?.show ?: airing.program?.show
     ScheduleItem(
         startTime = airing.displayAirTime?.time ?: 0L,
         duration = airing.duration.toLong(),

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.android.abc.R;
@@ -70,6 +71,16 @@ public class LivePlayerFragmentTest {
     }
 
     @Test
+    public void theGuideListsTheChannelsAndPlaysTheOtherOnePickedThere() {
+        Activity shown = new AppHost(backend).open("videoapp://live");
+        AppHost.until("the guide's channels", () -> channel(shown, "Channel One East") != null && channel(shown, "Channel Two") != null);
+        AppHost.until("Channel One East playing", () -> playing(shown, "Channel One East"));
+
+        channel(shown, "Channel Two").performClick();
+        AppHost.until("Channel Two playing", () -> playing(shown, "Channel Two"));
+    }
+
+    @Test
     public void liveTvIsRefusedOutsideTheUs() {
         System.setProperty(Backend.GEO_SETTING, "abroad");
         AppHost host = new AppHost(backend);
@@ -88,6 +99,24 @@ public class LivePlayerFragmentTest {
         for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
             if (tab instanceof LiveFragment) for (Fragment child : tab.getChildFragmentManager().getFragments())
                 if (child instanceof LivePlayerFragment && child.getView() != null) return (LivePlayerFragment) child;
+        return null;
+    }
+
+    /** The guide marks [channel] as the one now playing, and the player shows it. */
+    private static boolean playing(Activity main, String channel) {
+        LivePlayerFragment player = livePlayer(main);
+        return player != null && player.requireView().findViewById(R.id.videoPlayerSurfaceView).isShown() && !showsError(player)
+                && channel(main, channel).getContentDescription().toString().endsWith("now playing");
+    }
+
+    /** The guide's row header of [channel], which the guide names it by, with its airings beside it. */
+    private static View channel(Activity main, String channel) {
+        RecyclerView rows = main.findViewById(R.id.scheduleViewRecycler);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            View header = rows.getChildAt(i).findViewById(R.id.scheduleViewRowTitle);
+            RecyclerView airings = rows.getChildAt(i).findViewById(R.id.scheduleViewRowRecycler);
+            if (header.isShown() && String.valueOf(header.getContentDescription()).startsWith(channel + ", channel") && airings.getChildCount() > 0) return header;
+        }
         return null;
     }
 
