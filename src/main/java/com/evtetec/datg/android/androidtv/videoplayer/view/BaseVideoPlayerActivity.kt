@@ -35,6 +35,7 @@ import com.evtetec.datg.android.androidtv.videoplayer.VideoPlayerViewController
 import com.evtetec.datg.android.androidtv.videoplayer.controls.PlayerControlsFragment
 import com.evtetec.datg.android.androidtv.videoplayer.controls.PlayerControlsController
 import com.evtetec.datg.nebula.ads.model.AdCompanion
+import com.evtetec.datg.nebula.config.Guardians
 import com.evtetec.datg.nebula.pluto.model.Video
 import com.evtetec.datg.novacorps.player.MediaPlayer
 import com.evtetec.datg.novacorps.player.ad.Ads
@@ -149,11 +150,11 @@ abstract class BaseVideoPlayerActivity : BaseActivity(), VideoPlayerContract.Vie
         progressBar.isVisible = loading
     }
 
-    /** Starts [mediaPlayer] where the viewer stopped, unless the video was finished, with the controls over it. */
+    /** Starts [mediaPlayer] where the viewer stopped (after a preroll where the config asks for one), unless the video was finished, with the controls over it. */
     override fun startVideo(mediaPlayer: MediaPlayer, video: Video, videoEventInfo: VideoEventInfo, videoProgress: VideoProgress?) {
         currentPlayer = mediaPlayer
         val resumeAt = videoProgress?.takeIf { !it.isComplete() }?.progress ?: 0
-        if (resumeAt > 0) mediaPlayer.startAt(resumeAt, true) else mediaPlayer.start()
+        if (resumeAt > 0) mediaPlayer.startAt(resumeAt, Guardians.videoPlayer?.prerollOnResume == true) else mediaPlayer.start()
         mediaPlayer.setScreenOnWhilePlaying(true)
         updateLoadingState(false)
         playbackDisposables += mediaPlayer.completionObservable()
