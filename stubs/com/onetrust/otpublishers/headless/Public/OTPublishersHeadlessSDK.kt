@@ -41,15 +41,18 @@ class OTPublishersHeadlessSDK(private val context: Context) {
     @Synchronized
     fun getOTConsentJSForWebView(): String? {
         if (params == null) return null
-        return "window.OTExternalConsent = " + JSONObject((GROUPS + consent.keys).distinct().associateWith(::getConsentStatusForGroupId) as Map<*, *>) + ";"
+        return "window.OTExternalConsent = " + JSONObject(groups().associateWith(::getConsentStatusForGroupId) as Map<*, *>) + ";"
     }
+
+    /** The domain's groups, then any other the app asked about. */
+    private fun groups() = (GROUPS + consent.keys).distinct()
 
     fun addEventListener(listener: AbstractOTEventListener) {
         listeners.add(listener)
     }
 
     fun showPreferenceCenterUI(activity: FragmentActivity, configuration: OTConfiguration) {
-        val groups = synchronized(this) { (GROUPS + consent.keys).distinct().toTypedArray() }
+        val groups = synchronized(this) { groups().toTypedArray() }
         val checked = BooleanArray(groups.size) { getConsentStatusForGroupId(groups[it]) == 1 }
         val theme = if (configuration.darkMode) android.R.style.Theme_DeviceDefault_Dialog_Alert else android.R.style.Theme_DeviceDefault_Light_Dialog_Alert
         AlertDialog.Builder(activity, theme)

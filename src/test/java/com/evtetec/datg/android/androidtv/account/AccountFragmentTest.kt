@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.widget.LinearLayout
 import android.widget.Button
 import android.widget.TextView
+import com.evtetec.datg.android.androidtv.MainActivity
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvAppStart.fragment
@@ -50,11 +51,10 @@ class AccountFragmentTest {
     @Test
     fun accountMenuOpensTheTvProviderStatus() {
         val main = TvAppStart.openAccount(backend)
-        TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
-        val menu = main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
+        val menu = accountMenu(main)
         assertEquals(listOf("Settings", "Help", "About", "TV Provider", "Nielsen"), menu.allButtons.map { (it.second as TextView).text.toString() })
 
-        menu.allButtons.first { (it.second as TextView).text == "TV Provider" }.second.performClick()
+        menu.pick("TV Provider")
         TvAppStart.idleUntil { main.fragment<TvProviderFragment>() != null }
         val page = main.fragment<TvProviderFragment>()!!.requireView()
         assertEquals(main.messageHandler.tvProviderUnauthenticatedHeader, page.findViewById<TextView>(R.id.accountPageHeader).text.toString())
@@ -69,15 +69,22 @@ class AccountFragmentTest {
         TvAppStart.idleUntil { profileProgress().contains("\"v4\"") }
 
         val main = TvAppStart.openAccount(backend)
-        TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
-        main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
-            .allButtons.first { (it.second as TextView).text == "Settings" }.second.performClick()
+        accountMenu(main).pick("Settings")
         TvAppStart.idleUntil { main.fragment<SettingsFragment>() != null }
         val clear = main.fragment<SettingsFragment>()!!.requireView().findViewById<Button>(R.id.settingsClearHistoryButton)
         clear.performClick()
         TvAppStart.idleUntil { clear.text.toString() == main.messageHandler.settingsClearVideoHistoryButtonHistoryCleared }
         assertFalse(profileProgress().contains("\"v4\""))
     }
+
+    /** The account section's menu, once it lists its items. */
+    private fun accountMenu(main: MainActivity): NavigationMenu<*> {
+        TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
+        return main.fragment<AccountFragment>()!!.requireView().findViewById(R.id.accountSubNavigationMenu)
+    }
+
+    /** Picks the menu's item titled [title]. */
+    private fun NavigationMenu<*>.pick(title: String) = allButtons.first { (it.second as TextView).text == title }.second.performClick()
 
     /** The resume points the backend keeps for the TV's profile. */
     private fun profileProgress() = URL("${backend.url()}/videoprogress/${Guardians.profileId}").readText()
@@ -89,11 +96,10 @@ class AccountFragmentTest {
         try {
             TvHost(backend).launch() // the first start offers the sign-in prompt, once
             val main = TvAppStart.openAccount(backend)
-            TvAppStart.idleUntil { main.fragment<AccountFragment>()?.view?.findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)?.allButtons?.isNotEmpty() == true }
-            val menu = main.fragment<AccountFragment>()!!.requireView().findViewById<NavigationMenu<*>>(R.id.accountSubNavigationMenu)
-            menu.allButtons.first { (it.second as TextView).text == "Nielsen" }.second.performClick()
+            val menu = accountMenu(main)
+            menu.pick("Nielsen")
             TvAppStart.idleUntil { main.fragment<NielsenFragment>() != null }
-            menu.allButtons.first { (it.second as TextView).text == "Sign in" }.second.performClick()
+            menu.pick("Sign in")
             TvAppStart.idleUntil { main.fragment<OneIdAccountFragment>() != null }
 
             main.fragment<OneIdAccountFragment>()!!.requireView().findViewById<Button>(R.id.accountPageSecondaryButton).performClick()
