@@ -2,12 +2,12 @@ package com.evtetec.datg.android.androidtv.tvprovider.success
 
 import com.evtetec.datg.android.androidtv.R
 import com.evtetec.datg.android.androidtv.analytics.AnalyticsTracker
+import com.evtetec.datg.android.androidtv.common.extensions.ContentUtils
 import com.evtetec.datg.android.androidtv.config.MessageHandler
 import com.evtetec.datg.android.androidtv.proxy.ApiProxy
 import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.milano.auth.Authentication
 import com.evtetec.datg.nebula.pluto.model.Channel
-import com.evtetec.datg.nebula.pluto.model.module.VideoPlayer
 import io.reactivex.disposables.Disposable
 
 /**
@@ -29,7 +29,7 @@ class SignInSuccessPresenter(
         view.loadContent(messageHandler.preauthorizedResourcesAuthSuccessTitle, messageHandler.providerSuccessMessage,
             messageHandler.providerSuccessPrimaryButton, logo)
         disposable = apiProxy.requestLiveLayout()
-            .map { layout -> layout.modules.orEmpty().filterIsInstance<VideoPlayer>().flatMap { it.channels.orEmpty() }.distinctBy { it.brand } }
+            .map { ContentUtils.getChannelsToShow(it) }
             .subscribe({ channels ->
                 val carried = authenticationManager.preauthorizedResources.orEmpty()
                 val channelData = channels.map { it.toChannelData(it.brand in carried) }
