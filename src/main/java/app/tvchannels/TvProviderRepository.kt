@@ -88,12 +88,20 @@ class TvProviderRepository @Inject constructor(
             "Updating watch next program: $id - ${programContent.title}, ${programContent.deepLink}"
         )
 
-        // An update writes only the title, artwork, deep link and a non-zero progress.
+        // An update writes what the row shows of the video as an insert does (titles, description, artwork, link,
+        // duration, episode and season numbers) and a non-zero progress.
         val watchNextProgram = WatchNextProgram.Builder().apply {
             val string = programContent.title
             setTitle(string)
+            setEpisodeTitle(programContent.episodeTitle)
+            setDescription(programContent.description)
             setPosterArtUri(Uri.parse(programContent.posterImageUrl))
             setIntentUri(Uri.parse(programContent.deepLink))
+            programContent.duration?.toInt()?.let { setDurationMillis(it) }
+            programContent.episodeContent?.let {
+                setEpisodeNumber(it.episodeNumber)
+                setSeasonNumber(it.seasonNumber)
+            }
             // A progress of 0 leaves the playback position unset instead of storing 0.
             if (programContent.progress != 0) {
                 setLastPlaybackPositionMillis(programContent.progress)

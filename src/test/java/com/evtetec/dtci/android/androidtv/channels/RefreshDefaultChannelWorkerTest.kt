@@ -2,6 +2,7 @@ package com.evtetec.dtci.android.androidtv.channels
 
 import android.content.ContentValues
 import android.media.tv.TvContract
+import android.view.KeyEvent
 import androidx.work.Data
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
@@ -16,7 +17,9 @@ import com.android.providers.tv.TvProvider
 import com.evtetec.datg.android.androidtv.AndroidTvApplication
 import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvHost
+import com.evtetec.datg.android.androidtv.TvSignIn
 import com.evtetec.datg.android.androidtv.TvTestRunner
+import com.evtetec.datg.android.androidtv.videoplayer.view.VideoPlayerActivity
 import com.evtetec.datg.nebula.backend.Backend
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,7 +35,8 @@ import java.util.concurrent.Executors
 
 /**
  * The app schedules its home-screen channel as it starts; the worker puts the top shelf's videos in the channel
- * through the device's TV provider, and leaves out a program the user removed from it.
+ * through the device's TV provider, and leaves out a program the user removed from it. Its Play Next worker puts
+ * there the video to continue watching.
  */
 @RunWith(TvTestRunner::class)
 class RefreshDefaultChannelWorkerTest {
@@ -59,12 +63,12 @@ class RefreshDefaultChannelWorkerTest {
     }
 
     /** Runs the worker as WorkManager does: created by the app's worker factory under its class name, on its own thread. */
-    private fun refreshChannel(): ListenableWorker.Result {
+    private fun runWorker(workerClass: Class<out Worker> = RefreshDefaultChannelWorker::class.java): ListenableWorker.Result {
         val executor = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, executor,
             WorkManagerTaskExecutor(executor), app.applicationComponent.getWorkerFactory(),
             ProgressUpdater { _, _, _ -> SettableFuture.create() }, ForegroundUpdater { _, _, _ -> SettableFuture.create() })
-        val worker = app.applicationComponent.getWorkerFactory().createWorker(app, RefreshDefaultChannelWorker::class.java.name, params) as Worker
+        val worker = app.applicationComponent.getWorkerFactory().createWorker(app, workerClass.name, params) as Worker
         val result = executor.submit(Callable { worker.doWork() })
         TvAppStart.idleUntil { result.isDone }
         return result.get()
@@ -80,7 +84,7 @@ class RefreshDefaultChannelWorkerTest {
         val scheduled = WorkManager.getInstance(app).getWorkInfosForUniqueWork(RefreshDefaultChannelWorker::class.java.name).get()
         assertEquals(listOf(WorkInfo.State.ENQUEUED), scheduled.map { it.state })
 
-        assertEquals(ListenableWorker.Result.success(), refreshChannel())
+        assertEquals(ListenableWorker.Result.success(), runWorker())
         val written = programs()
         assertEquals(listOf("v1", "v2", "v3", "v4", "v5"), written.sorted())
 
@@ -90,7 +94,23 @@ class RefreshDefaultChannelWorkerTest {
         app.contentResolver.update(TvContract.buildPreviewProgramUri(removed), ContentValues().apply { put(TvContract.PreviewPrograms.COLUMN_BROWSABLE, 0) }, null, null)
         TvAppStart.idleUntil { true }
 
-        assertEquals(ListenableWorker.Result.success(), refreshChannel())
+        assertEquals(ListenableWorker.Result.success(), runWorker())
         assertEquals(written.drop(1), programs())
+    }
+
+    @Test
+    fun playNextShowsTheLastVideoWatched() {
+        TvSignIn.signIn()
+        for (id in listOf("v4", "v3")) {
+            val player = TvHost(backend).open("videoapp://video/$id") as VideoPlayerActivity
+            TvAppStart.idleUntil { (player.mediaPlayer?.getCurrentPosition() ?: 0) > 1500 }
+            player.onKeyUp(KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PAUSE))
+            player.finish()
+            assertEquals(ListenableWorker.Result.success(), runWorker(UpdatePlayNextWorker::class.java))
+        }
+        val row = app.contentResolver.query(TvContract.WatchNextPrograms.CONTENT_URI, arrayOf(TvContract.WatchNextPrograms.COLUMN_INTENT_URI,
+            TvContract.WatchNextPrograms.COLUMN_EPISODE_TITLE, TvContract.WatchNextPrograms.COLUMN_DURATION_MILLIS), null, null, null)!!
+            .use { cursor -> generateSequence { if (cursor.moveToNext()) listOf(cursor.getString(0), cursor.getString(1), cursor.getInt(2)) else null }.toList() }
+        assertEquals(listOf(listOf("videoapp://video/v3", "Scorpion Season", 2700000)), row)
     }
 }
