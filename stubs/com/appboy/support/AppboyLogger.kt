@@ -4,14 +4,13 @@ package com.appboy.support
 import android.util.Log
 
 object AppboyLogger {
-    private var level = Log.INFO
-
+    /**
+     * The log is the stand-in's record of what the SDK was handed (the real SDK sends it on), so the level silences none of it.
+     */
     @JvmStatic
-    fun setLogLevel(logLevel: Int) {
-        level = logLevel
-    }
+    fun setLogLevel(logLevel: Int) = Unit
 
     internal fun log(message: String) {
-        if (level <= Log.INFO) Log.i("Appboy", message)
+        Log.i("Appboy", message)
     }
 }

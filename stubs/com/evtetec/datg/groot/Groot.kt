@@ -8,9 +8,11 @@ object Groot {
 
     private const val TAG = "Groot"
     private var configuration: LoggerConfiguration? = null
+    private val pending = mutableListOf<Event>()
 
     /**
-     * Runs every configuration's configure() and routes each event to the writers loaded for its level.
+     * Runs every configuration's configure() and routes each event to the writers loaded for its level,
+     * starting with the events logged before the first load.
      */
     internal fun load(configurations: List<GrootConfiguration>, executionMethod: LoggerConfiguration.ExecutionMethod): Completable =
         Completable.fromAction {
@@ -20,12 +22,13 @@ object Groot {
                 configurations.groupBy({ it.logLevel }, { it.createWriters() }).mapValues { it.value.flatten() },
                 executionMethod
             )
+            synchronized(pending) { pending.toList().also { pending.clear() } }.forEach { log(it) }
         }
 
     fun log(event: Event) {
-        val config = configuration
-        val writers = config?.writers?.get(event.logLevel)
-        if (config == null || writers == null) {
+        val config = synchronized(pending) { configuration.also { if (it == null) pending += event } } ?: return
+        val writers = config.writers[event.logLevel]
+        if (writers == null) {
             Log.d(TAG, "No writer loaded for ${event.name}")
             return
         }
