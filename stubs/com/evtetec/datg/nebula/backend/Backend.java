@@ -517,6 +517,7 @@ public final class Backend {
                 q.put("event", str(event, "id"));
                 m.add(module("event", q, base));
                 q.put("channel", str(event, "channelId"));
+                q.remove("affiliate"); // the channel's player whatever affiliate is asked
                 m.add(module("player", q, base));
                 m.add(eventList("More Events", q, base));
                 break;
