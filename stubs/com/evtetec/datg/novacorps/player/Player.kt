@@ -241,4 +241,16 @@ class SimpleMediaPlayer @JvmOverloads constructor(
 /** Passes every call to the wrapped player; decorators override what they add to. Prepared, it hands on itself, decorations and all. */
 open class DecoratorMediaPlayer(private val mediaPlayer: MediaPlayer) : MediaPlayer by mediaPlayer {
     override fun prepare(): Single<MediaPlayer> = mediaPlayer.prepare().map { this }
+
+    // Kotlin's delegation leaves out the interface's Java default members, so these pass on by hand.
+    override fun getVideoInfo(): VideoInfo = mediaPlayer.videoInfo
+    override fun getAudioTracks() = mediaPlayer.audioTracks
+    override fun getTextTracks() = mediaPlayer.textTracks
+    override fun getCurrentAudioTrackPosition() = mediaPlayer.currentAudioTrackPosition
+    override fun getCurrentTextTrackPosition() = mediaPlayer.currentTextTrackPosition
+    override fun selectAudioTrackSingle(position: Int): Single<Int> = mediaPlayer.selectAudioTrackSingle(position)
+    override fun selectTextTrackSingle(position: Int): Single<Int> = mediaPlayer.selectTextTrackSingle(position)
+    override fun audioTrackChangedObservable() = mediaPlayer.audioTrackChangedObservable()
+    override fun textTrackChangedObservable() = mediaPlayer.textTrackChangedObservable()
+    override fun playbackStatusObservable() = mediaPlayer.playbackStatusObservable()
 }
