@@ -17,8 +17,8 @@ import io.reactivex.Single
 import javax.inject.Provider
 
 /**
- * The channel holds the videos of the top shelf layout; the program to watch next is the first of them
- * started and not finished.
+ * The channel holds the videos of the top shelf layout; the program to watch next is the one of them started and
+ * not finished whose resume point was saved last.
  */
 class PlutoAndroidTvChannelsService(
     private val context: Context,
@@ -34,7 +34,8 @@ class PlutoAndroidTvChannelsService(
         val videos = layout.modules.orEmpty().filterIsInstance<TileGroup>()
             .flatMap { it.tiles.orEmpty() }.filterIsInstance<VideoTile>().map { it.video }
         val programs = videos.map { it.toProgramContent(null) }
-        val watchNext = videos.firstOrNull { videoProgressManager.getVideoProgress(it).let { p -> p.progress > 0 && !p.isComplete() } }
+        val watchNext = videos.map { it to videoProgressManager.getVideoProgress(it) }
+            .filter { (_, p) -> p.progress > 0 && !p.isComplete() }.maxByOrNull { (_, p) -> p.updatedAt }?.first
         ChannelsContent(
             ChannelContent(layout.title ?: context.getString(R.string.app_name), deepLink = "$scheme://home", programs = programs),
             watchNextProgram = watchNext?.toProgramContent(WatchNextType.CONTINUE)

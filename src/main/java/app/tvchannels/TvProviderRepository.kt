@@ -88,9 +88,10 @@ class TvProviderRepository @Inject constructor(
             "Updating watch next program: $id - ${programContent.title}, ${programContent.deepLink}"
         )
 
-        // An update writes what the row shows of the video as an insert does (titles, description, artwork, link,
-        // duration, episode and season numbers) and a non-zero progress.
+        // An update writes what the row shows of the video as an insert does (type, titles, description, artwork,
+        // link, duration) and a non-zero progress; a video that is no episode clears the episode and season numbers.
         val watchNextProgram = WatchNextProgram.Builder().apply {
+            setType(programContent.typeCode)
             val string = programContent.title
             setTitle(string)
             setEpisodeTitle(programContent.episodeTitle)
@@ -98,10 +99,9 @@ class TvProviderRepository @Inject constructor(
             setPosterArtUri(Uri.parse(programContent.posterImageUrl))
             setIntentUri(Uri.parse(programContent.deepLink))
             programContent.duration?.toInt()?.let { setDurationMillis(it) }
-            programContent.episodeContent?.let {
-                setEpisodeNumber(it.episodeNumber)
-                setSeasonNumber(it.seasonNumber)
-            }
+            val episode = programContent.episodeContent
+            setEpisodeNumber(episode?.episodeNumber?.toString(), episode?.episodeNumber ?: 0)
+            setSeasonNumber(episode?.seasonNumber?.toString(), episode?.seasonNumber ?: 0)
             // A progress of 0 leaves the playback position unset instead of storing 0.
             if (programContent.progress != 0) {
                 setLastPlaybackPositionMillis(programContent.progress)

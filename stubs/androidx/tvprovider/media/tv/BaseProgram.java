@@ -104,6 +104,15 @@ public abstract class BaseProgram {
             return put(TvContract.PreviewPrograms.COLUMN_SEASON_DISPLAY_NUMBER, seasonNumber);
         }
 
+        /** A null number clears the column; the int form, for platforms before N, is not kept by this stand-in. */
+        public T setEpisodeNumber(String number, int numberAsInt) {
+            return put(TvContract.PreviewPrograms.COLUMN_EPISODE_DISPLAY_NUMBER, number);
+        }
+
+        public T setSeasonNumber(String number, int numberAsInt) {
+            return put(TvContract.PreviewPrograms.COLUMN_SEASON_DISPLAY_NUMBER, number);
+        }
+
         public T setLastPlaybackPositionMillis(int lastPlaybackPositionMillis) {
             return put(TvContract.PreviewPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS, lastPlaybackPositionMillis);
         }

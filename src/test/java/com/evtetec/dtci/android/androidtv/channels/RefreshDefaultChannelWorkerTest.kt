@@ -101,7 +101,7 @@ class RefreshDefaultChannelWorkerTest {
     @Test
     fun playNextShowsTheLastVideoWatched() {
         TvSignIn.signIn()
-        for (id in listOf("v4", "v3")) {
+        for (id in listOf("v3", "v4")) {
             val player = TvHost(backend).open("videoapp://video/$id") as VideoPlayerActivity
             TvAppStart.idleUntil { (player.mediaPlayer?.getCurrentPosition() ?: 0) > 1500 }
             player.onKeyUp(KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PAUSE))
@@ -109,8 +109,10 @@ class RefreshDefaultChannelWorkerTest {
             assertEquals(ListenableWorker.Result.success(), runWorker(UpdatePlayNextWorker::class.java))
         }
         val row = app.contentResolver.query(TvContract.WatchNextPrograms.CONTENT_URI, arrayOf(TvContract.WatchNextPrograms.COLUMN_INTENT_URI,
-            TvContract.WatchNextPrograms.COLUMN_EPISODE_TITLE, TvContract.WatchNextPrograms.COLUMN_DURATION_MILLIS), null, null, null)!!
-            .use { cursor -> generateSequence { if (cursor.moveToNext()) listOf(cursor.getString(0), cursor.getString(1), cursor.getInt(2)) else null }.toList() }
-        assertEquals(listOf(listOf("videoapp://video/v3", "Scorpion Season", 2700000)), row)
+            TvContract.WatchNextPrograms.COLUMN_EPISODE_TITLE, TvContract.WatchNextPrograms.COLUMN_DURATION_MILLIS,
+            TvContract.WatchNextPrograms.COLUMN_SEASON_DISPLAY_NUMBER, TvContract.WatchNextPrograms.COLUMN_EPISODE_DISPLAY_NUMBER), null, null, null)!!
+            .use { cursor -> generateSequence { if (cursor.moveToNext()) listOf(cursor.getString(0), cursor.getString(1), cursor.getInt(2),
+                cursor.getString(3), cursor.getString(4)) else null }.toList() }
+        assertEquals(listOf(listOf("videoapp://video/v4", "Owl Trailer", 95000, null, null)), row)
     }
 }
