@@ -265,7 +265,9 @@ public class SecurityService {
             } catch (InterruptedException | ExecutionException e) {
                 e.printStackTrace();
                 AdvancedStatusDispatcher.dispatchAdvanceStatus(AdvancedStatus.R400);
-                Thread.currentThread().interrupt();
+                if (e instanceof InterruptedException) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
     }
