@@ -3,6 +3,7 @@ package com.adobe.adobepass.accessenabler.services.storage.amazon;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
@@ -47,14 +48,17 @@ public class AFTVAuthStorage implements Map {
     private Semaphore semaphore;
 
     public AFTVAuthStorage(Context mContext) {
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
+        Looper looper = Looper.myLooper();
+        if (looper == null) {
+            HandlerThread thread = new HandlerThread(LOG_TAG);
+            thread.start();
+            looper = thread.getLooper();
         }
         // Serialize the actions using a semaphore to avoid interference on the ready flag
         semaphore = new Semaphore(1);
         ready.set(false);
         element = new HashMap<String,Serializable>();
-        hnd = new StorageMsgHandler();
+        hnd = new StorageMsgHandler(looper);
         //create messenger from handler
         response = new Messenger(hnd);
         link = CompanionAppCommunicator.getInstance();
@@ -62,6 +66,10 @@ public class AFTVAuthStorage implements Map {
 
     private class StorageMsgHandler extends Handler {
         private Bundle data;
+
+        StorageMsgHandler(Looper looper) {
+            super(looper);
+        }
 
         @Override
         public void handleMessage(Message msg) {
@@ -139,6 +147,7 @@ public class AFTVAuthStorage implements Map {
         }, operationtimeout);
         //wait for response
         while (!ready.get()) ;
+        timer.cancel();
         //clear
         ready.set(false);
     }
@@ -192,6 +201,7 @@ public class AFTVAuthStorage implements Map {
         }
         Bundle data = new Bundle();
         //send message
+        result = false;
         link.sendMessage(19, data, this.response);
         waitForHandlerAndReady(hnd, 5);
         return result;
@@ -210,6 +220,7 @@ public class AFTVAuthStorage implements Map {
         //put parameters into bundle
         data.putString("key", (String) key);
         //send message
+        result = false;
         link.sendMessage(18, data, response);
         waitForHandlerAndReady(hnd, 18);
         return result;
@@ -265,6 +276,7 @@ public class AFTVAuthStorage implements Map {
         //send message
         link.sendMessage(11, data, response);
         waitForHandlerAndReady(hnd, 11);
+        element.clear();
     }
 
     @Override
