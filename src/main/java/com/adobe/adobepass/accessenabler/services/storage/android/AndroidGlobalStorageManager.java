@@ -2,6 +2,7 @@ package com.adobe.adobepass.accessenabler.services.storage.android;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import com.adobe.adobepass.accessenabler.models.PassApplication;
 import com.adobe.adobepass.accessenabler.services.storage.AbstractStorageManager;
@@ -75,7 +76,7 @@ public class AndroidGlobalStorageManager extends AbstractStorageManager {
 
         if (getGlobalUri != null) {
             try {
-                FileInputStream istream = new FileInputStream(context.getContentResolver().openFileDescriptor(getGlobalUri, "r").getFileDescriptor());
+                FileInputStream istream = new ParcelFileDescriptor.AutoCloseInputStream(context.getContentResolver().openFileDescriptor(getGlobalUri, "r"));
                 try {
                     read(istream);
                 } finally {
@@ -123,7 +124,7 @@ public class AndroidGlobalStorageManager extends AbstractStorageManager {
         String writeLog = "WRITE to GLOBAL database: " + getGlobalUri;
 
         try {
-            FileOutputStream ostream = new FileOutputStream(context.getContentResolver().openFileDescriptor(getGlobalUri, "w").getFileDescriptor());
+            FileOutputStream ostream = new ParcelFileDescriptor.AutoCloseOutputStream(context.getContentResolver().openFileDescriptor(getGlobalUri, "w"));
             try {
                 write(ostream);
             } finally {
@@ -149,9 +150,14 @@ public class AndroidGlobalStorageManager extends AbstractStorageManager {
             String sub = Utils.getSub(clientId);
             if (sub == null) return;
             String internalClientId = Utils.hash(sub, "SHA-1");
-            ObjectOutputStream oos = new ObjectOutputStream(context.openFileOutput(internalClientId, Context.MODE_PRIVATE));
-            oos.writeObject(passApplication);
-            oos.close();
+            FileOutputStream fos = context.openFileOutput(internalClientId, Context.MODE_PRIVATE);
+            try {
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(passApplication);
+                oos.close();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             // NO-OP
         }
@@ -164,9 +170,14 @@ public class AndroidGlobalStorageManager extends AbstractStorageManager {
             String sub = Utils.getSub(clientId);
             if (sub == null) return null;
             String clientUerIdHash = Utils.hash(sub, "SHA-1");
-            ObjectInputStream ois = new ObjectInputStream(context.openFileInput(clientUerIdHash));
-            PassApplication passApplication = (PassApplication) ois.readObject();
-            return passApplication;
+            FileInputStream fis = context.openFileInput(clientUerIdHash);
+            try {
+                ObjectInputStream ois = new ObjectInputStream(fis);
+                PassApplication passApplication = (PassApplication) ois.readObject();
+                return passApplication;
+            } finally {
+                fis.close();
+            }
         } catch (FileNotFoundException ignored) {
 
         } catch (IOException | ClassNotFoundException e) {
