@@ -72,6 +72,11 @@ class AboutFragment : NavigationItemFragment(), About.View {
 
     }
 
+    override fun onDestroyView() {
+        presenter.destroy()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupActionBar()
