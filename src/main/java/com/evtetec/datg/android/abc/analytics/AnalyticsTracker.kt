@@ -207,7 +207,7 @@ class AnalyticsTracker constructor(
         nielsenTracker.trackCastDeviceConnected(
                 device.friendlyName ?: "",
                 device.deviceId ?: "",
-                device.modelName?.split(" ".toRegex(), 1)?.get(0).orEmpty(),
+                device.modelName?.split(" ".toRegex(), 2)?.get(0).orEmpty(),
                 device.modelName ?: "",
                 device.deviceVersion ?: ""
         )
@@ -1063,9 +1063,9 @@ class AnalyticsTracker constructor(
                            showPrefix: String? = null,
                            z: Boolean = false) {
         Groot.debug(TAG, "click: $layoutTitle - $ctaText")
-        // omnitureTracker receives layoutType before layoutTitle. Telemetry uses layoutType as the
+        // omnitureTracker receives layoutTitle before layoutType. Telemetry uses layoutType as the
         // click type, so trackNavigationDrawerClick sends type "menu".
-        omnitureTracker.trackSimpleClick(ctaText, layoutType, layoutTitle, moduleTitle, moduleType, 0, 0, z)
+        omnitureTracker.trackSimpleClick(ctaText, layoutTitle, layoutType, moduleTitle, moduleType, 0, 0, z)
         trackTelemetryClick(showId, layoutType, collectionId, layoutTitle, layoutType, moduleTitle, moduleType, ctaText, moduleResource, showPrefix)
     }
 
