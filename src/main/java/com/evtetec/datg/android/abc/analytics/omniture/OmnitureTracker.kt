@@ -126,9 +126,9 @@ class OmnitureTracker(
     }
 
     fun trackAppLaunch() {
-        // firstLaunch is sent only while the stored flag is unset and this instance has already
-        // handled a launch call. Otherwise the plain app launch event is sent.
-        if (!userConfigRepository.hasFirstLaunchBeenTracked() && isInitialized) {
+        // firstLaunch is sent only while the stored flag is unset. Otherwise the plain app launch
+        // event is sent.
+        if (!userConfigRepository.hasFirstLaunchBeenTracked()) {
             getNewLaunchEvent().firstLaunch(context, videoNetwork)
             // Persisting the flag right after sending keeps firstLaunch from being reported again
             // on later calls or later runs.
@@ -136,8 +136,7 @@ class OmnitureTracker(
         } else {
             getNewLaunchEvent().app(context, videoNetwork)
         }
-        // This is set after the check, so the check always sees the value left by the previous
-        // call. The first call on a new tracker therefore takes the app() branch.
+        // This records that this instance has handled a launch call.
         isInitialized = true
     }
 
