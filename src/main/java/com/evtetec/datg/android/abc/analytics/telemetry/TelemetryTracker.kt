@@ -157,7 +157,7 @@ class TelemetryTracker(
             }
             val profileId = Guardians.getProfileId()
             val castDeviceId = castManager.castDeviceId
-            val lastKnownAuthStatus = SessionEvent.AuthStatus.UNAUTHENTICATED
+            val lastKnownAuthStatus = if (Guardians.getOneId() != null) SessionEvent.AuthStatus.AUTHENTICATED else SessionEvent.AuthStatus.UNAUTHENTICATED
             val selectedAffiliate = userConfigRepository.selectedAffiliateId ?: ""
             val providerId = distributorRepository.getSignedInDistributor()?.name ?: ""
             val signedInDistributorId = distributorRepository.getSignedInDistributor()?.id ?: ""
@@ -452,11 +452,11 @@ class TelemetryTracker(
     }
 
     fun trackSplashScreenExit() {
-        trackPageExit(pageName = "splash screen", sectionType = videoNetwork + ":splashscreen", pageTitle = videoNetwork + ":splashscreen", pageType = videoNetwork + ":splashscreen")
+        trackPageExit(pageName = "splash screen", sectionType = "splash screen", pageTitle = "splash screen", pageType = "splash screen")
     }
 
     fun trackSplashScreenView() {
-        trackPageView(pageName = "splash screen", sectionType = "$videoNetwork:splash screen", pageTitle = "$videoNetwork:splash screen", pageType = "$videoNetwork:splash screen")
+        trackPageView(pageName = "splash screen", sectionType = "splash screen", pageTitle = "splash screen", pageType = "splash screen")
     }
 
     fun trackVideoError(
