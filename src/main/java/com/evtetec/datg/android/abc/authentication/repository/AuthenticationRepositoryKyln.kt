@@ -120,7 +120,7 @@ class AuthenticationRepositoryKyln(
     }
 
     override fun setAuthorizedResources(authorizedResources: List<Brand?>?) {
-        this.authorizedResources = authorizedResources as MutableList<Brand>?
+        this.authorizedResources = (authorizedResources as List<Brand>?)?.toMutableList()
     }
 
     override fun readAuthorizedResources(): List<PreauthorizedResource> {
