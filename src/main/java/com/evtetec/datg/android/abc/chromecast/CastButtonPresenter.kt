@@ -51,7 +51,7 @@ class CastButtonPresenter(
                 // Starts live casting when there is no videoData, otherwise casts that video. The
                 // expanded controls open only on a true result.
                 CastState.CONNECTED -> {
-                    (if (videoData == null) castManager.startLiveCasting(false) else castManager.startCasting(videoData)).observeOn(observeOn).subscribeOn(subscribeOn).subscribe(
+                    castdisposables.add((if (videoData == null) castManager.startLiveCasting(false) else castManager.startCasting(videoData)).observeOn(observeOn).subscribeOn(subscribeOn).subscribe(
                         {
                             if (it) {
                                 castButtonView.hideProgressIndicator()
@@ -59,11 +59,10 @@ class CastButtonPresenter(
                             }
                         },
                         {
-                            it.message
-                            it.cause
+                            Groot.error(TAG, "Error starting cast", it)
                             castButtonView.hideProgressIndicator()
                         }
-                    )
+                    ))
                 }
             }
         }
