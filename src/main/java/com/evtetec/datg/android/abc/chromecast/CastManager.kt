@@ -183,7 +183,7 @@ class CastManager(
     }
 
     /**
-     * Returns the index of the last caption track of type VTT or CEA-608, to be set as active media track.
+     * Returns the id of the last caption track of type VTT or CEA-608, to be set as active media track.
      */
     private fun checkCaptionType(mediaInfo: MediaInfo): LongArray {
         val captionsList = mediaInfo.mediaTracks
@@ -191,7 +191,7 @@ class CastManager(
         for (i in 0 until captionsList.size) {
             val contentType = captionsList[i].contentType
             if (contentType == "text/vtt" || contentType == "text/cea608" || contentType == "application/cea-608") {
-                trackIds = longArrayOf(i.toLong())
+                trackIds = longArrayOf(captionsList[i].id)
             }
         }
         return trackIds
@@ -208,7 +208,7 @@ class CastManager(
 
     private fun filterMediaTracks(type: Int): List<MediaTrack> {
         val remote = currentSession?.remoteMediaClient ?: return emptyList()
-        return remote.mediaInfo.mediaTracks.filter { it.type == type }
+        return remote.mediaInfo?.mediaTracks?.filter { it.type == type } ?: emptyList()
     }
 
     private fun getActiveTrack(type: Int): MediaTrack? {
@@ -353,6 +353,7 @@ class CastManager(
             }
             // Each emission re-runs checkForListening while connected. The subscription is
             // disposed below on any state other than CONNECTED.
+            listenForClientDisposable?.dispose()
             listenForClientDisposable = Flowable
                 .interval(250L, TimeUnit.MILLISECONDS)
                 .observeOn(observeOn)
@@ -585,9 +586,10 @@ class CastManager(
         } else {
             val textTrackId = mediaTracks?.firstOrNull { track ->
                 track.language == textTrack?.language && track.type == MediaTrack.TYPE_TEXT && track.contentType == textTrack?.mimeType
-            }?.id ?: 0L
+            }?.id
+            val audioTrackId = getActiveTrack(MediaTrack.TYPE_AUDIO)?.id
 
-            setNewTracks(longArrayOf(textTrackId))
+            setNewTracks(listOfNotNull(audioTrackId, textTrackId).toLongArray())
         }
     }
 
