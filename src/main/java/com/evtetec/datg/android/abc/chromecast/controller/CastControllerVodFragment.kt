@@ -109,7 +109,7 @@ class CastControllerVodFragment : CastControllerFragment(), CastControllerVod.Vi
 
     override fun updateCaptioningButton(enabled: Boolean) {
         requireView().findViewById<ImageView>(R.id.castCaptionsButton).apply {
-            isActivated = false
+            isActivated = enabled
         }
     }
 
