@@ -274,7 +274,7 @@ open class CastControllerVodPresenter(
             }
         }
         Groot.debug(TAG, rewindTarget.toString())
-        rewindTarget = rewindTarget?.minus(10000)
+        rewindTarget = rewindTarget?.minus(10000)?.coerceAtLeast(0L)
         Groot.debug(TAG, rewindTarget.toString())
 
         seekTo(rewindTarget!!.toInt())
