@@ -35,10 +35,11 @@ open class CastExpandedControllerActivity : BaseActivity() {
         val expandedFragmentChooser = castComponent.castExpandedChooser()
 
         // May return null, in which case nothing is added and the controls container stays empty.
-        fragment = expandedFragmentChooser.getExpandedFragment(CastContext.getSharedInstance(this))
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.controlsContainerView)
+        fragment = restoredFragment ?: expandedFragmentChooser.getExpandedFragment(CastContext.getSharedInstance(this))
         // Runs before the fragment transaction is committed.
         expandedFragmentChooser.performOnActivityCreate(this)
-        fragment?.let {
+        if (restoredFragment == null) fragment?.let {
             supportFragmentManager.beginTransaction().add(R.id.controlsContainerView, it).commit()
         }
 
