@@ -27,7 +27,7 @@ class AbcAppLifecycleCallback(
             authDisposable = authenticationManager.ensureInitialized()
                 .andThen(authenticationManager.checkAuthenticationStatus())
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
         } else {
             appInitialized = true
         }
