@@ -709,6 +709,8 @@ class AbcNavigator(
         // A URI without a path navigates nowhere and returns one placeholder item.
         val url = deepLink.uri.path ?: return Observable.just(Any())
 
+        cancelPendingOperations()
+
         currentDisposable = contentManager.loadVideoPlayerByRoute(url)
                 .flatMap { layout ->
                     val layoutModules = layout.modules
