@@ -70,7 +70,7 @@ abstract class AppLifecycleCallback(private val userConfigRepository: UserConfig
         // Must pair one-to-one with the increment in onActivityStarted, or foreground and
         // background detection drift.
         activityCounter--
-        if (activityCounter == 0) {
+        if (activityCounter == 0 && !isActivityChangingConfigurations) {
             AppEvent().background()
             backgroundTime = System.currentTimeMillis()
             doOnBackground()
