@@ -55,6 +55,8 @@ class ChannelAdapterItem(
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     super.onResourceReady(resource, transition)
+                    logo.setVisible(true)
+                    channelFallback.setVisible(false)
                     if (channel.hasAccess) logo.alpha = 1f
                 }
             })
