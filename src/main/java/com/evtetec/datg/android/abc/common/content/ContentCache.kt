@@ -30,7 +30,7 @@ class ContentCache @Inject constructor() {
     fun put(contentId: String, contentType: LayoutType, content: Layout): ContentHolder {
         val contentHolder = ContentHolder(contentId, contentType, content)
         // Holding the layout weakly lets it be collected while the key stays in the map.
-        cache[contentHolder] = WeakReference(content)
+        cache[ContentHolder(contentId, contentType)] = WeakReference(content)
         return contentHolder
     }
 
