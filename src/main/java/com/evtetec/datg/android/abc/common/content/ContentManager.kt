@@ -425,7 +425,10 @@ class ContentManager(
     override fun loadVideoPlayerUrl(videoId: String): Single<String> {
         if (isNotConnected(context)) return Single.error(NotConnectedToInternetException())
         return contentService.getVideoModule(videoId)
-            .flatMap { layout -> Single.just(layout.getPlayerModule()?.resource) }
+            .flatMap { layout ->
+                layout.getPlayerModule()?.resource?.let { Single.just(it) }
+                    ?: Single.error(IllegalArgumentException("Video player resource cannot be found"))
+            }
     }
 
     override fun loadVideosPlaylist(resource: String, page: Int): Single<TileGroup> {
