@@ -74,7 +74,6 @@ class ContentService(
     override fun getSearchLayout(): Single<Layout> {
         val builder = LayoutParams.Builder(LayoutType.SEARCH)
                 .authLevel(currentAuthLevel)
-                .query(TAG)
 
         val params: LayoutParams = commonParams(builder)
                 .addGroup()
@@ -212,11 +211,11 @@ class ContentService(
     }
 
     override fun getAllPageLayout(resource: String, page: Int): Single<Layout> {
-        // The start follows the page number, but the size is always the initial load size, even
-        // for pages after 0. With 20 and 10, page 2 requests start 30 and size 20.
+        // The start and the size both follow the page number, so pages after 0 use the pagination
+        // size. With 20 and 10, page 2 requests start 30 and size 10.
         val builderParams = LayoutModuleParams.Builder(currentAuthLevel)
                 .start(paginationStartForPageNumber(page))
-                .size(initialPageSize)
+                .size(pageSizeForPageNumber(page))
 
         val params = commonParams(builderParams)
                 .addGroup()
