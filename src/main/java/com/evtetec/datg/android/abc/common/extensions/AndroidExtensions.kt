@@ -325,7 +325,7 @@ fun Fragment.setupActionBar() {
 }
 
 fun Fragment.setupCustomActionBar(toolbar: Toolbar, homeAsUp: Boolean = true) {
-    (activity as AppCompatActivity).setupCustomActionBar(toolbar, false, homeAsUp)
+    (activity as AppCompatActivity).setupCustomActionBar(toolbar, homeAsUp)
 }
 
 var View.visible: Boolean
