@@ -111,7 +111,7 @@ fun percentOf(part: Int, full: Int): Int {
  * Subscribes to all sources at once but emits in list order. An empty list makes reduce throw.
  */
 fun <T> List<Observable<T>>.concatEager(): Observable<T> = reduce { acc, current ->
-    acc.concatMapEager { current }
+    Observable.concatArrayEager(acc, current)
 }
 
 fun Date.daysBefore(that: Date): Int {
