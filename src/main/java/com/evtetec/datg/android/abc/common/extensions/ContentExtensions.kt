@@ -132,9 +132,9 @@ fun List<Any?>.buildStringList(): String {
 
     return when {
         filteredList.isEmpty() -> ""
-        filteredList[0] is Brand -> joinToString(",") { (it as? Brand)?.analyticsId.orEmpty() }
-        filteredList[0] is Affiliate -> joinToString(",") { (it as? Affiliate)?.id.orEmpty() }
-        else -> joinToString(",") { it.toString() }
+        filteredList[0] is Brand -> filteredList.joinToString(",") { (it as? Brand)?.analyticsId.orEmpty() }
+        filteredList[0] is Affiliate -> filteredList.joinToString(",") { (it as? Affiliate)?.id.orEmpty() }
+        else -> filteredList.joinToString(",") { it.toString() }
     }
 }
 
