@@ -38,10 +38,12 @@ import com.evtetec.id.android.UpdateProfileCallbackData
 import dagger.Lazy
 import io.reactivex.Completable
 import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.MaybeSubject
+import io.reactivex.subjects.PublishSubject
 import java.net.MalformedURLException
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -63,6 +65,7 @@ open class OneIdSessionDelegate(
 ) {
 
     val resultSubject: BehaviorSubject<Unit> = BehaviorSubject.create<Unit>()
+    private val refreshFailureSubject = PublishSubject.create<Unit>()
     var isLoggedIn = false
     /**
      * Written only by checkUnid.
@@ -161,8 +164,7 @@ open class OneIdSessionDelegate(
         )
             .doOnComplete {
                 // Only reached when all four resets complete. On error the pending interaction
-                // gets no success and stays open until the next createMaybeSubject call completes
-                // it.
+                // is released from doOnError instead.
                 pendingOneIdInteraction?.onSuccess(Unit)
             }
             .doOnError {
@@ -173,6 +175,7 @@ open class OneIdSessionDelegate(
                         "Failed to clear login data.",
                         element = Element.CLEAR_FAVORITES
                     )
+                pendingOneIdInteraction?.onSuccess(Unit)
             }
             .onErrorComplete()
             .subscribeOn(Schedulers.io())
@@ -429,9 +432,11 @@ open class OneIdSessionDelegate(
     fun refreshAccessToken(): Single<Unit> {
         Groot.debug(TAG, "Refreshing access token for ${Guardians.oneId}")
         // resultSubject is a BehaviorSubject, so after any earlier refresh success this emits the
-        // stored Unit at once. After onTokenRefreshFailure the subject is terminated, and every
-        // later call fails immediately.
-        return resultSubject.firstOrError()
+        // stored Unit at once. A failure reported by onTokenRefreshFailure while waiting fails
+        // the call, and the subject stays open for later successes.
+        return resultSubject.mergeWith(
+            refreshFailureSubject.flatMap { Observable.error<Unit>(Exception("Error refreshing OneID token")) }
+        ).firstOrError()
             .timeout(20, TimeUnit.SECONDS)
             .doOnError {
                 analyticsTracker.get().trackGenericError(
@@ -445,14 +450,14 @@ open class OneIdSessionDelegate(
 
     inner class MyOneIDListener : OneIDListener {
         override fun onLogout() {
-            logout()
+            logout().subscribe()
         }
 
         override fun onTokenRefreshFailure() {
             Groot.error(TAG, "Failed to refresh access token.")
-            // Errors terminate the BehaviorSubject, so no later refresh success can be delivered
-            // through it.
-            resultSubject.onError(Exception("Error refreshing OneID token"))
+            // Failures go through a separate subject, so the BehaviorSubject stays open for later
+            // refresh successes.
+            refreshFailureSubject.onNext(Unit)
             trackError(
                 Exception("Error refreshing OneID token"),
                 Element.ONE_ID_REFRESH_AUTH_REQUEST,
