@@ -122,6 +122,7 @@ class TileRowPresenter(private val contentManager: Content.Manager,
                 updateTiles(tileGroup)
                 showMoreTilesOrEmpty(previousListSize, currentListSize)
             }, { throwable ->
+                page--
                 Groot.error("TileRowPresenter", throwable.message
                         ?: "", throwable)
                 adapterItem.handleError()
