@@ -72,6 +72,8 @@ class HalfMarketingModuleAdapterItem(private val presenter: MarketingModulePrese
         if (tileIndex < 2) {
             // This hides the whole row, even when one tile has already been bound.
             displayEmptyState()
+        } else {
+            holder.itemView.setVisible(true)
         }
     }
 
