@@ -141,7 +141,7 @@ open class SlimMarketingModuleAdapterItem(
             }
         }
 
-        // Without a link, no click listeners are set here.
+        // Without a link, any earlier click listeners are cleared.
         if (link != null) {
             viewHolder?.itemView?.setOnClickListener {
                 goToLink(link)
@@ -150,6 +150,9 @@ open class SlimMarketingModuleAdapterItem(
             viewHolder?.ctaButton?.setOnClickListener {
                 goToLink(link)
             }
+        } else {
+            viewHolder?.itemView?.setOnClickListener(null)
+            viewHolder?.ctaButton?.setOnClickListener(null)
         }
     }
 
@@ -188,6 +191,7 @@ open class SlimMarketingModuleAdapterItem(
 
         viewHolder?.logoFallback?.let {
             it.text = fallBackText
+            it.setVisible(true)
         }
 
         viewHolder?.run {
