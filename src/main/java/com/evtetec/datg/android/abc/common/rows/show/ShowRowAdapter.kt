@@ -54,7 +54,7 @@ class ShowRowAdapter(
                         holder.gradientImage.setVisible(true)
                     }
                 })
-        }
+        } ?: Glide.with(holder.itemView.context).clear(holder.brandImageView)
         Glide.with(holder.itemView.context)
             .load(tile.getImage()?.assetUrl)
             .placeholder(R.drawable.show_tile_fallback)
