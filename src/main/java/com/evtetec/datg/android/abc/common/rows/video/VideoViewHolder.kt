@@ -397,6 +397,7 @@ class VideoViewHolder(itemView: View, private val parentType: LayoutType) :
      * They are only revealed once the logo drawable has actually loaded.
      */
     fun setupBrandLogo(logoUrl: String?, showType: LayoutType) {
+        requestManager.clear(brandImageView)
         brandImageView.setVisible(false)
         gradientImage.setVisible(false)
         // The logo is skipped when the feature is disabled, the URL is null, or the row is a SHOW
