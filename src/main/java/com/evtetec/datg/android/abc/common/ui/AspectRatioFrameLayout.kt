@@ -33,6 +33,10 @@ class AspectRatioFrameLayout(context: Context, attrs: AttributeSet) : FrameLayou
         // These are the sizes from the previous measure pass, not the incoming specs.
         var width = measuredWidth
         var height = measuredHeight
+        if (width == 0 || height == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         // For example, a desired ratio of 16/9 and a measured 400x300 give 1.778 / 1.333 - 1 ≈
         // 0.33, so the height becomes 400 / 1.778 = 225.
         val deformation = desiredAspectRatio / (width.toFloat() / height.toFloat()) - 1
