@@ -40,7 +40,7 @@ class MultilineEllipsizingTextView @JvmOverloads constructor(
      */
     private var isStale = false
 
-    private var fullText: CharSequence = ""
+    private var fullText: CharSequence = text ?: ""
 
     /**
      * Matches any run of trailing . ! ? , ; : or … so the added ellipsis never follows
@@ -65,7 +65,7 @@ class MultilineEllipsizingTextView @JvmOverloads constructor(
         // Offset just past the last allowed line. chunkLen is at least 1, so at least one
         // character is dropped. For example, a length of 120 with the line ending at 90 keeps the
         // first 90 characters.
-        val end = createWorkingLayout(display).getLineEnd(maxLines - 1)
+        val end = createWorkingLayout(display).getLineEnd(getLineCountToDisplay() - 1)
         val chunkLen = Math.max(display.length - end, 1)
 
         var chunked = fullText.subSequence(0, display.length - chunkLen).toString()
@@ -130,8 +130,8 @@ class MultilineEllipsizingTextView @JvmOverloads constructor(
                     workingLayout.getLineBottom(0)
 
             // For example, a height of 100, vertical padding of 20 and line height of 30 give 80 /
-            // 30 = 2.67, which rounds up to 3. A partly visible line counts.
-            return Math.ceil(linesFullyDisplayed).toInt()
+            // 30 = 2.67, which rounds down to 2. A partly visible line does not count.
+            return Math.floor(linesFullyDisplayed).toInt()
         }
 
     /**
@@ -146,9 +146,9 @@ class MultilineEllipsizingTextView @JvmOverloads constructor(
      * bounds.
      */
     private fun getLineCountToDisplay(): Int {
-        // When limited, the height-based count (never below 1) is used instead of maxLines itself.
-        return if (!hasSpaceLimitation()) maxLines else Math.max(DEF_LINE_COUNT_TO_DISPLAY,
-                fullyVisibleLinesCount)
+        // When limited, the smaller of maxLines and the height-based count (never below 1) is used.
+        return if (!hasSpaceLimitation()) maxLines else Math.min(maxLines,
+                Math.max(DEF_LINE_COUNT_TO_DISPLAY, fullyVisibleLinesCount))
     }
 
     /**
@@ -163,7 +163,9 @@ class MultilineEllipsizingTextView @JvmOverloads constructor(
         }
         // Skips setText when the displayed text would not change.
         if (workingText != text) {
+            val original = fullText
             super.setText(workingText)
+            fullText = original
         }
 
         isStale = false
@@ -190,7 +192,7 @@ class MultilineEllipsizingTextView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
 
         // Do not ellipsize text when no space limitations.
-        if (!hasSpaceLimitation()) {
+        if (hasSpaceLimitation()) {
             isStale = true
         }
     }
@@ -211,7 +213,7 @@ class MultilineEllipsizingTextView @JvmOverloads constructor(
     override fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         super.setPadding(left, top, right, bottom)
 
-        if (!hasSpaceLimitation()) {
+        if (hasSpaceLimitation()) {
             isStale = true
         }
     }
