@@ -31,6 +31,7 @@ class RoundedCornerDrawable(bitmap: Bitmap, private var radius: Float, private v
 
     override fun onBoundsChange(rect: Rect) {
         super.onBoundsChange(rect)
+        this.rect.set(rect.left + margins, rect.top + margins, rect.right - margins, rect.bottom - margins)
     }
 
     override fun setAlpha(alpha: Int) {
