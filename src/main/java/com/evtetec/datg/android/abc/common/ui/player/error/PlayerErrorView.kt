@@ -115,6 +115,8 @@ class PlayerErrorView @JvmOverloads constructor(
 
         // hide all buttons
         buttonsContainer.setVisible(false)
+        playerErrorButton.setVisible(false)
+        playerErrorSecondaryButton.setVisible(false)
 
         type.buttonRes?.let { btnRes ->
             setupErrorButton(
