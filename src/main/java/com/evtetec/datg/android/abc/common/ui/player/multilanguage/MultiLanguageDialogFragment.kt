@@ -133,7 +133,7 @@ class MultiLanguageDialogFragment(
         }
         with(super.onCreateDialog(savedInstanceState)) {
             // Back and outside touches never close the dialog; only the close button dismisses it.
-            setCancelable(false)
+            this@MultiLanguageDialogFragment.isCancelable = false
             setCanceledOnTouchOutside(false)
             setContentView(contentView)
             return this
