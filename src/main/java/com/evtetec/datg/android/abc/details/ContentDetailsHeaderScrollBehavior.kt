@@ -169,7 +169,7 @@ class ContentDetailsHeaderScrollBehavior(activity: BaseActivity) : AppBarLayout.
             initLogoTransition(totalScrollRange)
             initUtilityBarTransition(totalScrollRange)
         }
-        if (pinnedLogoFallbackPosition < 0 && (getScrollFallbackLogo() || getScaleFallbackLogo())) {
+        if (pinnedLogoFallbackPosition < 0 && contentDetailsLogoFallback.height > 0 && (getScrollFallbackLogo() || getScaleFallbackLogo())) {
             initLogoFallbackTransition(totalScrollRange)
             initUtilityBarTransition(totalScrollRange)
         }
