@@ -203,17 +203,19 @@ class ContentDetailsPresenter(
                 val button = showKeyInformationModule?.buttons?.firstOrNull { it.onPress == "guests" }
 
                 button?.resource?.let { resource ->
-                    contentManager.loadGuests(resource)
+                    disposables.add(contentManager.loadGuests(resource)
                         .observeOn(observeOn)
                         .subscribeOn(subscribeOn)
-                        .subscribe { result ->
+                        .subscribe({ result ->
 
                             trackClick(button.title ?: "")
 
                             // The click is tracked only after the guests load succeeds, just
                             // before navigating.
                             navigator.goToContentDetailsAboutPage(result, detailsLayout.show, detailsLayout.getShowTheme())
-                        }
+                        }, { throwable ->
+                            Groot.error(tag, "Error loading guests", throwable)
+                        }))
                 }
             }
         }
