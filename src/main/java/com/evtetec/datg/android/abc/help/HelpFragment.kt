@@ -153,7 +153,7 @@ class HelpFragment : NavigationItemFragment(), Help.View {
         val fragment = QuestionAnswerFragment.newInstance(issue)
         qaFragment = fragment
         childFragmentManager.beginTransaction()
-                .add(R.id.helpPlaceholder, fragment, "QA")
+                .replace(R.id.helpPlaceholder, fragment, "QA")
                 .commit()
     }
 }
