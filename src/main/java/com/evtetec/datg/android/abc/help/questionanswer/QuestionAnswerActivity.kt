@@ -36,8 +36,10 @@ open class QuestionAnswerActivity : BaseActivity(), QuestionAnswer.View {
         // Injection needs the issue, so it runs after the extra is read and before the presenter
         // is used.
         inject(helpIssue)
-        val fragment = QuestionAnswerFragment.newInstance(helpIssue, false)
-        supportFragmentManager.beginTransaction().add(R.id.qaFragmentContainer, fragment, "QA").commit()
+        if (savedInstanceState == null) {
+            val fragment = QuestionAnswerFragment.newInstance(helpIssue, false)
+            supportFragmentManager.beginTransaction().add(R.id.qaFragmentContainer, fragment, "QA").commit()
+        }
         // The bundle is null on first launch. The presenter gets it before init so it can restore
         // state.
         presenter.saveInstanceState(savedInstanceState)
