@@ -106,11 +106,12 @@ class HeroPresenter(
         val parsedHeroes = homeHeroGroup?.tiles
                 ?.map { item -> item.toHeroData() }
                 ?.filter { heroData -> heroData.isValid() }
+                ?.filter { heroData -> heroData.event?.state != State.POST }
                 ?.takeIf { it.isNotEmpty() }
 
         // The placeholder is used only when the group is missing or has no valid tiles. Ended
-        // (POST) events are removed after that check.
-        heroDataList = parsedHeroes?.filter { heroData -> heroData.event?.state != State.POST } ?: getHeroPlaceholder()
+        // (POST) events are removed before that check.
+        heroDataList = parsedHeroes ?: getHeroPlaceholder()
         view.showHeroes(heroDataList)
     }
 
