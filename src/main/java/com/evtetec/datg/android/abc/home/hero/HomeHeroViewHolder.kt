@@ -68,6 +68,7 @@ class HomeHeroViewHolder(
                 // holder bound earlier to another type would otherwise keep its old visibility.
                 heroRoundWatchNowButton?.setVisible(false)
                 heroLockInformation?.setVisible(false)
+                heroInformativeFlag?.setVisible(false)
                 heroWatchNowButtonContainer?.setVisible(true)
             }
             else -> {
