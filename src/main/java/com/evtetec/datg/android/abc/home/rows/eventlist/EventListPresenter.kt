@@ -40,14 +40,12 @@ class EventListPresenter(
 
     private fun loadTiles(id: String, page: Int) {
         compositeDisposable += interactor.loadTiles(id, page)
-            .doFinally({
-                // Setting lastLoadedPage to the requested page is what lets loadMoreTiles ask for
-                // the next page.
-                lastLoadedPage = page
-            })
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
             .subscribe( { result ->
+                // Setting lastLoadedPage to the requested page is what lets loadMoreTiles ask for
+                // the next page.
+                lastLoadedPage = page
                 val filteredResult = filterOutSelectedTile(result)
                 // Page 0 replaces the list, which also covers cached tiles seeded in init, and
                 // later pages append to it.
@@ -59,6 +57,7 @@ class EventListPresenter(
 
                 showTiles()
             }, { error ->
+                currentPage = lastLoadedPage
                 handlePageLoadingError(error)
             })
     }
