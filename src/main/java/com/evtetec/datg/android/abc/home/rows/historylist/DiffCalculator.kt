@@ -15,9 +15,11 @@ internal class DiffCalculator(private val old: List<HistoryItem>, private val ne
         old[oldItemPosition].tile.id == new[newItemPosition].tile.id
 
     /**
-     * Only progress is compared, so a change to isLocked or shouldDisplayTitle alone does not
-     * rebind the row.
+     * Progress, isLocked and shouldDisplayTitle are compared, so a change to any of them
+     * rebinds the row.
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-        old[oldItemPosition].progress == new[newItemPosition].progress
+        old[oldItemPosition].progress == new[newItemPosition].progress &&
+            old[oldItemPosition].isLocked == new[newItemPosition].isLocked &&
+            old[oldItemPosition].shouldDisplayTitle == new[newItemPosition].shouldDisplayTitle
 }
