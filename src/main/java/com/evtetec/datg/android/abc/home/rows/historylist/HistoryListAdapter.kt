@@ -88,11 +88,11 @@ class HistoryListAdapter(val presenter: HistoryListPresenter) : RecyclerView.Ada
 
                 holder.loadingIndicator.setVisible(true)
 
-                // The position captured at bind time is passed to the presenter, and the
+                // The holder's current adapter position is passed to the presenter, and the
                 // subscription is kept so clear() can cancel it.
                 compositeDisposable += presenter.navigate(
                     item.tile.video,
-                    position
+                    holder.adapterPosition
                 ).subscribe(
                     {
                         // The indicator is hidden on both success and error, so a failed
@@ -147,6 +147,7 @@ class HistoryListAdapter(val presenter: HistoryListPresenter) : RecyclerView.Ada
             // item's logo has loaded.
             brandImageView.setVisible(false)
             gradientImage.setVisible(false)
+            Glide.with(itemView.context).clear(brandImageView)
 
             if (Guardians.getTileNetworkLogoEnabled() && logoImageUrl != null) {
 
