@@ -53,6 +53,7 @@ class MyListPopulatedAdapter(
         }
         // Holders are recycled, so the logo and gradient are hidden first and shown again only
         // once this tile's overlay image loads.
+        Glide.with(holder.itemView.context).clear(holder.brandImageView)
         holder.brandImageView.setVisible(false)
         holder.gradientImage.setVisible(false)
         tile.overlayUrl?.let { overlayUrl ->
@@ -127,7 +128,7 @@ class MyListPopulatedAdapter(
     override fun onViewDetachedFromWindow(holder: ShowHolder) {
         super.onViewDetachedFromWindow(holder)
         // This disposes every holder's pending navigation, not only this holder's.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
     }
 
     class DiffCalculator(
