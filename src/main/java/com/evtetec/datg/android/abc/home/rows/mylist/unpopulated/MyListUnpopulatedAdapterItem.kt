@@ -80,7 +80,7 @@ class MyListUnpopulatedAdapterItem @Inject constructor(
         viewHolder = unpopulatedViewHolder
         unpopulatedViewHolder.subtitle.text = module?.subtitle
         unpopulatedViewHolder.subject.text = module?.content
-        module?.buttons?.first()?.let {
+        module?.buttons?.firstOrNull()?.let {
             unpopulatedViewHolder.addButton.text = it.title
         }
         unpopulatedViewHolder.addButton.setOnClickListener { presenter.goToShows() }
@@ -103,6 +103,12 @@ class MyListUnpopulatedAdapterItem @Inject constructor(
             return
         }
 
+        // Posters from an earlier build are dropped so the strips are rebuilt from scratch.
+        listOf(viewHolder?.firstPosterStrip, viewHolder?.secondPosterStrip, viewHolder?.thirdPosterStrip).forEach { strip ->
+            strip?.let { clearPosters(it) }
+        }
+        postersCount = 0
+
         // With no module images, a single placeholder image still fills the strips with
         // background-colored views.
         val images = module?.images?.images ?: listOf(Image())
@@ -121,6 +127,13 @@ class MyListUnpopulatedAdapterItem @Inject constructor(
         // Shifting the middle strip up by a quarter poster height staggers it against the outer
         // strips.
         viewHolder?.secondPosterStrip?.translationY = -1 * viewHolder!!.itemView.context.resources.getDimension(R.dimen.my_list_poster_height) / 4
+    }
+
+    private fun clearPosters(layout: LinearLayout) {
+        for (i in 0 until layout.childCount) {
+            Glide.with(layout.context).clear(layout.getChildAt(i))
+        }
+        layout.removeAllViews()
     }
 
     private fun addPosters(layout: LinearLayout, imagesChunked: List<Image>) {
