@@ -130,6 +130,11 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
         }
     }
 
+    override fun onDestroyView() {
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
+        super.onDestroyView()
+    }
+
     /**
      * The presenter is stopped first, then the fragment's own subscriptions are disposed.
      */
