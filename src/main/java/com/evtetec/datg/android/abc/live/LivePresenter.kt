@@ -93,6 +93,7 @@ class LivePresenter(
     private var guidePaginationBackwardLimit: Long = 0
     private var videoPlayer: VideoPlayer? = null
     private var lastLoadedAuthenticationStatus: AuthenticationStatus? = null
+    private var locationAndAuthenticationDisposable: Disposable? = null
 
     /**
      * With no channel list loaded yet, every id counts as contained.
@@ -161,7 +162,9 @@ class LivePresenter(
     }
 
     private fun checkLocationAndAuthentication() {
-        disposables += locationAndAuthenticationObservable()
+        // The previous subscription is dropped first, so repeated checks keep only one.
+        locationAndAuthenticationDisposable?.let { disposables.remove(it) }
+        locationAndAuthenticationDisposable = locationAndAuthenticationObservable()
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
                 .subscribe(
@@ -186,6 +189,9 @@ class LivePresenter(
                             updateLivePlayer()
                         }
                 )
+        locationAndAuthenticationDisposable?.let {
+            disposables.add(it)
+        }
     }
 
     private fun checkLocationEnabled() {
