@@ -310,6 +310,7 @@ open class LiveEventActivity : BaseActivity(), LiveEvent.View {
     private fun showBackgroundImage() {
         presenter.backgroundImageUrl?.let {
             val backgroundImage = findViewById<ImageView>(R.id.liveEventBackgroundImage)
+            backgroundImage.visibility = View.VISIBLE
             backgroundImage.loadImage(it)
         }
     }
