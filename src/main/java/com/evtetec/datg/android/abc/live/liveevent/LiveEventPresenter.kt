@@ -130,10 +130,6 @@ class LiveEventPresenter(private val context: Context,
                                 { isAuthenticated ->
                                     if (isAuthenticated) {
                                         view.setupAuthenticatedLiveState()
-                                        // Clearing the state lets the next LIVE update pass the
-                                        // currentState check and subscribe to authentication
-                                        // again.
-                                        currentState = null
                                     } else {
                                         view.setupUnauthorizedLiveState()
                                     }
