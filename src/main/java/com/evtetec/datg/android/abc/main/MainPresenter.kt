@@ -18,8 +18,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Main screen presenter. Every stream it subscribes to, except the sign-out call, is added to
- * disposables, which destroy() releases.
+ * Main screen presenter. Every stream it subscribes to is added to disposables, which destroy()
+ * releases.
  */
 class MainPresenter(
         private val view: Main.View,
@@ -62,7 +62,7 @@ class MainPresenter(
     }
 
     private fun signOutAndShowTTL() {
-        authenticationManager
+        disposables += authenticationManager
             .signOut()
             .subscribeOn(subscribeOn)
             .observeOn(observeOn)
@@ -72,6 +72,7 @@ class MainPresenter(
                 // The flag is stored so that later calls to checkExpiredAuthentication() skip the
                 // sign-out branch.
                 userConfigRepository.saveExpiredTokenMessageBeenDisplayed(true)
+                isAuthenticated = false
                 analyticsTracker.trackSessionUpdate()
                 // The expired branch did not subscribe to auth changes, so the subscription starts
                 // here after sign-out.
