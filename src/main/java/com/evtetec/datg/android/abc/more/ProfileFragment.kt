@@ -323,13 +323,13 @@ class ProfileFragment : NavigationItemFragment(), Profile.View {
                 .setTitle(R.string.oneid_sign_out_confirmation_title)
                 .setMessage(R.string.oneid_sign_out_confirmation_description)
                 .setPositiveButton(R.string.sign_out_confirmation_positive_button, { _, _ ->
-                    presenter.trackDialogClick("ttl expired", getString(R.string.ttl_positive_button))
+                    presenter.trackDialogClick("sign out:", getString(R.string.sign_out_confirmation_positive_button))
                     // The One ID session ends only after the user confirms. Cancelling records the
                     // click and nothing else.
                     presenter.oneIdSignOut()
                 })
                 .setNegativeButton(R.string.sign_out_confirmation_negative_button, { _, _ ->
-                    presenter.trackDialogClick("ttl expired", getString(R.string.ttl_negative_button))
+                    presenter.trackDialogClick("sign out:", getString(R.string.sign_out_confirmation_negative_button))
                 })
                 .show()
     }
