@@ -24,6 +24,7 @@ import com.evtetec.id.android.OneIDCallback
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 
 private const val TAG = "ProfilePresenter"
@@ -41,6 +42,7 @@ class ProfilePresenter(private val navigator: Navigator,
 ) : Profile.Presenter {
 
     private val disposables = CompositeDisposable()
+    private val authStatusDisposable = SerialDisposable().also { disposables.add(it) }
 
     private var isAuthenticated = false
     override var shouldTrackPageView = true
@@ -212,7 +214,7 @@ class ProfilePresenter(private val navigator: Navigator,
     }
 
     private fun signOutAndShowTTL() {
-        authenticationManager.signOut()
+        disposables += authenticationManager.signOut()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ signedOut ->
@@ -232,11 +234,11 @@ class ProfilePresenter(private val navigator: Navigator,
     private fun subscribeToAuthStatusChanges() {
         // showLoading runs on the main thread, then the message preload is started on io without
         // waiting, and the auth result is drawn back on the main thread.
-        disposables += authenticationManager.metadataObservable()
+        authStatusDisposable.set(authenticationManager.metadataObservable()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { _ -> view.showLoading() }
                 .observeOn(Schedulers.io())
-                .doOnNext { loadMessages().subscribe() }
+                .doOnNext { loadMessages().subscribe({}, { e -> Groot.error(TAG, "Error loading messages.", e) }) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ authState ->
@@ -251,7 +253,7 @@ class ProfilePresenter(private val navigator: Navigator,
                     // staying behind the loading indicator.
                     notAuthenticated()
                     view.hideLoading()
-                })
+                }))
     }
 
     override fun checkOneIdSignIn() {
