@@ -54,7 +54,9 @@ open class AbcAboutActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_single_fragment)
-        addAboutFragment()
+        if (savedInstanceState == null) {
+            addAboutFragment()
+        }
     }
 
     /**
