@@ -48,7 +48,9 @@ open class AbcHelpActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_single_fragment)
-        addSettingsFragment()
+        if (savedInstanceState == null) {
+            addSettingsFragment()
+        }
     }
 
     /**
