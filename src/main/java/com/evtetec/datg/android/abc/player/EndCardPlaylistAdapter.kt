@@ -71,6 +71,8 @@ class EndCardPlaylistAdapter(
             if (position == 0) {
                 if (countdownTime > 0) {
                     holder.showCountdown(countdownTime)
+                } else {
+                    holder.stopCountdown()
                 }
             } else {
                 // Holders are recycled, and one may have shown the countdown at position 0, so
