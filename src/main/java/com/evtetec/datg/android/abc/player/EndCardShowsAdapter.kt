@@ -22,8 +22,8 @@ import com.evtetec.datg.nebula.pluto.model.ShowTile
 import com.evtetec.datg.nebula.pluto.model.Tile
 
 /**
- * Only ShowTile items get key art and a click handler. Other tile types are bound with nothing
- * set.
+ * Only ShowTile items get key art and a click handler. Other tile types get the image, click
+ * handler and fallback title cleared.
  */
 class EndCardShowsAdapter(private val requestManager: RequestManager, private val presenter: VodPlayer.EndCardPlaylistPresenter,
                           private val tiles: List<Tile>, @LayoutRes private val tileLayout: Int = R.layout.end_card_show_tile) : RecyclerView.Adapter<EndCardShowsAdapter.ShowHolder>() {
@@ -82,6 +82,7 @@ class EndCardShowsAdapter(private val requestManager: RequestManager, private va
 
     override fun onBindViewHolder(holder: ShowHolder, position: Int) {
         val tile = tiles[position]
+        holder.progressIndicator.visible = false
         when (tile) {
             is ShowTile -> {
                 loadShowKeyArt(holder, tile)
@@ -89,6 +90,11 @@ class EndCardShowsAdapter(private val requestManager: RequestManager, private va
                     // position is captured at bind time and passed through to openShow.
                     showLoadingAndNavigate(holder, tile, position)
                 })
+            }
+            else -> {
+                holder.showImageView?.let { requestManager.clear(it) }
+                holder.showImageView?.setOnClickListener(null)
+                holder.showFallbackTextView?.visible = false
             }
         }
     }
