@@ -74,13 +74,14 @@ class TvRatingPresenter(private val player: MediaPlayer, private val view: VodPl
         Groot.debug(TAG, "Seek")
         if (view.showingTvRating) {
             // Seek during presentation time.
-            val delta = lastEvent - player.getCurrentPosition() // Seek duration so far.
+            val delta = player.getCurrentPosition() - lastEvent // Seek duration so far.
             // Keeps the remaining presentation time within 0..PRESENTING_TIME_DURATION.
             val remain = Math.max(0, Math.min(PRESENTING_TIME_DURATION, PRESENTING_TIME_DURATION - delta))
             scheduleNextEvent(nextEvent(remain)) { hideTvRating() }
         } else {
-            // Seek during playing time.
-            val remain = MAX_UNINTERRUPTED_PLAYBACK_SPAN - player.getCurrentPosition()
+            // Seek during playing time. A seek back never puts the next show past
+            // MAX_UNINTERRUPTED_PLAYBACK_SPAN.
+            val remain = Math.min(MAX_UNINTERRUPTED_PLAYBACK_SPAN, MAX_UNINTERRUPTED_PLAYBACK_SPAN - (player.getCurrentPosition() - lastEvent))
             scheduleNextEvent(nextEvent(remain)) { showTvRating() }
         }
     }
