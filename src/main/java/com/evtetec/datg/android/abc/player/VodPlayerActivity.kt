@@ -177,6 +177,11 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
         castButtonView?.onResume()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        interactiveAdsWebView.saveState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
         super.onSaveInstanceState(outState, outPersistentState)
         interactiveAdsWebView.saveState(outState)
@@ -523,11 +528,13 @@ class VodPlayerActivity : BaseActivity(), VodPlayer.View {
                     }
                     .debounce(500, TimeUnit.MILLISECONDS)
                     .subscribe {
-                        Groot.debug("VodPlayerActivity", "rewind $rewindInterval")
-                        presenter.rewind(rewindInterval)
-                        // The total is reset after sending so the next burst of taps starts from
-                        // zero.
-                        rewindInterval = 0
+                        runOnUiThread {
+                            Groot.debug("VodPlayerActivity", "rewind $rewindInterval")
+                            presenter.rewind(rewindInterval)
+                            // The total is reset after sending so the next burst of taps starts from
+                            // zero.
+                            rewindInterval = 0
+                        }
                     }
         }
     }
