@@ -161,7 +161,7 @@ class ProfileManager(private val context: Context,
         }
         return service.requestFavorites()
                 .map {
-                    updateFavoriteCache(it)
+                    updateFavoriteCache(it).subscribe()
                     return@map it.contains(showId)
                 }
                 .onErrorReturn { false }
@@ -243,7 +243,7 @@ class ProfileManager(private val context: Context,
     override fun syncVideoHistory(): Completable = videoProgressManager.syncAllProgress().ignoreElement()
 
     override fun updateFavoriteShows(showIds: Set<String>): Single<Response> {
-        updateFavoriteCache(showIds)
+        updateFavoriteCache(showIds.toList()).subscribe()
         if (context.isNotConnected) {
             return Single.error(NotConnectedToInternetException())
         }
