@@ -26,7 +26,7 @@ class UserProfileList() : Parcelable {
 
     constructor(profiles: List<UserProfile>) : this() {
         this.profiles = ArrayList()
-        this.profiles.addAll(profiles)
+        addProfiles(profiles)
     }
 
     constructor(source: Parcel) : this() {
