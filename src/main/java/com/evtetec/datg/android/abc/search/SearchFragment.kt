@@ -94,11 +94,11 @@ class SearchFragment : NavigationItemFragment(), Search.View, SearchView.OnQuery
         // Must run before the saved state is read, because that step writes to the presenter.
         inject()
 
-        // Only a restored state yields a query; a fresh launch leaves it null even when an
-        // argument query exists.
+        // A restored state yields its saved query; a fresh launch falls back to the argument query.
         val query = savedInstanceState
             ?.also { presenter.shouldTrackPageView = it.getBoolean(KEY_SHOULD_TRACK_PAGE_VIEW) }
             ?.getString(KEY_QUERY)
+            ?: arguments?.getString(ARG_QUERY)
 
         infoContainer.setOnClickListener { showKeyboard(false) }
 
@@ -238,13 +238,14 @@ class SearchFragment : NavigationItemFragment(), Search.View, SearchView.OnQuery
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        val searchView = view?.findViewById<SearchView>(R.id.searchView)
 
         outState.apply {
             putBoolean(KEY_SHOULD_TRACK_PAGE_VIEW, presenter.shouldTrackPageView)
             // Restored on recreation to decide whether to reopen the keyboard.
-            putBoolean(KEY_KEYBOARD_UP, searchView.hasFocus())
+            putBoolean(KEY_KEYBOARD_UP, searchView?.hasFocus() ?: false)
             // With no query the key is absent, and the restored query reads as null.
-            searchView.query?.apply { putString(KEY_QUERY, toString()) }
+            searchView?.query?.apply { putString(KEY_QUERY, toString()) }
         }
     }
 
