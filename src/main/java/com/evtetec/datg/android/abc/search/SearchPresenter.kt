@@ -128,6 +128,7 @@ class SearchPresenter(
                 view.onDataSetChanged(found)
             }, { throwable ->
                 Groot.error(TAG, "Page $currentPage of $query failed", throwable)
+                if (query == currentQuery && currentPage > 0) currentPage--
             }))
     }
 
