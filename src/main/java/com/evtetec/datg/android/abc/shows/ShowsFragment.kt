@@ -37,6 +37,8 @@ class ShowsFragment : NavigationItemFragment(), Shows.View {
      */
     private val selectedTabId: String by lazy { arguments?.getString(CATEGORY_NAME_EXTRA) ?: "" }
 
+    private var categoryApplied = false
+
     companion object {
 
         fun newInstance(categoryName: String? = null): Fragment {
@@ -102,9 +104,10 @@ class ShowsFragment : NavigationItemFragment(), Shows.View {
 
         val selectedCategory = selectedTabId
 
-        // A category from the arguments wins over the index passed in. Index 0 is skipped because
-        // the pager already starts on the first page.
-        if (selectedCategory.isNotEmpty()) {
+        // On the first load, a category from the arguments wins over the index passed in. Index 0
+        // is skipped because the pager already starts on the first page.
+        if (selectedCategory.isNotEmpty() && !categoryApplied) {
+            categoryApplied = true
             val chanelIndex = presenter.getChannelIndex(selectedCategory)
             requireView().findViewById<ViewPager>(R.id.modulesViewPager).currentItem = chanelIndex
         } else if (selectedChannelIndex > 0) {
