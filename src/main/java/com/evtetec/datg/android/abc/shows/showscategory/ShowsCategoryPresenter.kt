@@ -87,6 +87,7 @@ class ShowsCategoryPresenter(
 
         // Cleared first so a repeated initialize does not keep tiles from an earlier load.
         tiles.clear()
+        currentPage = 0
         view.showProgress()
 
         // With a null resource the progress stays shown and nothing is loaded or tracked.
@@ -101,10 +102,9 @@ class ShowsCategoryPresenter(
                                 // pages do not track one.
                                 trackPageView()
                             },
-                            {
-                                // Unlike handlePageLoadingError, this neither records the error
-                                // nor shows the no-internet state.
-                                view.onLoadError()
+                            { throwable ->
+                                // Records the error and shows the matching error state.
+                                handlePageLoadingError(throwable)
                             }))
         }
     }
