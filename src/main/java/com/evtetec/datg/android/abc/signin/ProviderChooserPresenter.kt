@@ -105,6 +105,7 @@ abstract class ProviderChooserPresenter(
             authStatusDisposable = Single.timer(AUTH_RETRY_TIMER, TimeUnit.MILLISECONDS)
                     .flatMap { authenticationManager.checkAuthenticationStatus() }
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         isProviderLoginInProgress = false
                         if (it is NotAuthenticated) {
