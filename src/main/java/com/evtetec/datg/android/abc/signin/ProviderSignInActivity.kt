@@ -153,8 +153,6 @@ open class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            presenter.cancelAuthentication()
-            presenter.trackUpClick()
             // Delegates to onBackPressed, which either steps back in the WebView or leaves the
             // screen.
             onBackPressed()
@@ -190,6 +188,7 @@ open class ProviderSignInActivity : BaseActivity(), ProviderSignIn.View {
 
     override fun hideProgress() {
         preflightProgressBar.setVisible(false)
+        providerWebView.setVisible(true)
     }
 
     override fun showStandardHeader() {
