@@ -31,7 +31,7 @@ class CountrySelectionPresenter(
     }
 
     private fun getAvailableCountries() {
-        distributorRepository
+        countryListDisposable = distributorRepository
                 .getGlobalDistributorInfo()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -43,7 +43,8 @@ class CountrySelectionPresenter(
                             // the full list.
                             countries = fullListOfCountries.toMutableList()
                             view.onDataSetChanged(countries.isEmpty())
-                        }
+                        },
+                        Consumer<Throwable> { view.onDataSetChanged(countries.isEmpty()) }
                 )
     }
 
