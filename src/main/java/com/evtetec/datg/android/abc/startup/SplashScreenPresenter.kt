@@ -208,7 +208,7 @@ class SplashScreenPresenter(override val view: SplashScreen.View,
             }, {
                 // A failed deep link falls back to home and finishes this activity.
                 trackGenericError("Problem navigating to deeplink, falling back to home.", it, InstrumentationCode.Element.DEEPLINK_FAILURE)
-                navigateToHome(null, true)
+                disposables.add(navigateToHome(null, true))
             }, {
                 view.close()
             })
@@ -242,7 +242,7 @@ class SplashScreenPresenter(override val view: SplashScreen.View,
                 Groot.info("SplashScreenPresenter", "--- Navigated to reboarding (${System.currentTimeMillis() - startTime} ms)")
             }, {
                 trackGenericError("Error while navigating to reboarding screen.", it)
-                navigateToHome(null, true)
+                disposables.add(navigateToHome(null, true))
             })
     }
 
