@@ -173,6 +173,8 @@ class AccountPresenter(
                 })
         } else {
             // Items without a resource load at once, with no layout.
+            disposable?.dispose()
+            view.toggleLoading(false)
             loadFragment(headerItem, null)
         }
     }
