@@ -16,6 +16,7 @@ import com.evtetec.datg.groot.Groot
 import com.evtetec.datg.milano.auth.oneid.OneIdManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /** The key information of a show's page: its description, with a button that adds the show to My List. */
@@ -28,6 +29,7 @@ class KeyInformationPresenter(activity: Activity, contentPresenter: Content.Pres
     @Inject lateinit var geoStatusRepository: GeoStatusRepository
 
     private val disposables = CompositeDisposable()
+    private val subtitleRequests = mutableMapOf<RowPresenter.ViewHolder, Disposable>()
 
     override fun inject() {
         AndroidTvApplication[activity].applicationComponent.inject(this)
@@ -35,6 +37,7 @@ class KeyInformationPresenter(activity: Activity, contentPresenter: Content.Pres
 
     override fun onBindRowViewHolder(vh: RowPresenter.ViewHolder, item: Any?) {
         super.onBindRowViewHolder(vh, item)
+        subtitleRequests.remove(vh)?.let { disposables.remove(it) }
         val freeTextItem = item as? FreeTextItem ?: return
         val holder = vh as FreeTextViewHolder
         freeTextItem.layout?.show?.let { show ->
@@ -43,12 +46,18 @@ class KeyInformationPresenter(activity: Activity, contentPresenter: Content.Pres
         }
         // A text module that names its own resource carries its lines there.
         freeTextItem.freeText.resource?.let { resource ->
-            disposables.add(apiProxy.requestFreeText(resource)
+            subtitleRequests[vh] = apiProxy.requestFreeText(resource)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ loaded ->
                     loaded.lines?.firstOrNull()?.text?.let { holder.subtitle.text = it }
-                }, { Groot.error(TAG, "Error loading key information", it) }))
+                }, { Groot.error(TAG, "Error loading key information", it) })
+                .also { disposables.add(it) }
         }
+    }
+
+    override fun onUnbindRowViewHolder(vh: RowPresenter.ViewHolder) {
+        subtitleRequests.remove(vh)?.let { disposables.remove(it) }
+        super.onUnbindRowViewHolder(vh)
     }
 
     override fun onPrimaryButtonClicked(item: FreeTextItem) {
