@@ -35,6 +35,7 @@ open class MarketingModuleBaseViewHolder(
 
         // `orEmpty` keeps the title non-null, so the click is always tracked, even when the tile
         // has no buttons.
+        disposable?.dispose()
         disposable = presenter.performButtonAction(tile, tile.buttons?.firstOrNull()?.title.orEmpty())
             .subscribe({
                 // The progress indicator is hidden on both success and error, so it never stays up
@@ -129,6 +130,9 @@ open class MarketingModuleBaseViewHolder(
     }
 
     fun setOnClickListener(button: android.widget.Button, tile: Tile?, tilePosition: Int) {
+        disposable?.dispose()
+        disposable = null
+        progressBar.visibility = View.GONE
         button.isFocusable = true
 
         button.setOnClickListener {
