@@ -27,6 +27,7 @@ class EmptyMyListViewHolder (
     private var posterStrip1List: List<Image> = emptyList()
     private var posterStrip2List: List<Image> = emptyList()
     private var posterStrip3List: List<Image> = emptyList()
+    private val stripAnimators = mutableListOf<ObjectAnimator>()
 
     /**
      * Init blocks and property initializers run in declaration order, so the poster layout is
@@ -44,6 +45,15 @@ class EmptyMyListViewHolder (
         }
         // Clips the strips, which scroll beyond the container's bounds while animating.
         freeTextContainer?.clipToOutline = true
+        emptyMyListView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                stripAnimators.forEach { it.resume() }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                stripAnimators.forEach { it.pause() }
+            }
+        })
     }
 
     private val posterStrip1: ConstraintLayout = emptyMyListView.findViewById(R.id.posterStrip1)
@@ -52,6 +62,7 @@ class EmptyMyListViewHolder (
 
     private fun addPosterStrip(layout: ConstraintLayout, list: List<Image>) {
         // Add poster views
+        layout.removeAllViews()
         var previousView: ImageView? = null
         // The first poster keeps default constraints; each later one is placed below the previous
         // one with the vertical spacing.
@@ -104,6 +115,7 @@ class EmptyMyListViewHolder (
             repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
         }
+        stripAnimators.add(anim)
         anim.start()
     }
 
@@ -141,6 +153,11 @@ class EmptyMyListViewHolder (
     }
 
     private fun setupStripAnimations() {
+        stripAnimators.forEach {
+            it.cancel()
+            (it.target as? View)?.translationY = 0f
+        }
+        stripAnimators.clear()
         // The middle strip scrolls the opposite way to its neighbours.
         animateStrip(posterStrip1, false, posterStrip1List)
         animateStrip(posterStrip2, true, posterStrip2List)
