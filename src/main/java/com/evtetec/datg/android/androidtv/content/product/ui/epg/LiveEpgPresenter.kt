@@ -373,6 +373,10 @@ class LiveEpgPresenter @Inject constructor(
         playerCreationDisposable?.dispose()
         mediaPlayerErrorDisposable?.dispose()
         palSdkManager.resetPalNonce()
+        if (listeningToAudioFocus) {
+            audioManager?.abandonAudioFocus(this)
+            listeningToAudioFocus = false
+        }
 
         mediaPlayer?.let {
             // Stop only applies to a playing player, but release always runs so a paused or idle
