@@ -31,6 +31,10 @@ import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressLocalDataSou
 import com.evtetec.datg.novacorps.player.videoprogress.VideoProgressRemoteDataSource
 import com.evtetec.datg.novacorps.player.videoprogress.database.VideoProgressDao
 import com.evtetec.datg.novacorps.player.videoprogress.database.VideoProgressDatabase
+import com.evtetec.datg.novacorps.player.videoprogress.di.Local
+import com.evtetec.datg.novacorps.player.videoprogress.di.ObserveOn
+import com.evtetec.datg.novacorps.player.videoprogress.di.Remote
+import com.evtetec.datg.novacorps.player.videoprogress.di.SubscribeOn
 import dagger.Module
 import dagger.Provides
 import dagger.internal.Factory
@@ -109,10 +113,12 @@ class ApplicationModule(private val application: Application) {
 
     @Provides
     @Singleton
+    @ObserveOn
     fun provideObserveOnScheduler(): Scheduler = AndroidSchedulers.mainThread()
 
     @Provides
     @Singleton
+    @SubscribeOn
     fun provideSubscribeOnScheduler(): Scheduler = Schedulers.io()
 
     @Provides
@@ -121,12 +127,14 @@ class ApplicationModule(private val application: Application) {
 
     @Provides
     @Singleton
-    fun provideVideoProgressLocalDataSource(dao: VideoProgressDao, subscribeOnScheduler: Scheduler): VideoProgressDataSource =
+    @Local
+    fun provideVideoProgressLocalDataSource(dao: VideoProgressDao, @SubscribeOn subscribeOnScheduler: Scheduler): VideoProgressDataSource =
         VideoProgressLocalDataSource(dao, subscribeOnScheduler)
 
     @Provides
     @Singleton
-    fun provideVideoProgressRemoteDataSource(observeOnScheduler: Scheduler, subscribeOnScheduler: Scheduler): VideoProgressDataSource =
+    @Remote
+    fun provideVideoProgressRemoteDataSource(@ObserveOn observeOnScheduler: Scheduler, @SubscribeOn subscribeOnScheduler: Scheduler): VideoProgressDataSource =
         VideoProgressRemoteDataSource(observeOnScheduler, subscribeOnScheduler)
 
     /** Registered with the application, so that it follows which screens are started. */
