@@ -215,7 +215,7 @@ public class ErrorScreenHelper {
     /**
      * The result comes back to this activity's onActivityResult with ERROR_REQUEST_CODE.
      */
-    private void navigateToErrorActivity(final FragmentActivity activity) {
+    private void navigateToErrorActivity(final Activity activity) {
         Intent errorIntent = new Intent(activity, BrowseErrorActivity.class);
         errorIntent.putExtra(ERROR_MESSAGE_KEY, errorMessage);
         errorIntent.putExtra(ERROR_BUTTON_TEXT_KEY, buttonTextResourceId);
@@ -245,7 +245,7 @@ public class ErrorScreenHelper {
      * Dispatches on the activity type. A collected activity shows nothing.
      */
     public void showErrorScreen() {
-        FragmentActivity activity = (FragmentActivity) reference.get();
+        Activity activity = reference.get();
         if (activity == null) {
             return;
         }
@@ -256,13 +256,13 @@ public class ErrorScreenHelper {
         }
 
         // Outside the splash screen, nothing is shown until Guardians is configured. BaseActivity
-        // gets the activity form, and any other FragmentActivity gets the fragment in
-        // R.id.content.
+        // and a plain Activity get the activity form, and any other FragmentActivity gets the
+        // fragment in R.id.content.
         if (Guardians.isConfigured()) {
-            if (activity instanceof BaseActivity) {
+            if (activity instanceof BaseActivity || !(activity instanceof FragmentActivity)) {
                 navigateToErrorActivity(activity);
             } else {
-                navigateToErrorFragment(activity);
+                navigateToErrorFragment((FragmentActivity) activity);
             }
         }
     }
