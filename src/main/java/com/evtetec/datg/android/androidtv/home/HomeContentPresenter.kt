@@ -41,6 +41,7 @@ class HomeContentPresenter internal constructor(
 
     private val backgroundColor: Int = ContextCompat.getColor(activity, R.color.shows_background_color)
     private var refreshDisposable: Disposable? = null
+    private var titleDisposable: Disposable? = null
     /**
      * Load sizes are read from the config once, when the presenter is built.
      */
@@ -68,12 +69,10 @@ class HomeContentPresenter internal constructor(
 
         if (newItemIndex != -1) {
             // The shown copy is removed from both the backing list and the view so they stay
-            // aligned. The insert point then becomes one past the refreshed index, e.g. refreshed
-            // 2 gives 3. A row missing from the refreshed layout gets index 0 here but a null
-            // item, so it is only removed.
+            // aligned. The insert point stays the refreshed index. A row missing from the
+            // refreshed layout keeps index -1 here, so it is only removed.
             moduleItems.removeAt(newItemIndex)
             view.removeItem(newItemIndex)
-            newIndex += 1
         }
 
         if (newIndex == -1) return
@@ -81,6 +80,7 @@ class HomeContentPresenter internal constructor(
         item?.let {
             if (newIndex > moduleItems.size) {
                 moduleItems.add(it)
+                view.insertItem(moduleItems.size - 1)
             } else {
                 moduleItems.add(newIndex, it)
                 view.insertItem(newIndex)
@@ -97,6 +97,7 @@ class HomeContentPresenter internal constructor(
 
     override fun destroy() {
         refreshDisposable?.dispose()
+        titleDisposable?.dispose()
     }
 
     override fun getBackgroundColor(): Int? = backgroundColor
@@ -180,12 +181,12 @@ class HomeContentPresenter internal constructor(
         // otherwise mutate rows that were already moved.
         refreshDisposable?.dispose()
         // The progress check's result is ignored; it only orders the layout request after it.
-        // Observing on the main thread before flatMap keeps the row and view updates on the main
+        // Observing on the main thread after flatMap keeps the row and view updates on the main
         // thread.
         refreshDisposable = videoProgressManager.containsIncompleteProgress()
             .subscribeOn(Schedulers.computation())
-            .observeOn(AndroidSchedulers.mainThread())
             .flatMap { requestLayout() }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ layout ->
                 val refreshedItems = processModules(layout)
                 val newFavoritesItem = refreshedItems.firstOrNull { isFavoritesItem(it) }
@@ -253,8 +254,8 @@ class HomeContentPresenter internal constructor(
 
     override fun trackPageAppeared(pageName: String?) {
         // The layout is fetched again only to read its title for analytics. Storing it in
-        // refreshDisposable lets destroy cancel it.
-        refreshDisposable = apiProxy.requestHomeMenuData(getInitialLoadSizeHome(Guardians))
+        // titleDisposable lets destroy cancel it.
+        titleDisposable = apiProxy.requestHomeMenuData(getInitialLoadSizeHome(Guardians))
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ layout ->
