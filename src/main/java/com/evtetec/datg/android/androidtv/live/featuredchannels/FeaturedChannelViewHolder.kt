@@ -50,8 +50,10 @@ class FeaturedChannelViewHolder(
      * leading separator.
      */
     private fun appendMetadataIfPossible(base: String, separator: String, addition: String): String {
-        return if (base.isNotBlank()) {
+        return if (base.isNotBlank() && addition.isNotBlank()) {
             base + separator + addition
+        } else if (base.isNotBlank()) {
+            base
         } else {
             addition
         }
