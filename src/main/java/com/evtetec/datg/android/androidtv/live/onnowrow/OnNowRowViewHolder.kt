@@ -84,6 +84,9 @@ class OnNowRowViewHolder(itemView: View, nextFocusDown: (() -> Int)? = null) : R
 
     private fun setupBadging(controller: Live.ViewController, tile: OnNowRowTile?) {
         if (tile == null) {
+            videoBadgingLayout.setVisible(false)
+            videoStatusMessage.text = ""
+            equalizer.setVisible(false)
             return
         }
 
