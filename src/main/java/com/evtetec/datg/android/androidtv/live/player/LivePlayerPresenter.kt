@@ -192,7 +192,7 @@ class LivePlayerPresenter(
     private var isLivePlayerInitializing: Boolean = false
     private var adTrackingEnabledStatusDisposable: Disposable? = null
     /**
-     * Set by onLivePlaybackError and cleared by updatePlayer.
+     * Set by onLivePlaybackError and player error events, and cleared by updatePlayer.
      */
     private var isInError: Boolean = false
     private var closedCaptionsDisposable: Disposable? = null
@@ -212,7 +212,11 @@ class LivePlayerPresenter(
             }
 
             CoroutineScope(Dispatchers.IO).launch {
-                nonPersonalizableAd = idJob.await()
+                try {
+                    nonPersonalizableAd = idJob.await()
+                } catch (e: Exception) {
+                    Groot.error(TAG, "Error getting advertising ID info", e)
+                }
             }
         } else {
             // Without Play services there is no ID to query, so ads are treated as personalizable.
@@ -495,6 +499,7 @@ class LivePlayerPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ error ->
                     Groot.debug(TAG, "errorObserver.onNext")
+                    isInError = true
                     handleLiveError(error)
                 }, { error ->
                     Groot.error(TAG, "errorObserver.onError")
