@@ -38,6 +38,7 @@ import com.evtetec.dtci.guardians.ui.schedule.legacy.ScheduleRow
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 import com.evtetec.datg.android.androidtv.live.schedule.legacy.GuideData as LegacyGuideData
@@ -91,6 +92,7 @@ open class LiveControlsFragment : Fragment(), LiveControlsView {
     private var pinInput: EditText? = null
     private var scheduleView: ScheduleView? = null
     private var scheduleAdapter: ScheduleViewListAdapter? = null
+    private var paginationDisposable: Disposable? = null
 
     private val onNowAdapter = OnNowRowAdapter()
     private val visibility = BehaviorSubject.createDefault(true)
@@ -195,6 +197,8 @@ open class LiveControlsFragment : Fragment(), LiveControlsView {
         val configuration = ScheduleConfiguration(guideData.startTimeMs, guideData.endTimeMs,
             resources.getDimension(R.dimen.live_schedule_slot_width), SLOT_MINUTES, false)
         val view = ScheduleView(requireContext())
+        scheduleView?.cleanup()
+        paginationDisposable?.let { disposables.remove(it) }
         container.removeAllViews()
         container.addView(view)
         view.columnHeaderAdapter = CustomScheduleTimeAdapter(configuration, R.layout.schedule_timeline_item)
@@ -205,7 +209,8 @@ open class LiveControlsFragment : Fragment(), LiveControlsView {
         view.scheduleAdapter = adapter
         view.initialize(TextView(requireContext()).apply { text = getString(R.string.live_schedule_title) }, configuration, null, false, 0,
             CLOCK_REFRESH_SECONDS)
-        disposables.add(view.observePagination(PAGINATION_WINDOW_MS, true).subscribe { liveController.requestGuidePage(it, guideData.startTimeMs) })
+        paginationDisposable = view.observePagination(PAGINATION_WINDOW_MS, true)
+            .subscribe { liveController.requestGuidePage(it, guideData.startTimeMs) }.also { disposables.add(it) }
         scheduleView = view
         scheduleAdapter = adapter
     }
