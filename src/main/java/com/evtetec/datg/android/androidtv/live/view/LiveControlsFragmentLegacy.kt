@@ -37,6 +37,7 @@ class LiveControlsFragmentLegacy : LiveControlsFragment() {
         val configuration = ScheduleConfiguration(guideData.timeStart, guideData.timeEnd,
             resources.getDimension(R.dimen.live_schedule_slot_width), SLOT_MINUTES)
         val view = ScheduleView(requireContext())
+        legacyScheduleView?.cleanup()
         container.removeAllViews()
         container.addView(view)
         view.initialize(TextView(requireContext()).apply { text = getString(R.string.live_schedule_title) }, configuration,
