@@ -699,6 +699,7 @@ internal class LiveViewController(
     ): Channel? {
         var currentIndex = 0
         categories.forEach { category ->
+            if (!isNotNullOrEmpty(category.channels)) return@forEach
             if (categories.size > 1) currentIndex++
             category.channels?.forEach { channel ->
                 if (currentIndex++ == index) return channel
@@ -718,6 +719,7 @@ internal class LiveViewController(
     ): Int {
         var index = 0
         categories.forEach { category ->
+            if (!isNotNullOrEmpty(category.channels)) return@forEach
             if (categories.size > 1) index++
             category.channels?.forEach { channel ->
                 if (channel.id == channelId) return index
