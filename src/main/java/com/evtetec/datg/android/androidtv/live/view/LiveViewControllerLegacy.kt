@@ -927,6 +927,7 @@ class LiveViewControllerLegacy(
 
     override fun cleanUp() {
         disposeContentObservers()
+        autoHideControlsTimer?.cancel()
         areYouStillWatchingDisposable?.dispose()
         // clear() disposes the current subscriptions but leaves the composite usable. Requests
         // made after cleanUp are still tracked, which would not be true after dispose().
