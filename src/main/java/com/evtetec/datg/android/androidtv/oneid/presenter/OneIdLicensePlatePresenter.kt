@@ -162,6 +162,7 @@ class OneIdLicensePlatePresenter(view: LicensePlate.View,
     override fun destroy() {
         super.destroy()
         authDisposable?.dispose()
+        activationDisposable?.dispose()
     }
 
     override fun refreshCode() {
