@@ -200,7 +200,7 @@ open class PancakePlayerPresenter(
             var nonce = ""
             playerCreationDisposable =
                 palSdkManager.checkNonce(videoEventInfo.isAutoplay)
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(Schedulers.io())
                     .flatMap {
                         nonce = it
                         getVideoPlayerContentSingle(action, it)
