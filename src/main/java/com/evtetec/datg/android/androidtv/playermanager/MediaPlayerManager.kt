@@ -82,14 +82,15 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Singleton that turns a MediaPlayerInfo into a prepared MediaPlayer. It picks a creation path
  * from the playback, asset delivery, ads and ads delivery types, then wraps the player in
  * heartbeat, Nielsen and progress-saving players as configured. The fields audio and
- * nonPersonalizableAd are shared by every call.
+ * nonPersonalizedAdJob are shared by every call.
  */
 @Singleton
 class MediaPlayerManager @Inject constructor(
@@ -110,7 +111,8 @@ class MediaPlayerManager @Inject constructor(
 ) {
 
     private lateinit var audio: AudioManager
-    private var nonPersonalizableAd = false
+    @Volatile
+    private var nonPersonalizedAdJob: Deferred<Boolean>? = null
 
     fun createPlayer(
         mediaPlayerInfo: MediaPlayerInfo,
@@ -126,9 +128,8 @@ class MediaPlayerManager @Inject constructor(
         // Must be assigned before any loader is subscribed, because the deferred loaders read
         // audio.isMuted() and a lateinit read before assignment throws.
         audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // The flag is written from a background coroutine, so a loader that reads
-        // nonPersonalizableAd before the coroutine finishes sees the value left by the previous
-        // call, or false on the first call.
+        // The flag is looked up on a background coroutine, and the loaders that use it wait for
+        // that lookup when they are subscribed.
         getNonPersonalizedAd()
         var weakMediaPlayer: WeakReference<MediaPlayer>? = null
 
@@ -268,17 +269,23 @@ class MediaPlayerManager @Inject constructor(
 
     private fun getNonPersonalizedAd() {
         if (isGoogleplayInstalled()) {
-            val job = CoroutineScope(Dispatchers.Default).async {
-                AdvertisingIdClient.getAdvertisingIdInfo(context).isLimitAdTrackingEnabled
-            }
-            CoroutineScope(Dispatchers.Default).launch {
-                nonPersonalizableAd = job.await()
+            nonPersonalizedAdJob = CoroutineScope(Dispatchers.Default).async {
+                try {
+                    AdvertisingIdClient.getAdvertisingIdInfo(context).isLimitAdTrackingEnabled
+                } catch (e: Exception) {
+                    Groot.error(MediaPlayerManager::class.java.simpleName, "Error reading advertising info", e)
+                    false
+                }
             }
         } else {
             // Without Google Play Services the advertising ID cannot be read, so ads stay
             // personalizable.
-            nonPersonalizableAd = false
+            nonPersonalizedAdJob = null
         }
+    }
+
+    private fun awaitNonPersonalizedAd(job: Deferred<Boolean>?): Boolean {
+        return job?.let { runBlocking { it.await() } } ?: false
     }
 
     private fun getPpid(): String? {
@@ -369,6 +376,7 @@ class MediaPlayerManager @Inject constructor(
         }
         // Read on the calling thread, once per call, before the deferred creation runs.
         val hdcpLevel = MediaDrmUtility.getHdcpLevel(C.WIDEVINE_UUID)
+        val adJob = nonPersonalizedAdJob
         // Deferred so that MVPD, mute state, the ad flag and consent are read on the io thread at
         // subscription time.
         return Single.defer {
@@ -389,7 +397,7 @@ class MediaPlayerManager @Inject constructor(
                 isAutoplay = videoEventInfo.isAutoplay,
                 isMuted = audio.isMuted(),
                 deviceLanguage = getDeviceLanguage(),
-                isNonPersonalizedAd = nonPersonalizableAd,
+                isNonPersonalizedAd = awaitNonPersonalizedAd(adJob),
                 userConsent = marketingPrivacy.shouldSellPersonalData().asUserConsentString()
             ).subscribeOn(Schedulers.io())
                 .onErrorReturn { throwable ->
@@ -599,6 +607,7 @@ class MediaPlayerManager @Inject constructor(
         val hashedIp = StringUtil.sha256(geoStatusRepository.geoStatus?.geo?.ipAddress) ?: ""
         val autoplay = videoEventInfo.isAutoplay
         val hdcpLevel = MediaDrmUtility.getHdcpLevel(C.WIDEVINE_UUID)
+        val adJob = nonPersonalizedAdJob
         val streamQuality = StreamQuality.HIGH
         // Null when there is no heartbeat data. The VOD heartbeat and progress-saving wrappers
         // then leave the player unchanged.
@@ -624,7 +633,7 @@ class MediaPlayerManager @Inject constructor(
                     playerSize = playerSize,
                     nonce = nonceString,
                     deviceLanguage = getDeviceLanguage(),
-                    isNonPersonalizedAd = nonPersonalizableAd,
+                    isNonPersonalizedAd = awaitNonPersonalizedAd(adJob),
                     userConsent = marketingPrivacy.shouldSellPersonalData().asUserConsentString()
                 ).onErrorReturn { throwable ->
                     Groot.error(
