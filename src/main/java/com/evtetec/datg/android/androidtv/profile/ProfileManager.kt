@@ -40,7 +40,7 @@ class ProfileManager @Inject constructor(
     }
 }
 
-object ProfileManager_Factory {
+object ProfileManagerProviderFactory {
     @JvmStatic fun create(videoProgressManager: javax.inject.Provider<VideoProgressManager>, favoriteRepository: javax.inject.Provider<FavoriteRepository>,
                           profileService: javax.inject.Provider<Profile.Service>) =
         dagger.internal.Factory { ProfileManager(videoProgressManager.get(), favoriteRepository.get(), profileService.get()) }
