@@ -621,9 +621,9 @@ open class ApiProxy(private val authenticationManager: Authentication.Manager,
         val staticLiveChannelTime = DateTimeUtils.toInstant(Date(startTimeInMillis))
         val startTime = DateFormatType.SCHEDULE.formatter.format(staticLiveChannelTime)
 
-        // The end is derived from currentTimeInMillis, and then trimmed or kept according to
+        // The end is derived from startTimeInMillis, and then trimmed or kept according to
         // whether it shares a day with startTime.
-        val endTimeMs = calculateGuideEndTimeMs(currentTimeInMillis)
+        val endTimeMs = calculateGuideEndTimeMs(startTimeInMillis)
         val endTime = formatGuideEndTimeSameDay(startTime, endTimeMs)
 
         return LayoutModuleParams.Builder(authLevel)
