@@ -63,12 +63,13 @@ class SearchPresenter(
     private fun filter(query: String) {
         currentQuery = query
 
-        // Cancels the previous search so a slower older response cannot arrive after this query.
+        // Cancels the previous search and its pending tile loads so a slower older response
+        // cannot arrive after this query.
         searchDisposable?.dispose()
+        nextTilesDisposable?.dispose()
 
-        // A blank query also cancels pending tile loads and shows the prompt instead of searching.
+        // A blank query shows the prompt instead of searching.
         if (query.isBlank()) {
-            nextTilesDisposable?.dispose()
             messageHandler.searchPrompt?.let {
                 view.showPromptView(it)
             }
@@ -104,6 +105,8 @@ class SearchPresenter(
                 view.hideProgressIndicator()
                 view.showErrorView()
                 Groot.debug("SearchPresenter", it)
+            }, {
+                requestTiles()
             })
             .also { disposables.add(it) }
     }
