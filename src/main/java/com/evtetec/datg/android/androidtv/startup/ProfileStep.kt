@@ -38,7 +38,7 @@ class ProfileStep @Inject constructor(
         return Profile.checkProfile()
             .map { profileManager.setPreference(true) }
             .flatMap { videoProgressManager.syncAllProgress() }
-            .let { setUpOneId(it) }
+            .map { Unit }
             .onErrorReturn {
                 // Errors that are already Oops are tracked as they are. Other errors are wrapped
                 // with the profile component and startup profile check codes.
@@ -52,6 +52,7 @@ class ProfileStep @Inject constructor(
                 analyticsTracker.trackGenericError(oops)
                 Groot.warn("ProfileStep", "Profile request failed: $it")
             }
+            .let { setUpOneId(it) }
             .map {
                 // Runs after success and also after a recovered failure, so the duration is always
                 // logged.
