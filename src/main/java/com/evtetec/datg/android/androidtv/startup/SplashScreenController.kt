@@ -144,8 +144,8 @@ open class SplashScreenController(
                         Groot.error(SplashScreenController::class.java.simpleName, "Startup finished in error: $t")
                     }
                 }
-                // Recorded for every failure, including update and sunsetting results.
-                analyticsTracker.trackAppInitialized()
+                // Recorded here only where finishStartup, which records it too, does not follow.
+                if (t is UpdateAvailable || t is CompositeException || t is StartupException) analyticsTracker.trackAppInitialized()
                 when (t) {
                     is UpdateAvailable -> {
                         if (t.forced) {
@@ -201,7 +201,7 @@ open class SplashScreenController(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { menuModuleParams ->
-                            val selectedItem = menuModuleParams.items?.first { it.selected }
+                            val selectedItem = menuModuleParams.items?.firstOrNull { it.selected }
                             val selectedNavigationItem = selectedItem?.let {
                                 val type = it.link.type
                                 val title = it.title
@@ -328,6 +328,7 @@ open class SplashScreenController(
         if (intent.categories?.isNotEmpty() == true && intent.hasCategory(Intent.CATEGORY_BROWSABLE) || uri.host != "home") {
             disposables += deeplinkHandler.handleDeepLinkUri(uri)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { deepLink ->
                             navigator.goToDeeplink(context, deepLink, null, false, false)
@@ -356,5 +357,6 @@ open class SplashScreenController(
 
     fun destroy() {
         disposables.clear()
+        startupFlowDisposable?.dispose()
     }
 }
