@@ -103,12 +103,12 @@ object Startup {
     }
 
     private fun <T> Single<T>.handleStartupError(element: InstrumentationCode.Element): Single<T> {
-        // Rewraps the error with this step's element; only its message and cause carry over, not
-        // the original throwable.
+        // Rewraps the error with this step's element; its message carries over and the original
+        // throwable becomes the cause.
         return onErrorResumeNext {
             Single.error(
                 Oops(
-                    it.message, it.cause, InstrumentationCode.Component.NOVA_CORPS_STARTUP, element,
+                    it.message, it, InstrumentationCode.Component.NOVA_CORPS_STARTUP, element,
                     InstrumentationCode.ErrorCode.DEFAULT
                 )
             )
