@@ -384,7 +384,7 @@ class VideoPlayerViewController(
                 view.showConcurrencyMonitoringError()
                 return
             } else {
-                throwable.message ?: messageHandler.authGeneralErrorMessage
+                errorMessage = throwable.message ?: messageHandler.authGeneralErrorMessage
             }
         } else if (throwable is PlayerCreationException) {
             when {
@@ -648,13 +648,16 @@ class VideoPlayerViewController(
         !Guardians.isHeartbeatEnabled() -> playerSingle.map {  (mediaPlayer, _) -> mediaPlayer }
         else -> try {
             playerSingle.flatMap {  (mediaPlayer, videoProgress) ->
-                advertisingInfoProvider.getAdvertisingInfo().map {   advertisingInfo ->
+                advertisingInfoProvider.getAdvertisingInfo().map<MediaPlayer> {   advertisingInfo ->
                     HeartbeatVodMediaPlayer.create(mediaPlayer = mediaPlayer, data = heartbeatTracker.createHeartbeatData(
                         video = video,
                         videoEventInfo = info,
                         advertisingIdentifier = advertisingInfo.id,
                         videoProgress = videoProgress)
                     )
+                }.onErrorReturn { e ->
+                    Groot.error(Single::class.java.simpleName, "Error creating Heartbeat VOD MediaPlayer: $e")
+                    mediaPlayer
                 }
             }
         } catch (e: Exception) {
