@@ -141,7 +141,7 @@ class PlayerControlsController(
     override fun setCaptionsEnabled(enabled: Boolean, emitEvents: Boolean) {
         mediaPlayer.setCaptionsEnabled(enabled)
         if (emitEvents) captionsRepository.captionsEnabled = enabled
-        view.syncCaptionsButtonState(enabled, getSubtitleTracks().isNotEmpty() || !mediaPlayer.isInAd())
+        view.syncCaptionsButtonState(enabled, getSubtitleTracks().isNotEmpty() && !mediaPlayer.isInAd())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
