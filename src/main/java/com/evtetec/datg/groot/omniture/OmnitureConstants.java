@@ -195,7 +195,7 @@ public final class OmnitureConstants {
         public static final String REWARDS_PROFILE_CHECK_TOMORROW_VIEW = "f_ui20";
         public static final String REWARDS_BANNER_DISMISS = "f_ui21";
         public static final String REWARDS_BANNER_HOMEPAGE_VIEW = "f_ui22";
-        public static final String REWARDS_BANNER_GAMES_VIEW = "fui_23";
+        public static final String REWARDS_BANNER_GAMES_VIEW = "f_ui23";
 
         public static final String BIRTHDATE_CONFIRMATION_MODAL_VIEW = "f_ui24";
 
