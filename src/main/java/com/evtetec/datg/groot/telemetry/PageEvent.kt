@@ -55,7 +55,7 @@ class PageEvent : TelemetryLogEvent(source = "page_event", TelemetryEvent.Priori
         fun map(): Map<String, Any?> {
             return mapOf(
                     "uri" to uri,
-                    "element_type" to elementType,
+                    "element_type" to elementType?.value,
                     "content_type" to contentType,
                     "content_id" to contentId,
                     "image_id" to imageId,
