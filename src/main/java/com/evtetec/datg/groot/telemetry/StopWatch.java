@@ -49,12 +49,12 @@ public final class StopWatch {
     }
 
     public final void stop() {
-        isRunning = false;
-
         // If stop() is called before any start(), nothing is recorded and the elapsed time stays
         // 0.
-        if (startTime > 0) {
+        if (isRunning && startTime > 0) {
             stopTime = System.currentTimeMillis() - startTime;
         }
+
+        isRunning = false;
     }
 }
