@@ -93,11 +93,15 @@ object Telemetry {
                     eventConsumer
                             .subscribeOn(Schedulers.io())
                             .subscribe(Consumer { event: TelemetryEvent ->
-                                storage?.run {
-                                    add(event)
-                                    // Setting this flag is what lets sendEvents trigger a dispatch
-                                    // once idle is true.
-                                    itemsAvailable = true
+                                try {
+                                    storage?.run {
+                                        add(event)
+                                        // Setting this flag is what lets sendEvents trigger a dispatch
+                                        // once idle is true.
+                                        itemsAvailable = true
+                                    }
+                                } catch (e: Throwable) {
+                                    Groot.error(TAG, "Error locally persisting Telemetry events: ${e.message}")
                                 }
                             }, Consumer<Throwable> {
                         Groot.error(TAG, "Error locally persisting Telemetry events: ${it.message}")
