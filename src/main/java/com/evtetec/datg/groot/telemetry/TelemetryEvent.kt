@@ -14,7 +14,9 @@ open class TelemetryEvent(name: String,
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TelemetryEvent) return false
-        return priority == other.priority
+        return priority == other.priority &&
+                name == other.name &&
+                properties == other.properties
     }
 
     override fun hashCode(): Int {
