@@ -4,6 +4,7 @@ import android.content.Context
 import com.evtetec.datg.groot.Groot
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.File
 import java.util.UUID
 
@@ -33,7 +34,11 @@ class TelemetryInternalStorage constructor(val context: Context, internal val li
 
         events.map {
             // Gson returns null for an empty file. That file is deleted so it is not read again.
-            val event = it.reader().use { reader -> gson.fromJson(reader, TelemetryFileData::class.java) }
+            val event = try {
+                it.reader().use { reader -> gson.fromJson(reader, TelemetryFileData::class.java) }
+            } catch (e: JsonParseException) {
+                null
+            }
             if (event != null) {
                 result.add(event)
             } else {
