@@ -23,7 +23,7 @@ class AccessEnablerWebViewClient(private val logOut: Boolean,
                 logOutSubject.onNext(true)
             } else {
                 Telemetry.trackLoginSuccess()
-                AccessEnablerManager.getAuthenticationToken().subscribe()
+                AccessEnablerManager.getAuthenticationToken().subscribe({ }, { })
             }
             // Keeps back navigation from returning to pages loaded during the flow.
             view.clearHistory()
