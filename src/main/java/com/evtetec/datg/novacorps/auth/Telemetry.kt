@@ -59,7 +59,7 @@ internal object Telemetry {
     internal fun trackAuthNFailure(errorMessage: String?) {
         // Recorded only once the HBA lookup emits, and the provider name is read at that point,
         // not when this is called.
-        hbaStatus.subscribeOn(Schedulers.io()).subscribe { type ->
+        hbaStatus.subscribeOn(Schedulers.io()).subscribe({ type ->
             // Maps the AccessEnabler error to the reported failure message
             val message = when (errorMessage) {
                 "Provider not Selected Error" -> AUTH_CANCELED
@@ -68,14 +68,18 @@ internal object Telemetry {
             }
             Groot.info("Telemetry", "trackAuthNFailure $mvpdName $message")
             mvpdAuthEvent.authNFailure(mvpdName, type, message)
-        }
+        }, { error ->
+            Groot.info("Telemetry", "trackAuthNFailure HBA lookup failed ${error.message}")
+        })
     }
 
     internal fun trackAuthNSuccess() {
-        hbaStatus.subscribeOn(Schedulers.io()).subscribe { type ->
+        hbaStatus.subscribeOn(Schedulers.io()).subscribe({ type ->
             Groot.info("Telemetry", "trackAuthNSuccess $mvpdName")
             mvpdAuthEvent.authNSuccess(mvpdName, type)
-        }
+        }, { error ->
+            Groot.info("Telemetry", "trackAuthNSuccess HBA lookup failed ${error.message}")
+        })
     }
 
     internal fun trackAuthZFailure(code: String?, message: String?) {
