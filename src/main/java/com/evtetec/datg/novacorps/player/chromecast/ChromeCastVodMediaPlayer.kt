@@ -338,7 +338,8 @@ class ChromeCastVodMediaPlayer(
             // Non-null by the check above, read again from the session manager.
             val session = castContext.sessionManager.currentCastSession!!
             val remoteClient = session.remoteMediaClient
-            // Added on every prepare() call made with an active session.
+            // Added on every prepare() call made with an active session, replacing any earlier one.
+            remoteClient.removeListener(ChromecastManager)
             remoteClient.addListener(ChromecastManager)
             remoteClient.setParseAdsInfoCallback(ChromecastManager)
             castSessionCallbacks(session)
