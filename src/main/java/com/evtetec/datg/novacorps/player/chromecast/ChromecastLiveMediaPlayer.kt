@@ -205,9 +205,16 @@ class ChromecastLiveMediaPlayer(
 
                 val mediaInfo = buildMediaInfo(extra)
 
-                // Loads without autoplay at position 0, so the returned Single emits only once the
-                // receiver reports playing, for example after start() is called.
-                remoteClient.load(mediaInfo, false, 0)
+                // Loads with autoplay at position 0, so the returned Single emits once the
+                // receiver reports playing.
+                remoteClient.load(mediaInfo, true, 0).apply {
+                    setResultCallback { result ->
+                        if (!result.status.isSuccess) {
+                            remoteClient.removeListener(listener)
+                            subject.onError(IOException("Media load failed: ${result.status}"))
+                        }
+                    }
+                }
             }).flatMap {
                 // firstOrError() completes the Single with the first emitted player, or fails if
                 // the subject completes without emitting.
