@@ -304,6 +304,16 @@ fun LivePlayerCreation.chromecastLive(
         .checkAuthZ(context, media, rating, authorizationWorkflow, mvpd)
         .addFrequencyCappingId(useFrequencyCapping, context, requiresAuthentication)
         .flatMap { result ->
+            if (result.restrictions.contains(Restriction.MIRRORING)) {
+                throw PlayerCreationException(
+                    "Mirroring is not allowed for this account.",
+                    cause = null,
+                    component = Component.NOVA_CORPS_PLAYER,
+                    element = Element.CHROMECAST_LIVE_PLAYER_CREATION,
+                    code = ErrorCode.AUTHORIZATION_FAILED,
+                    type = PlayerCreationException.Type.MIRRORING_DISABLED
+                )
+            }
             val authorization = (result.authorizationStatus as? Authorized)?.authorization
             Entitlement.requestPlayManifest(
                 media.toEntitlementParams(
