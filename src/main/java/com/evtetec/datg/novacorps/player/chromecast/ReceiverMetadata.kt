@@ -76,7 +76,7 @@ class ReceiverMetadata() {
 
         // A caption that is not enabled is dropped and closedCaption is left null, as video()
         // does.
-        if (json.has(CAPTION_KEY) && json[CAPTION_KEY] != null) {
+        if (json.has(CAPTION_KEY) && !json.isNull(CAPTION_KEY)) {
             closedCaption = ClosedCaption(json.getJSONObject(CAPTION_KEY)).let {
                 if (it.enabled) it else null
             }
