@@ -126,7 +126,7 @@ class DefaultImaAds(private val imaAdsLoader: AdsLoader,
     private val adClickedObservable = imaInternalEvents.adClickedObservable.toAdInfo()
             .share()
     private val adRemainingSecondsObservable = imaInternalEvents.adProgressObservable
-            .map { currentAdDuration - getCurrentPosition() }
+            .map { (currentAdDuration - getCurrentPosition(TimeUnit.MILLISECONDS)) / SEC_TO_MILLIS }
             .distinctUntilChanged()
             .share()
     /**
@@ -319,11 +319,11 @@ class DefaultImaAds(private val imaAdsLoader: AdsLoader,
     }
 
     /**
-     * Every pod gets a break: it is found by pod index or created from the pod's own time offset.
+     * Every pod gets a break: it is found by the pod's own time offset or created from it.
      */
     private fun Ad.toAdBreak() = adBreaks.find {
-        it.index == adPodInfo.podIndex
-    } ?: createAdBreak(adPodInfo.podIndex, adPodInfo.timeOffset)
+        it.start == (adPodInfo.timeOffset.toFloat().toDouble() * SEC_TO_MILLIS).toInt()
+    } ?: createAdBreak(adPodInfo.podIndex, adPodInfo.timeOffset.toFloat().toDouble())
 
     override fun getAdBreakForPosition(position: Int): AdBreak? {
         // an ad break matches when it starts within 200 ms of the position
@@ -394,8 +394,8 @@ class DefaultImaAds(private val imaAdsLoader: AdsLoader,
     }
 
     override fun onPlaybackStarted() {
-        adBreakStartedConnectable.connect()
-        adBreakCompletedConnectable.connect()
+        compositeDisposable.addAll(adBreakStartedConnectable.connect(),
+                adBreakCompletedConnectable.connect())
     }
 
     override fun pause() {
