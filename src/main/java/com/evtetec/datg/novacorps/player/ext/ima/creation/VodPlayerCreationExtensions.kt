@@ -88,7 +88,7 @@ fun VodPlayerCreation.imaVodPlayer(
                 )
             )
             // A callback can arrive after the emitter is disposed. Nothing is emitted then.
-            if (!emitter.isDisposed) emitter.onSuccess(ads)
+            if (!emitter.isDisposed) emitter.onSuccess(ads) else adsManager.destroy()
         }
 
         // Loader failures keep the SDK error message and are tagged with the IMA_ADS_LOADER
@@ -169,10 +169,11 @@ fun VodPlayerCreation.imaVodPlayerWithExoPlayer(
                 enablePreload = imaParams.enablePreload,
                 playerMimeTypesSupported = exoPlayer.supportedMimeTypes
             )
-            if (!emitter.isDisposed) emitter.onSuccess(ads)
+            if (!emitter.isDisposed) emitter.onSuccess(ads) else { adsManager.destroy(); exoPlayer.release() }
         }
 
         adsLoader.addAdErrorListener { adErrorEvent ->
+            exoPlayer.release()
             if (!emitter.isDisposed) {
                 emitter.onError(Oops(
                     message = adErrorEvent.error.message,
