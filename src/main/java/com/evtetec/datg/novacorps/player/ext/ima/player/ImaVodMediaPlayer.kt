@@ -204,7 +204,7 @@ class ImaVodMediaPlayer(
     }
 
     override fun prepare(): Single<MediaPlayer> {
-        // The ad player handoff dereferences surfaceHolder, so setDisplay must come before
+        // The ad player handoff uses surfaceHolder, so setDisplay must come before
         // prepare.
         if (surfaceHolder == null) {
             return Single.error(IllegalStateException("SurfaceHolder is null"))
@@ -260,7 +260,7 @@ class ImaVodMediaPlayer(
     private fun giveDisplayToAdPlayer() {
         adsPlayer?.let {
             player.toggleDisplayUsage(false)
-            it.setDisplay(surfaceHolder!!)
+            it.setDisplay(surfaceHolder)
         }
     }
 
