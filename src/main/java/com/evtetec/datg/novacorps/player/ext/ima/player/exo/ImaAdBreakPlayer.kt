@@ -58,6 +58,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.TransferListener
@@ -86,7 +87,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
         override fun onVolumeChanged(volume: Float) {
             getAdAtCurrentWindow()?.let {
                 it.adMediaInfo?.let {
-                    // getVolume() truncates with toInt(), so a value of 0.5 is reported as 0.
+                    // getVolume() reports a percentage, so a value of 0.5 is reported as 50.
                     Groot.debug(TAG, "on volume changed : ${getVolume()}")
 
                     callbacks.forEach { callback ->
@@ -394,6 +395,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
 
     override fun playAd(adMediaInfo: AdMediaInfo?) {
         Groot.debug(TAG, "IMA VideoAdPlayer - playAd ${adMediaInfo?.url?.takeLast(50)}")
+        player.setVideoSurfaceHolder(holder?.get())
         play()
     }
 
@@ -434,7 +436,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
      * Instead, they could mute and unmute the video ads.
      * The SDK calls these methods to maintain a consistent player state.
      */
-    override fun getVolume(): Int = player.volume.toInt()
+    override fun getVolume(): Int = (player.volume * 100).roundToInt()
 
     override fun getAdProgress(): VideoProgressUpdate = currentProgress
 
@@ -488,7 +490,7 @@ class ImaAdBreakPlayer(context: Context): VideoAdPlayer, MediaSourceFactory, Ima
     }
 
     /**
-     * Keep a weak reference to the display, if there is one
+     * Keep a weak reference to the display, if there is one; playAd renders to it
      */
     override fun setDisplay(surfaceHolder: SurfaceHolder?) {
         // A null surfaceHolder sets holder to null rather than to an empty reference.
