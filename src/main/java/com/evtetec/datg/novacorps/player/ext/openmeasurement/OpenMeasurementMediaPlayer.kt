@@ -37,11 +37,14 @@ class OpenMeasurementMediaPlayer private constructor(mediaPlayer: MediaPlayer,
         return super.prepare()
                 .doOnSuccess{ _ ->
             val adStartedDisposable = ads.adStartedObservable()
-                    .flatMapSingle { (ad) ->
+                    .flatMapMaybe { (ad) ->
                         openMeasurementTracker.createAdSession(ad)
                             .subscribeOn(AndroidSchedulers.mainThread())
                             .observeOn(Schedulers.io())
                             .map{ ad.getAdBreakForAd(ads) to ad.duration }
+                            .doOnError { Groot.error(TAG, it.message ?: "") }
+                            .toMaybe()
+                            .onErrorComplete()
                     }
                     .subscribe({
                         val adBreak = it.first
