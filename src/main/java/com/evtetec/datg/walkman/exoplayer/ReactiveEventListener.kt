@@ -83,6 +83,8 @@ class ReactiveEventListener : Player.EventListener {
         shuffleModeEnabledChangedSubject.onNext(shuffleModeEnabled)
     }
 
+    fun shuffleModeEnabledChangedObservable(): Observable<Boolean> = shuffleModeEnabledChangedSubject.share()
+
     override fun onRepeatModeChanged(repeatMode: Int) {
         repeatModeChangedSubject.onNext(repeatMode)
     }
