@@ -41,6 +41,8 @@ class UplynkId3FrameSource : Id3FrameSource() {
      */
     private val textInformationFrameQueue = PublishProcessor.create<List<String>>()
     private var currentAssetInfo: AssetInfo? = null
+    @Volatile
+    private var assetInfoCache: Pair<String, AssetInfo>? = null
 
     private val privFrameInfoSubject = PublishSubject.create<PrivFrameInfo>()
     /**
@@ -68,9 +70,9 @@ class UplynkId3FrameSource : Id3FrameSource() {
         // Metadata for the same asset as the previous one reuses the current [AssetInfo].
         .scan { previous, current ->
             if (previous.assetId == current.assetId) {
-                // The reused value is the last asset info that was fetched successfully, so a
-                // repeat of the same asset triggers no new request.
-                current.assetInfo = currentAssetInfo
+                // The reused value is the last asset info fetched successfully for this asset, so a
+                // repeat of the same asset triggers no new request once it has been fetched.
+                current.assetInfo = assetInfoCache?.takeIf { it.first == current.assetId }?.second
             }
             current
         }
@@ -89,6 +91,7 @@ class UplynkId3FrameSource : Id3FrameSource() {
                                 // The error result is never stored, so the metadata is emitted
                                 // with a null asset info.
                                 this.currentAssetInfo = it
+                                assetInfoCache = assetId to it
                                 metadata.assetInfo = it
                             }
                             metadata
