@@ -36,12 +36,14 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
+import com.google.android.exoplayer2.metadata.MetadataOutput
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.metadata.id3.Id3Frame
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.TextOutput
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.ui.SubtitleView
@@ -66,6 +68,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private var infoDisposable: Disposable? = null
     private var privFrameInfoDisposable: Disposable? = null
     private var metadataDisposable: Disposable? = null
+    private var metadataConnectionDisposable: Disposable? = null
     protected val context: Context
     private var dataSource: String? = null
     protected var dataSourceInfo: DataSourceInfo? = null
@@ -109,12 +112,12 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
     private val playerStartedSubject = PublishSubject.create<Unit>()
     private val bitrateInBpsSubject = PublishSubject.create<Long>()
 
-    private val videoSizeObservable = videoSizeSubject.hide().share()
+    private val videoSizeObservable = videoSizeSubject.hide()
     private val completionObservable = completionSubject.hide().share()
     private val stallingObservable = stallingSubject.hide().share()
     private val bitrateInBpsObservable = bitrateInBpsSubject.hide().distinctUntilChanged().share()
 
-    private val playbackStatusObservable = playbackStatusSubject.hide().share()
+    private val playbackStatusObservable = playbackStatusSubject.hide()
 
     private val metadataConnectibleSubject = PublishSubject.create<Metadata>()
     private val infoSubject = PublishSubject.create<Pair<String, String>>()
@@ -161,7 +164,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         (0 until metadata.length())
             .mapNotNull {
                 when (val entry = metadata[it]) {
-                    is EventMessage -> id3Decoder.decode(entry.messageData, entry.messageData.size)?.get(0)
+                    is EventMessage -> id3Decoder.decode(entry.messageData, entry.messageData.size)?.takeIf { decoded -> decoded.length() > 0 }?.get(0)
                     else -> entry
                 }
             }
@@ -179,6 +182,9 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         subtitleView?.onCues((if (captionsEnabled && cues != null) cues else emptyList()).toMutableList())
         Unit
     }
+
+    private val metadataOutput = MetadataOutput { metadataOutputListener(it) }
+    private val textOutput = TextOutput { textOutputListener(it) }
 
     protected val adaptiveMediaSourceEventListener = ReactiveAdaptiveMediaSourceEventListener()
     private val compositeSubscription = CompositeDisposable()
@@ -391,10 +397,11 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         privFrameInfoDisposable = forwardToSubject(id3FrameSource.privFrameInfoObservable.hide().subscribeOn(Schedulers.io()), privFrameInfoSubject)
 
         metadataDisposable?.dispose()
+        metadataConnectionDisposable?.dispose()
         metadataDisposable = forwardToSubject(id3FrameSource.metadataObservable
             .hide()
             .replay(1)
-            .apply { connect() }
+            .apply { metadataConnectionDisposable = connect() }
             .replay({ it }, 1)
             .delaySubscription(playerStartedSubject)
             .share()
@@ -749,6 +756,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         // Subscribes once. disposeSubscriptions clears the flag, so the next prepare subscribes
         // again.
         if (!subscriptionsArePrepared.getAndSet(true)) {
+            if (metadataDisposable?.isDisposed == true) setUpId3FrameSourceDisposables()
 
             compositeSubscription.add(videoListener.videoSizeChangedObservable()
                     .subscribe({
@@ -889,8 +897,8 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         if (listenersAreSet.get()) {
             player.removeVideoListener(videoListener)
             player.removeListener(eventListener)
-            player.removeMetadataOutput(metadataOutputListener)
-            player.removeTextOutput(textOutputListener)
+            player.removeMetadataOutput(metadataOutput)
+            player.removeTextOutput(textOutput)
             listenersAreSet.set(false)
         }
     }
@@ -902,11 +910,11 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
             runOnUi { ->
                 player.addVideoListener(videoListener)
                 player.addListener(eventListener)
-                player.addMetadataOutput(metadataOutputListener)
+                player.addMetadataOutput(metadataOutput)
                 // A failure to add the text output is logged, and playback goes on without
                 // subtitles.
                 try {
-                    player.addTextOutput(textOutputListener)
+                    player.addTextOutput(textOutput)
                 } catch (npe: NullPointerException) {
                     Groot.error("ExoPlayer", "Subtitles are unavailable - error: ${ npe.localizedMessage }")
                 }
@@ -919,6 +927,7 @@ open class BaseExoPlayer(context: Context, id3FrameSource: Id3FrameSource, id3Fr
         infoDisposable?.dispose()
         privFrameInfoDisposable?.dispose()
         metadataDisposable?.dispose()
+        metadataConnectionDisposable?.dispose()
         subscriptionsArePrepared.set(false)
     }
 
