@@ -131,7 +131,7 @@ open class ScheduleTimelineAdapter(
         configuration.updateStartMs(newStartMs)
 
         // Find index of the first time slot at or after the new start
-        val index = times.indexOfFirst { timeStampMs -> timeStampMs >= newStartMs }
+        val index = times.indexOfFirst { timeStampMs -> timeStampMs >= newStartMs }.let { if (it == -1) times.size else it }
 
         // Remove entries up to index indicated
         (0..index - 1).reversed().forEach { i ->
