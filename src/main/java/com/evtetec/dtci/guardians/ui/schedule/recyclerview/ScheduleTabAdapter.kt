@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.dtci.guardians.ui.schedule.CategoryItem
 
 /**
@@ -37,9 +38,12 @@ class ScheduleTabAdapter(
         holder.button.apply {
             text = item.name
             isSelected = selectedIndex == position
-            // The listener keeps the position from this bind. selectItem rebinds the affected
+            // The listener reads the holder's current position when clicked. selectItem rebinds the affected
             // rows.
-            setOnClickListener { onItemClick(position, item, it) }
+            setOnClickListener {
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) onItemClick(current, getItem(current), it)
+            }
         }
 
         holder.itemView.lockHorizontalFocusInternally(position)
