@@ -153,11 +153,13 @@ open class ScheduleTimelineAdapter(
         configuration.startTime = startTime
 
         // Grab the last index of the items to remove
-        val itemsToDelete = scheduleTimesLong.indexOfFirst { it >= startTime } - 1
+        val itemsToDelete = scheduleTimesLong.indexOfFirst { it >= startTime }
+            .let { if (it == -1) scheduleTimesLong.size else it } - 1
 
         (itemsToDelete downTo 0).forEach {
             // Removing from the highest index down keeps lower indices valid. If no segment starts
-            // at or after startTime, or the first one already does, the range is empty.
+            // at or after startTime, every segment is removed; if the first one already does, the
+            // range is empty.
             scheduleTimesLong.removeAt(it)
             scheduleTimes.removeAt(it)
         }
