@@ -29,6 +29,18 @@ class StickyHeaderDecoration(
                 // Clear cached header on any update.
                 stickyHeader = null
             }
+
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                stickyHeader = null
+            }
+
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                stickyHeader = null
+            }
+
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
+                stickyHeader = null
+            }
         })
 
         recyclerView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
