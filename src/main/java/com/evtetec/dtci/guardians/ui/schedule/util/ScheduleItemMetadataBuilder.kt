@@ -4,9 +4,7 @@ import android.content.Context
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleStrings
 import java.text.SimpleDateFormat
-import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -37,13 +35,6 @@ class ScheduleItemMetadataBuilder(
     private val dateFormatter: SimpleDateFormat by lazy { SimpleDateFormat("M/d/yy", Locale.getDefault()) }
     private val dateFormatterSpoken: SimpleDateFormat by lazy { SimpleDateFormat("MMMM d, yyyy", Locale.getDefault()) }
 
-    // The duration is formatted as a point in time, so it is rendered in UTC.
-    private val durationFormatter: SimpleDateFormat by lazy {
-        // Date(duration) is the epoch plus the duration, and the epoch is 0:00 in UTC, so
-        // 5,400,000 ms formats as "1:30". Any other zone would shift the hours by its offset.
-        SimpleDateFormat("H:mm", Locale.getDefault()).apply { timeZone = TimeZone.getTimeZone("UTC") }
-    }
-
     /**
      * Appends the duration of the [scheduleItem] to the text this builder will create.
      * @return The builder after the changes have been made.
@@ -56,7 +47,8 @@ class ScheduleItemMetadataBuilder(
         }
         
         val duration = scheduleItem.duration
-        appendText(durationFormatter.format(Date(duration)))
+        val totalMinutes = TimeUnit.MILLISECONDS.toMinutes(duration)
+        appendText(String.format(Locale.getDefault(), "%d:%02d", totalMinutes / 60, totalMinutes % 60))
 
         val durationHours = TimeUnit.MILLISECONDS.toHours(duration)
 
