@@ -140,7 +140,7 @@ public class UnauthenticatedId {
         // consentState is compared by its numeric value, and debuggerConnected is left out.
         return com.evtetec.dtss.unid.UnidUtils.areEqual(unid, u.unid) && com.evtetec.dtss.unid.UnidUtils.areEqual(swid, u.swid) && com.evtetec.dtss.unid.UnidUtils.areEqual(anonSwid, u.anonSwid) && com.evtetec.dtss.unid.UnidUtils.areEqual(androidId, u.androidId) && com.evtetec.dtss.unid.UnidUtils.areEqual(aaid, u.aaid) && com.evtetec.dtss.unid.UnidUtils.areEqual(clientId, u.clientId) &&
                 com.evtetec.dtss.unid.UnidUtils.areEqual(appName, u.appName) && limitAdTracking == u.limitAdTracking && expiredTtl == u.expiredTtl && consentState.getValue() == u.getConsentState().getValue() &&
-                device.equals(u.device) && connectionType.equals(u.connectionType) && unidInstallId.equals(u.unidInstallId) && com.evtetec.dtss.unid.UnidUtils.areEqual(oneIdSdkVersion, u.oneIdSdkVersion) && (prevUnknownId == null ? u.prevUnknownId == null : prevUnknownId.equals(u.prevUnknownId));
+                (device == null ? u.device == null : device.equals(u.device)) && com.evtetec.dtss.unid.UnidUtils.areEqual(connectionType, u.connectionType) && com.evtetec.dtss.unid.UnidUtils.areEqual(unidInstallId, u.unidInstallId) && com.evtetec.dtss.unid.UnidUtils.areEqual(oneIdSdkVersion, u.oneIdSdkVersion) && (prevUnknownId == null ? u.prevUnknownId == null : prevUnknownId.equals(u.prevUnknownId));
     }
 
     public DeviceInfo getDevice() {
