@@ -56,6 +56,7 @@ class ShowTileAdapterItem(context: Context,
             // Hidden on every bind so a recycled holder does not keep another tile's logo; it
             // becomes visible only once a logo loads.
             brandImageView.setVisible(false)
+            requestManager.clear(brandImageView)
 
             val logoUrl = tile.getOverlayUrl()
             if (logoUrl != null && Guardians.getTileNetworkLogoEnabled()) {

@@ -54,6 +54,7 @@ class EventListViewHolder(
         // reappear only after this tile's logo has loaded.
         itemView.findViewById<ImageView>(R.id.brandImageView).setVisible(false)
         itemView.findViewById<View>(R.id.gradientImageOverlay).setVisible(false)
+        Glide.with(itemView).clear(itemView.findViewById<ImageView>(R.id.brandImageView))
 
         // With no logo URL, both views stay hidden.
         if (url.isNullOrEmpty()) return
