@@ -101,9 +101,9 @@ class HistoryListPresenter(
     private fun loadTileGroup(resource: String, page: Int) {
         // lastLoadedPage moves only on completion; after an error paging stops at the failed page.
         compositeDisposable += interactor.loadItems(resource, page)
-                .doOnSuccess { lastLoadedPage = page }
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
+                .doOnSuccess { lastLoadedPage = page }
                 .subscribe(
                         { histories ->
                             if (page == 0) {

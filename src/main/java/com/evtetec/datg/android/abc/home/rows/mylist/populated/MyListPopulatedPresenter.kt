@@ -76,9 +76,9 @@ class MyListPopulatedPresenter(
         // lastLoadedPage is set only on completion, so a failed page does not advance it.
         compositeDisposable.plusAssign(
             listInteractor.loadTiles(resource, page)
-                .doOnSuccess { lastLoadedPage = page }
                 .subscribeOn(subscribeOn)
                 .observeOn(observeOn)
+                .doOnSuccess { lastLoadedPage = page }
                 .subscribe(
                     { tiles ->
                         if (page == 0) tileList = tiles else tileList = tileList + tiles
