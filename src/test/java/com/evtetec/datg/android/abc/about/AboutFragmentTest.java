@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.webkit.WebView;
 import com.evtetec.datg.android.abc.common.ui.WebViewActivity;
 import com.evtetec.datg.android.abc.AppHost;
@@ -45,5 +46,17 @@ public class AboutFragmentTest {
         assertTrue(page.getClass().getName(), page instanceof WebViewActivity);
         String privacyPolicy = backend.config().getAsJsonObject("common").get("privacyPolicy").getAsString();
         assertEquals(privacyPolicy, shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void turningTheDeviceKeepsOneAboutPage() {
+        AppHost host = new AppHost(backend);
+        host.launch().findViewById(R.id.bottom_nav_profile).performClick();
+        host.settle().findViewById(R.id.profileAbout).performClick();
+        host.settle().recreate();
+
+        FragmentActivity page = (FragmentActivity) host.settle();
+        long aboutPages = page.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AboutFragment).count();
+        assertEquals(1, aboutPages);
     }
 }
