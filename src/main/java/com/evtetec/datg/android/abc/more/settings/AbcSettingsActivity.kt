@@ -49,7 +49,9 @@ open class AbcSettingsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_single_fragment)
-        addSettingsFragment()
+        if (savedInstanceState == null) {
+            addSettingsFragment()
+        }
     }
 
     /**
