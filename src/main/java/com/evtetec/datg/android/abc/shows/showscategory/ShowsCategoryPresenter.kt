@@ -152,8 +152,8 @@ class ShowsCategoryPresenter(
     override fun requestNextTiles(resource: String?) {
         resource?.let {
             // The counter is incremented before the load, so the first call after initialize asks
-            // for page 1, following page 0, and each later call asks for the next page whether or
-            // not the previous one succeeded.
+            // for page 1, following page 0; a failed page is stepped back so the next call asks
+            // for it again.
             disposables.add(loadPageContent(it, ++currentPage)
                     .observeOn(observeOn)
                     .subscribeOn(subscribeOn)
@@ -162,6 +162,7 @@ class ShowsCategoryPresenter(
                                 addItems(items)
                             },
                             {
+                                if (currentPage > 0) currentPage--
                                 view.onLoadError()
                             }))
         }
