@@ -155,6 +155,7 @@ internal class LiveViewController(
      */
     override fun cleanUp() {
         disposeContentObservers()
+        autoHideControlsTimer?.cancel()
         areYouStillWatchingDisposable?.dispose()
         disposables.clear()
     }
