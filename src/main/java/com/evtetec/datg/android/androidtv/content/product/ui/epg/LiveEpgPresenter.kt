@@ -279,7 +279,7 @@ class LiveEpgPresenter @Inject constructor(
         playerCreationDisposable =
             palSdkManager
                 .checkNonce(isAutoplay = currentVideoInfo.isAutoplay)
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .doOnSubscribe {
                     view.showLoading()
                 }
