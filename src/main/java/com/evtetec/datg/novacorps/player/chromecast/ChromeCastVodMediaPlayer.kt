@@ -30,6 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import org.json.JSONObject
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
@@ -365,10 +366,16 @@ class ChromeCastVodMediaPlayer(
                     }
                 }
                 remoteClient.addListener(listener)
-                // autoplay is false, so the Single from prepare() only succeeds once something
-                // else starts playback, e.g. start(), and the listener then sees isPlaying. The
-                // start position is passed as milliseconds.
-                remoteClient.load(buildMediaInfo(analyticsJson), false, startPosition.toLong())
+                // Loads with autoplay, so the Single from prepare() succeeds once the listener sees
+                // isPlaying. The start position is passed as milliseconds.
+                remoteClient.load(buildMediaInfo(analyticsJson), true, startPosition.toLong()).apply {
+                    setResultCallback { result ->
+                        if (!result.status.isSuccess) {
+                            remoteClient.removeListener(listener)
+                            prepareObservable.onError(IOException("Media load failed: ${result.status}"))
+                        }
+                    }
+                }
             }.flatMap { prepareObservable.firstOrError() }
         }
     }
