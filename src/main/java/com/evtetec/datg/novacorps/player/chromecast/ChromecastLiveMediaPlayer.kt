@@ -172,6 +172,7 @@ class ChromecastLiveMediaPlayer(
             val subject = PublishSubject.create<MediaPlayer>()
             val remoteClient = session.remoteMediaClient
             remoteClient.apply {
+                removeListener(ChromecastManager)
                 addListener(ChromecastManager)
                 setParseAdsInfoCallback(ChromecastManager)
             }
