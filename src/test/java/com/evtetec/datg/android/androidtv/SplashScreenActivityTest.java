@@ -43,6 +43,19 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void aMenuWithNoItemSelectedEndsOnTheMainScreen() {
+        JsonObject home = backend.content().getAsJsonArray("mainMenu").get(0).getAsJsonObject();
+        home.addProperty("selected", false);
+        try {
+            Activity shown = new TvHost(backend).launch();
+
+            assertTrue(shown.getClass().getName(), shown instanceof MainActivity);
+        } finally {
+            home.addProperty("selected", true);
+        }
+    }
+
+    @Test
     public void sunsetInTheConfigEndsOnTheSunsetScreen() {
         JsonObject sunsetting = backend.config().getAsJsonObject("sunsetting");
         sunsetting.addProperty("enabled", true);
