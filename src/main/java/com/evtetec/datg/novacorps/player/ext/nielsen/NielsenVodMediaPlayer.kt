@@ -5,6 +5,7 @@ import com.evtetec.datg.groot.nielsen.NielsenMeasurement
 import com.evtetec.datg.nebula.ads.model.Ad
 import com.evtetec.datg.nebula.ads.model.AdBreak
 import com.evtetec.datg.novacorps.player.MediaPlayer
+import com.evtetec.datg.novacorps.player.ad.extension.getAdBreakForAd
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -58,7 +59,7 @@ internal class NielsenVodMediaPlayer private constructor(
                                 // Index 1 is the first ad of a break; content measurement is
                                 // stopped before it unless the break starts at zero.
                                 if (info.index == 1) {
-                                    if (ads.adBreaks?.get(info.adBreakIndex)?.nielsenAdType() != NielsenMeasurement.NielsenAdType.PREROLL) {
+                                    if (info.ad.getAdBreakForAd(ads)?.nielsenAdType() != NielsenMeasurement.NielsenAdType.PREROLL) {
                                         measurement.vodStop()
                                     }
                                 }
@@ -77,7 +78,7 @@ internal class NielsenVodMediaPlayer private constructor(
                                 // Once the last ad of the break completes, content measurement
                                 // starts again.
                                 if (info.index >= info.adBreakSize) {
-                                    if (ads.adBreaks?.get(info.adBreakIndex)?.nielsenAdType() != NielsenMeasurement.NielsenAdType.POSTROLL) {
+                                    if (info.ad.getAdBreakForAd(ads)?.nielsenAdType() != NielsenMeasurement.NielsenAdType.POSTROLL) {
                                         vodStart()
                                     }
                                 }
