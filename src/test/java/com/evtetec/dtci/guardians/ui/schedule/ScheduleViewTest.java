@@ -77,6 +77,26 @@ public class ScheduleViewTest {
         assertEquals(150, first.itemView.getWidth());
     }
 
+    @Test
+    public void movingTheStartPastTheTimelineDropsEverySegment() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleView scheduleView = new ScheduleView(activity);
+        activity.setContentView(scheduleView);
+        ScheduleConfiguration configuration = new ScheduleConfiguration(0, 0, 150f, 30, false, false, false);
+        View title = new View(activity);
+        title.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+        scheduleView.initialize(title, configuration, null, false, 0, 0);
+        long now = scheduleView.getCurrentTime();
+        configuration.setStartTime(now);
+        configuration.setEndTime(now + 60 * MINUTE);
+        ScheduleTimelineAdapter timeline = new ScheduleTimelineAdapter(configuration, R.layout.schedule_timeline_item);
+        scheduleView.setColumnHeaderAdapter(timeline);
+
+        scheduleView.updateStartTime2(now + 120 * MINUTE);
+
+        assertEquals(0, timeline.getItemCount());
+    }
+
     private static Map<String, Integer> cellStarts(RecyclerView grid, int row) {
         RecyclerView cells = ((ScheduleRowViewHolder) grid.findViewHolderForAdapterPosition(row)).getRowRecycler();
         Map<String, Integer> starts = new HashMap<>();
