@@ -90,8 +90,8 @@ class AnalyticsTracker constructor(
         }
     }
 
-    fun trackAdBreakCompleted(data: PlayerData, ab: AdBreak?, i: Int) {
-        Groot.debug(TAG, "tracking ad break completed $i")
+    fun trackAdBreakCompleted(data: PlayerData, ab: AdBreak?, adBreakNumber: Int) {
+        Groot.debug(TAG, "tracking ad break completed $adBreakNumber")
         val video = data.video
 
         // Ad breaks pair up with trackAdBreakStarted as follows. A preroll break is not stopped on
@@ -109,8 +109,8 @@ class AnalyticsTracker constructor(
         }
     }
 
-    fun trackAdBreakStarted(ab: AdBreak?, i: Int) {
-        Groot.debug(TAG, "tracking ad break started $i")
+    fun trackAdBreakStarted(ab: AdBreak?, adBreakNumber: Int) {
+        Groot.debug(TAG, "tracking ad break started $adBreakNumber")
         // Preroll breaks skip the stop calls, so a preroll never sends a content stop to
         // nielsenTracker or comScoreTracker.
         if (isNotPreroll(ab)) {
@@ -119,51 +119,52 @@ class AnalyticsTracker constructor(
         }
     }
 
-    fun trackAdClick(player: MediaPlayer?, i: Int, ab: AdBreak?, ad: Ad?, i1: Int) {
-        telemetryTracker.trackAdEvent(TelemetryTracker.AdEventType.CLICK, player, i, ab, ad, i1)
+    fun trackAdClick(player: MediaPlayer?, position: Int, ab: AdBreak?, ad: Ad?, index: Int) {
+        telemetryTracker.trackAdEvent(TelemetryTracker.AdEventType.CLICK, player, position, ab, ad, index)
         // The click is sent to telemetry first and to open measurement second.
         openMeasurementTracker.trackUserClickThru()
     }
 
-    fun trackAdCompleted(ad: Ad, i: Int) {
-        Groot.debug(TAG, "tracking ad $i completed ${ad.id}")
+    fun trackAdCompleted(ad: Ad, index: Int) {
+        Groot.debug(TAG, "tracking ad $index completed ${ad.id}")
         // Only nielsenTracker is told when an ad completes.
         nielsenTracker.trackAdStop()
     }
 
-    fun trackAdError(ab: AdBreak?, integer: Int?, playerData: PlayerData, throwable: Throwable, i: Int) {
+    fun trackAdError(ab: AdBreak?, adBreakNumber: Int?, playerData: PlayerData, throwable: Throwable, position: Int) {
         val code = getInstrumentationCode(throwable)
         Groot.debug(TAG, "video error: code = $code, message = ${throwable.message}")
-        omnitureTracker.trackAdErrorEvent(ab, integer, playerData, code, i)
+        omnitureTracker.trackAdErrorEvent(ab, adBreakNumber, playerData, code, position)
     }
 
-    fun trackAdPlaybackPause(player: MediaPlayer?, z: Boolean, i: Int, ab: AdBreak?, ad: Ad?, i1: Int) {
+    fun trackAdPlaybackPause(player: MediaPlayer?, isSkip: Boolean, position: Int, ab: AdBreak?, ad: Ad?, index: Int) {
         Groot.debug(TAG, "tracking ad playback pause")
-        // When z is true, only the debug log runs. No telemetry or open measurement pause is sent.
-        if (!z) {
+        // When isSkip is true, only the debug log runs. No telemetry or open measurement pause is
+        // sent.
+        if (!isSkip) {
             Groot.debug(TAG, "tracking ad playback pause for telemetry")
-            telemetryTracker.trackAdEvent(TelemetryTracker.AdEventType.PAUSE, player, i, ab, ad, i1)
+            telemetryTracker.trackAdEvent(TelemetryTracker.AdEventType.PAUSE, player, position, ab, ad, index)
             openMeasurementTracker.trackUserPause()
         }
     }
 
     /**
-     * This signature orders i after ab and ad, but trackAdEvent takes i before them. Callers and
-     * the forwarding call must keep that reordering.
+     * This signature orders position after ab and ad, but trackAdEvent takes position before them.
+     * Callers and the forwarding call must keep that reordering.
      */
-    fun trackAdPlaybackResume(player: MediaPlayer?, ab: AdBreak?, ad: Ad?, i: Int, i1: Int) {
+    fun trackAdPlaybackResume(player: MediaPlayer?, ab: AdBreak?, ad: Ad?, position: Int, index: Int) {
         Groot.debug(TAG, "tracking ad playback resume")
-        telemetryTracker.trackAdEvent(TelemetryTracker.AdEventType.RESUME, player, i, ab, ad, i1)
+        telemetryTracker.trackAdEvent(TelemetryTracker.AdEventType.RESUME, player, position, ab, ad, index)
         openMeasurementTracker.trackUserResume()
     }
 
-    fun trackAdPlaybackStop(player: MediaPlayer?, i: Int, ab: AdBreak?, ad: Ad?, i1: Int) {
+    fun trackAdPlaybackStop(player: MediaPlayer?, position: Int, ab: AdBreak?, ad: Ad?, index: Int) {
         Groot.debug(TAG, "tracking telemetry ad playback stop")
-        telemetryTracker.trackAdEvent(TelemetryTracker.AdEventType.STOP, player, i, ab, ad, i1)
+        telemetryTracker.trackAdEvent(TelemetryTracker.AdEventType.STOP, player, position, ab, ad, index)
     }
 
-    fun trackAdStarted(data: PlayerData, ab: AdBreak?, ad: Ad, i: Int) {
-        Groot.debug(TAG, "tracking ad $i started ${ad.id}")
+    fun trackAdStarted(data: PlayerData, ab: AdBreak?, ad: Ad, index: Int) {
+        Groot.debug(TAG, "tracking ad $index started ${ad.id}")
         // The ad start is sent to nielsenTracker with the content video and to comScoreTracker
         // without it.
         nielsenTracker.trackAdStart(ab, ad, data.video)
@@ -193,9 +194,9 @@ class AnalyticsTracker constructor(
         omnitureTracker.trackSimpleClick("continue", "are you still watching")
     }
 
-    fun trackAuthenticationSuccess(data: PlayerData?, z: Boolean) {
+    fun trackAuthenticationSuccess(data: PlayerData?, isLive: Boolean) {
         Groot.debug(TAG, "authentication success")
-        val layoutTitle = resolveSignInPageLayoutTitle(z, data)
+        val layoutTitle = resolveSignInPageLayoutTitle(isLive, data)
         omnitureTracker.trackAuthenticationSuccess(data?.video, layoutTitle, "mvpd picker")
         // A successful authentication also refreshes the telemetry session.
         telemetryTracker.trackSessionUpdate()
@@ -217,25 +218,25 @@ class AnalyticsTracker constructor(
         nielsenTracker.trackCastDeviceDisconnected()
     }
 
-    fun trackChromeCastContentComplete(video: Video?, integer: Int?) {
+    fun trackChromeCastContentComplete(video: Video?, position: Int?) {
         // If either value is null, the event is dropped silently. A progress of 0 is still sent.
         video ?: return
-        integer ?: return
+        position ?: return
 
-        Groot.debug(TAG, "tracking video complete ${video.title} at progress $integer")
-        telemetryTracker.trackContentCompleted(video, integer)
+        Groot.debug(TAG, "tracking video complete ${video.title} at progress $position")
+        telemetryTracker.trackContentCompleted(video, position)
     }
 
-    fun trackChromeCastVideoSeek(video: Video?, integer: Int?) {
+    fun trackChromeCastVideoSeek(video: Video?, position: Int?) {
         // If either value is null, the seek is dropped. A position of 0 is still reported.
         video ?: return
-        integer ?: return
+        position ?: return
 
-        Groot.debug(TAG, "video ${video.title} is seeked to $integer")
-        telemetryTracker.trackVideoSeek(video, integer)
+        Groot.debug(TAG, "video ${video.title} is seeked to $position")
+        telemetryTracker.trackVideoSeek(video, position)
     }
 
-    fun trackClick(ctaText: String, data: AnalyticsLayoutData?, z: Boolean = false) {
+    fun trackClick(ctaText: String, data: AnalyticsLayoutData?, showTitle: Boolean = false) {
         data ?: return
 
         // Empty ids become null, so telemetry receives null rather than "" for a missing show or
@@ -243,25 +244,25 @@ class AnalyticsTracker constructor(
         val showId = if (data.showId.isNotEmpty()) data.showId else null
         val collectionId = if (data.collectionId.isNotEmpty()) data.collectionId else null
 
-        trackClick(ctaText, data.layoutTitle, data.layoutType, data.moduleTitle, data.moduleType, data.moduleResource, showId, collectionId, data.showPrefix, z)
+        trackClick(ctaText, data.layoutTitle, data.layoutType, data.moduleTitle, data.moduleType, data.moduleResource, showId, collectionId, data.showPrefix, showTitle)
     }
 
-    fun trackCollectionClick(collection: Collection?, i: Int, data: AnalyticsLayoutData?) {
+    fun trackCollectionClick(collection: Collection?, position: Int, data: AnalyticsLayoutData?) {
         collection ?: return
         data ?: return
 
-        Groot.debug(TAG, "click: collection - ${collection.title}, position = $i")
+        Groot.debug(TAG, "click: collection - ${collection.title}, position = $position")
         omnitureTracker.trackCollectionClick(OmnitureUtil.valueOrNone(collection.title), data.layoutTitle,
                 data.layoutType, data.moduleTitle, data.moduleType,
-                OmnitureUtil.valueOrNone(collection.title), i)
+                OmnitureUtil.valueOrNone(collection.title), position)
         // The telemetry id is the clicked collection's id, while collectionId comes from the
         // layout data.
         trackTelemetryClick(collection.id, "collection", data.collectionId, data.layoutTitle, data.layoutType, data.moduleTitle, data.moduleType, collection.title, data.moduleResource)
     }
 
-    fun trackCollectionPageExit(analyticsLayoutData: AnalyticsLayoutData, z: Boolean = true) {
+    fun trackCollectionPageExit(analyticsLayoutData: AnalyticsLayoutData, notifyPageExit: Boolean = true) {
         Groot.debug(TAG, "page exit: collection - ${analyticsLayoutData.layoutTitle}")
-        if (z) {
+        if (notifyPageExit) {
             // The flag only controls the pageExitSubject emission. Telemetry records the exit
             // either way.
             pageExitSubject.onNext(false)
@@ -349,13 +350,13 @@ class AnalyticsTracker constructor(
         omnitureTracker.trackUserDictation(input)
     }
 
-    fun trackEndCardAppeared(data: PlayerData, video: Video?, i: Int, i1: Int) {
+    fun trackEndCardAppeared(data: PlayerData, video: Video?, elapsedSeconds: Int, position: Int) {
         Groot.debug(TAG, "tracking end card appeared")
-        // The card event is initialized before the end card is tracked. i goes to omnitureTracker
-        // and i1 goes to telemetry.
-        omnitureTracker.initializeCardEvent(data, i)
+        // The card event is initialized before the end card is tracked. elapsedSeconds goes to
+        // omnitureTracker and position goes to telemetry.
+        omnitureTracker.initializeCardEvent(data, elapsedSeconds)
         omnitureTracker.trackEndCardAppeared(data, video)
-        telemetryTracker.trackEndCardAppeared(data.video, i1)
+        telemetryTracker.trackEndCardAppeared(data.video, position)
     }
 
     fun trackEndCardShowOpened(show: Show, analyticsLayoutData: AnalyticsLayoutData) {
@@ -369,17 +370,17 @@ class AnalyticsTracker constructor(
         trackTelemetryClick(type = "end card", layoutTitle = data.layoutTitle)
     }
 
-    fun trackEndCardVideoOpened(video: Video, analyticsLayoutData: AnalyticsLayoutData, z: Boolean, i: Int) {
-        Groot.debug(TAG, "tracking end card video opened, by user $z")
-        // When z is true, the user chose the video and it is tracked as a click with continuous
-        // playback rejected. Otherwise it is tracked as an auto-play.
-        if (z) {
+    fun trackEndCardVideoOpened(video: Video, analyticsLayoutData: AnalyticsLayoutData, byUser: Boolean, position: Int) {
+        Groot.debug(TAG, "tracking end card video opened, by user $byUser")
+        // When byUser is true, the user chose the video and it is tracked as a click with
+        // continuous playback rejected. Otherwise it is tracked as an auto-play.
+        if (byUser) {
             omnitureTracker.trackEndCardVideoClicked(video, analyticsLayoutData)
-            telemetryTracker.trackEndCardContinuousPlaybackRejected(video, i)
+            telemetryTracker.trackEndCardContinuousPlaybackRejected(video, position)
             trackTelemetryClick(type = "video end card", layoutTitle = video.title)
         } else {
             omnitureTracker.trackEndCardVideoAutoPlayed(video, analyticsLayoutData)
-            telemetryTracker.trackEndCardVideoAutoPlayed(video, i)
+            telemetryTracker.trackEndCardVideoAutoPlayed(video, position)
         }
     }
 
@@ -426,9 +427,9 @@ class AnalyticsTracker constructor(
         }
     }
 
-    fun trackHomeBasedAuthentication(data: PlayerData?, z: Boolean) {
+    fun trackHomeBasedAuthentication(data: PlayerData?, isLive: Boolean) {
         Groot.debug(TAG, "home based authentication")
-        val layoutTitle = resolveSignInPageLayoutTitle(z, data)
+        val layoutTitle = resolveSignInPageLayoutTitle(isLive, data)
         omnitureTracker.trackHomeBasedAuthentication(data?.video, layoutTitle, "mvpd picker")
     }
 
@@ -438,12 +439,12 @@ class AnalyticsTracker constructor(
         telemetryTracker.trackDeepLink("home deep link")
     }
 
-    fun trackHomePageExit(z: Boolean = true) {
+    fun trackHomePageExit(notifyPageExit: Boolean = true) {
         Groot.debug(TAG, "page exit: home")
         // This is the only emitter that passes its flag through. Every other page exit emits false
-        // when its flag is true, so true on pageExitObservable comes only from a home exit with z
-        // true. trackHomePageExit(false) still emits, with false.
-        pageExitSubject.onNext(z)
+        // when its flag is true, so true on pageExitObservable comes only from a home exit with
+        // notifyPageExit true. trackHomePageExit(false) still emits, with false.
+        pageExitSubject.onNext(notifyPageExit)
         telemetryTracker.trackHomePageExit()
     }
 
@@ -489,10 +490,10 @@ class AnalyticsTracker constructor(
         telemetryTracker.trackDeepLink("live deep link")
     }
 
-    fun trackLiveError(playerData: PlayerData, throwable: Throwable, i: Int) {
+    fun trackLiveError(playerData: PlayerData, throwable: Throwable, errorPosition: Int) {
         val code = getInstrumentationCode(throwable)
         Groot.debug(TAG, "live error: code = $code, message = ${throwable.message}")
-        omnitureTracker.trackLiveErrorEvent(playerData, code, i)
+        omnitureTracker.trackLiveErrorEvent(playerData, code, errorPosition)
     }
 
     fun trackLiveLandingPageClick(ctaText: String) {
@@ -586,8 +587,8 @@ class AnalyticsTracker constructor(
     }
 
     fun trackNavigationDrawerPageExit() {
-        // z is false, so closing the drawer never emits on pageExitObservable.
-        trackPageExit("menu", z = false)
+        // notifyPageExit is false, so closing the drawer never emits on pageExitObservable.
+        trackPageExit("menu", notifyPageExit = false)
     }
 
     fun trackNavigationDrawerPageView() {
@@ -692,13 +693,13 @@ class AnalyticsTracker constructor(
         trackPageView(data.layoutTitle, data.layoutType, data.moduleTitle, data.moduleType, data.modulePosition)
     }
 
-    fun trackPlayheadPosition(l: Long) {
-        Groot.debug(TAG, "tracking playhead position: $l")
-        nielsenTracker.trackPlayheadPosition(l)
+    fun trackPlayheadPosition(playheadPosition: Long) {
+        Groot.debug(TAG, "tracking playhead position: $playheadPosition")
+        nielsenTracker.trackPlayheadPosition(playheadPosition)
     }
 
-    fun trackPlaylistVideoClick(video: Video, i: Int, analyticsLayoutData: AnalyticsLayoutData, z: Boolean = false) {
-        Groot.debug(TAG, "click: video - ${video.title}, position = $i")
+    fun trackPlaylistVideoClick(video: Video, position: Int, analyticsLayoutData: AnalyticsLayoutData, autoPlayed: Boolean = false) {
+        Groot.debug(TAG, "click: video - ${video.title}, position = $position")
         val moduleTitle = if (analyticsLayoutData.moduleTitle.isEmpty()) analyticsLayoutData.layoutTitle else analyticsLayoutData.moduleTitle
         val moduleType = if (analyticsLayoutData.moduleType.isEmpty()) analyticsLayoutData.layoutType else analyticsLayoutData.moduleType
         val omnitureModuleTitle = moduleTitle.analyticsFormat()
@@ -707,7 +708,7 @@ class AnalyticsTracker constructor(
         omnitureTracker.trackPlaylistVideoClick(video,
                 analyticsLayoutData.collectionTitle, analyticsLayoutData.layoutTitle,
                 analyticsLayoutData.layoutType, omnitureModuleTitle, omnitureModuleType,
-                i, z, analyticsLayoutData.videoStartSource)
+                position, autoPlayed, analyticsLayoutData.videoStartSource)
         // Telemetry gets the raw module title and type. Only omnitureTracker gets the fallback,
         // formatted values. The id is the video's show id and may be null.
         trackTelemetryClick(video.show?.id, "video", analyticsLayoutData.collectionId, analyticsLayoutData.layoutTitle, analyticsLayoutData.layoutType,
@@ -722,19 +723,19 @@ class AnalyticsTracker constructor(
         omnitureTracker.trackProfileStart()
     }
 
-    fun trackProviderSelected(data: PlayerData?, z: Boolean, provider: Distributor, i: Int) {
+    fun trackProviderSelected(data: PlayerData?, isLive: Boolean, provider: Distributor, position: Int) {
         Groot.debug(TAG, "provider selected")
-        val layoutTitle = resolveSignInPageLayoutTitle(z, data)
-        omnitureTracker.trackProviderSelected(data?.video, layoutTitle, "mvpd picker", provider.name, provider.id, i)
+        val layoutTitle = resolveSignInPageLayoutTitle(isLive, data)
+        omnitureTracker.trackProviderSelected(data?.video, layoutTitle, "mvpd picker", provider.name, provider.id, position)
     }
 
-    fun trackProviderSelectionPageExit(data: PlayerData?, z: Boolean) {
-        val layoutTitle = resolveSignInPageLayoutTitle(z, data)
+    fun trackProviderSelectionPageExit(data: PlayerData?, isLive: Boolean) {
+        val layoutTitle = resolveSignInPageLayoutTitle(isLive, data)
         trackPageExit(layoutTitle, moduleTitle = "mvpd picker")
     }
 
-    fun trackProviderSelectionPageView(data: PlayerData?, z: Boolean) {
-        val layoutTitle = resolveSignInPageLayoutTitle(z, data)
+    fun trackProviderSelectionPageView(data: PlayerData?, isLive: Boolean) {
+        val layoutTitle = resolveSignInPageLayoutTitle(isLive, data)
         Groot.debug(TAG, "page view: $layoutTitle:mvpd picker")
         // The page view is built inline instead of through trackPageView. No simple appear is sent
         // to omnitureTracker, and Braze is sent only "mvpd picker".
@@ -770,32 +771,32 @@ class AnalyticsTracker constructor(
         trackTelemetryClick(type = "search shows", layoutTitle = "search", moduleType = "tilegroup", title = ctaText)
     }
 
-    fun trackSearchCollectionSelected(collection: Collection, i: Int) {
-        Groot.debug(TAG, "click: searched collection - ${collection.title}, $i")
-        omnitureTracker.trackSearchInteractiveCollection(collection, "", i, "search", "search",
+    fun trackSearchCollectionSelected(collection: Collection, position: Int) {
+        Groot.debug(TAG, "click: searched collection - ${collection.title}, $position")
+        omnitureTracker.trackSearchInteractiveCollection(collection, "", position, "search", "search",
                 "shows", "tilegroup")
         trackTelemetryClick(collection.id, "show search", layoutTitle = "show", moduleTitle = "search", moduleType = "tilegroup")
     }
 
-    fun trackSearchInteractiveCollection(collection: Collection, i: Int, analyticsLayoutData: AnalyticsLayoutData) {
-        Groot.debug(TAG, "click: search collection - ${collection.title}, position = $i")
+    fun trackSearchInteractiveCollection(collection: Collection, position: Int, analyticsLayoutData: AnalyticsLayoutData) {
+        Groot.debug(TAG, "click: search collection - ${collection.title}, position = $position")
         omnitureTracker.trackSearchInteractiveCollection(collection, analyticsLayoutData.collectionTitle,
-                i, analyticsLayoutData.layoutTitle, analyticsLayoutData.layoutType,
+                position, analyticsLayoutData.layoutTitle, analyticsLayoutData.layoutType,
                 analyticsLayoutData.moduleTitle, analyticsLayoutData.moduleType)
     }
 
-    fun trackSearchInteractiveShow(show: Show, i: Int, analyticsLayoutData: AnalyticsLayoutData) {
-        Groot.debug(TAG, "click: search show - ${show.title}, position = $i")
-        omnitureTracker.trackSearchInteractiveShow(show, analyticsLayoutData.collectionTitle, i, analyticsLayoutData.layoutTitle,
+    fun trackSearchInteractiveShow(show: Show, position: Int, analyticsLayoutData: AnalyticsLayoutData) {
+        Groot.debug(TAG, "click: search show - ${show.title}, position = $position")
+        omnitureTracker.trackSearchInteractiveShow(show, analyticsLayoutData.collectionTitle, position, analyticsLayoutData.layoutTitle,
                 analyticsLayoutData.layoutType, analyticsLayoutData.moduleTitle, analyticsLayoutData.moduleType)
         // One tap reaches omnitureTracker.trackSearchInteractiveShow twice. The first call uses
         // the layout data, the second uses the fixed search values in trackSearchShowSelected, and
         // telemetry is tracked as well.
-        trackSearchShowSelected(show, i)
+        trackSearchShowSelected(show, position)
     }
 
-    fun trackSearchInteractiveVideo(video: Video, i: Int, query: String? = null, analyticsLayoutData: AnalyticsLayoutData) {
-        Groot.debug(TAG, "click: search video - ${video.title}, position = $i")
+    fun trackSearchInteractiveVideo(video: Video, position: Int, query: String? = null, analyticsLayoutData: AnalyticsLayoutData) {
+        Groot.debug(TAG, "click: search video - ${video.title}, position = $position")
         val moduleTitle = if (analyticsLayoutData.moduleTitle.isEmpty()) analyticsLayoutData.layoutTitle else analyticsLayoutData.moduleTitle
         val moduleType = if (analyticsLayoutData.moduleType.isEmpty()) analyticsLayoutData.layoutType else analyticsLayoutData.moduleType
         val omnitureModuleTitle = moduleTitle.analyticsFormat()
@@ -803,7 +804,7 @@ class AnalyticsTracker constructor(
 
         omnitureTracker.trackSearchInteractiveVideo(video,
                 analyticsLayoutData.collectionTitle, query, analyticsLayoutData.layoutTitle,
-                analyticsLayoutData.layoutType, omnitureModuleTitle, omnitureModuleType, i)
+                analyticsLayoutData.layoutType, omnitureModuleTitle, omnitureModuleType, position)
     }
 
     fun trackSearchPageExit() {
@@ -819,11 +820,11 @@ class AnalyticsTracker constructor(
                 "tilegroup", 0, query, impressionList.size)
     }
 
-    fun trackSearchShowSelected(show: Show?, i: Int) {
+    fun trackSearchShowSelected(show: Show?, position: Int) {
         show ?: return
 
-        Groot.debug(TAG, "click: searched show - ${show.title}, $i")
-        omnitureTracker.trackSearchInteractiveShow(show, "", i, "search", "search",
+        Groot.debug(TAG, "click: searched show - ${show.title}, $position")
+        omnitureTracker.trackSearchInteractiveShow(show, "", position, "search", "search",
                 "shows", "tilegroup")
         trackTelemetryClick(show.id, "show search", layoutTitle = "show", moduleTitle = "search", moduleType = "tilegroup")
     }
@@ -832,12 +833,12 @@ class AnalyticsTracker constructor(
         telemetryTracker.trackSessionUpdate()
     }
 
-    fun trackShowClick(show: Show?, i: Int, data: AnalyticsLayoutData?) {
+    fun trackShowClick(show: Show?, position: Int, data: AnalyticsLayoutData?) {
         // Both the show and the data are required. If either is missing, nothing is sent.
         if (show == null || data == null) return
-        Groot.debug(TAG, "click: show - ${show.title}, position = $i")
+        Groot.debug(TAG, "click: show - ${show.title}, position = $position")
 
-        omnitureTracker.trackShowClick(show, data.collectionTitle, i, data.layoutTitle,
+        omnitureTracker.trackShowClick(show, data.collectionTitle, position, data.layoutTitle,
                 data.layoutType, data.moduleTitle, data.moduleType, data.videoStartSource)
         trackTelemetryClick(show.id, "show", data.collectionId, data.layoutTitle, data.layoutType, data.moduleTitle,
                 data.moduleType, show.title, data.moduleResource, data.showPrefix)
@@ -849,9 +850,9 @@ class AnalyticsTracker constructor(
         telemetryTracker.trackDeepLink(show.title)
     }
 
-    fun trackShowPageExit(analyticsLayoutData: AnalyticsLayoutData, z: Boolean = true) {
+    fun trackShowPageExit(analyticsLayoutData: AnalyticsLayoutData, notifyPageExit: Boolean = true) {
         Groot.debug(TAG, "page exit: show - ${analyticsLayoutData.showId} - ${analyticsLayoutData.moduleTitle}")
-        if (z) {
+        if (notifyPageExit) {
             pageExitSubject.onNext(false)
         }
 
@@ -895,10 +896,10 @@ class AnalyticsTracker constructor(
         trackTelemetryClick(type = "shows", layoutTitle = "shows", layoutType = "allshows", moduleTitle = "shows", moduleType = "tilegroup")
     }
 
-    fun trackShowsAzShowSelected(show: Show, i: Int) {
-        Groot.debug(TAG, "click: shows az show - ${show.title}, $i")
+    fun trackShowsAzShowSelected(show: Show, position: Int) {
+        Groot.debug(TAG, "click: shows az show - ${show.title}, $position")
         // Shows A-Z clicks have no collection, so null is passed in its place.
-        omnitureTracker.trackShowClick(show, null, i, "shows", "allshows", "shows",
+        omnitureTracker.trackShowClick(show, null, position, "shows", "allshows", "shows",
                 "tilegroup")
         trackTelemetryClick(show.id, "show", layoutTitle = "shows", layoutType = "allshows", moduleTitle = "shows", moduleType = "tilegroup")
     }
@@ -911,10 +912,10 @@ class AnalyticsTracker constructor(
         trackPageView("shows", "allshows", "shows", "tilegroup")
     }
 
-    fun trackSignInClick(data: PlayerData?, z: Boolean, ctaText: String, i: Int = 0) {
+    fun trackSignInClick(data: PlayerData?, isLive: Boolean, ctaText: String, position: Int = 0) {
         Groot.debug(TAG, "click: sign in - $ctaText")
-        val layoutTitle = resolveSignInPageLayoutTitle(z, data)
-        omnitureTracker.trackSimpleClick(ctaText, layoutTitle, moduleTitle = "mvpd picker", position = i)
+        val layoutTitle = resolveSignInPageLayoutTitle(isLive, data)
+        omnitureTracker.trackSimpleClick(ctaText, layoutTitle, moduleTitle = "mvpd picker", position = position)
         trackTelemetryClick(layoutTitle = layoutTitle, moduleTitle = "mvpd picker")
     }
 
@@ -949,17 +950,17 @@ class AnalyticsTracker constructor(
         telemetryTracker.trackVideoEvent(type, player)
     }
 
-    fun trackTrueXAdEvent(data: PlayerData, i: Int, ad: Ad, i1: Int, event: TrueXEvent) {
+    fun trackTrueXAdEvent(data: PlayerData, adBreakNumber: Int, ad: Ad, adPosition: Int, event: TrueXEvent) {
         Groot.debug(TAG, "tracking trueX ad event $event for ad ${ad.id}")
         when (event) {
             // Events not listed here are ignored on purpose by the empty else branch.
-            TrueXEvent.INTERACTIVE_AD_IMPRESSION -> omnitureTracker.trackInteractiveAdImpression(data, i, ad, i1)
-            TrueXEvent.INTERACTIVE_AD_FREE_POD_EARNED -> omnitureTracker.trackInteractiveAdFreePodEarned(data, i, ad, i1)
-            TrueXEvent.INTERACTIVE_AD_INTERACTION -> omnitureTracker.trackInteractiveAdInteraction(data, i, ad, i1)
-            TrueXEvent.INTERACTIVE_AD_FREE_STREAM_EARNED -> omnitureTracker.trackInteractiveAdFreeStreamEarned(data, i, ad, i1)
-            TrueXEvent.INTERACTIVE_AD_FREE_POD_REDEEMED -> omnitureTracker.trackInteractiveAdFreePodRedeemed(data, i, ad, i1)
-            TrueXEvent.INTERACTIVE_AD_OPT_OUT -> omnitureTracker.trackInteractiveAdOptOut(data, i, ad, i1)
-            TrueXEvent.INTERACTIVE_AD_TIMED_OUT -> omnitureTracker.trackInteractiveAdTimedOut(data, i, ad, i1)
+            TrueXEvent.INTERACTIVE_AD_IMPRESSION -> omnitureTracker.trackInteractiveAdImpression(data, adBreakNumber, ad, adPosition)
+            TrueXEvent.INTERACTIVE_AD_FREE_POD_EARNED -> omnitureTracker.trackInteractiveAdFreePodEarned(data, adBreakNumber, ad, adPosition)
+            TrueXEvent.INTERACTIVE_AD_INTERACTION -> omnitureTracker.trackInteractiveAdInteraction(data, adBreakNumber, ad, adPosition)
+            TrueXEvent.INTERACTIVE_AD_FREE_STREAM_EARNED -> omnitureTracker.trackInteractiveAdFreeStreamEarned(data, adBreakNumber, ad, adPosition)
+            TrueXEvent.INTERACTIVE_AD_FREE_POD_REDEEMED -> omnitureTracker.trackInteractiveAdFreePodRedeemed(data, adBreakNumber, ad, adPosition)
+            TrueXEvent.INTERACTIVE_AD_OPT_OUT -> omnitureTracker.trackInteractiveAdOptOut(data, adBreakNumber, ad, adPosition)
+            TrueXEvent.INTERACTIVE_AD_TIMED_OUT -> omnitureTracker.trackInteractiveAdTimedOut(data, adBreakNumber, ad, adPosition)
             else -> {
             }
         }
@@ -998,10 +999,10 @@ class AnalyticsTracker constructor(
         comScoreTracker.trackStop()
     }
 
-    fun trackVideoError(playerData: PlayerData, throwable: Throwable, i: Int) {
+    fun trackVideoError(playerData: PlayerData, throwable: Throwable, errorPosition: Int) {
         val code = getInstrumentationCode(throwable)
         Groot.debug(TAG, "video error: code = $code, message = ${throwable.message}")
-        omnitureTracker.trackVideoErrorEvent(playerData, code, i)
+        omnitureTracker.trackVideoErrorEvent(playerData, code, errorPosition)
         telemetryTracker.trackVideoError(code, throwable.message, throwable)
     }
 
@@ -1024,12 +1025,12 @@ class AnalyticsTracker constructor(
         omnitureTracker.trackError(code)
     }
 
-    fun trackVideoPlaybackPause(player: MediaPlayer?, z: Boolean) {
+    fun trackVideoPlaybackPause(player: MediaPlayer?, isSkip: Boolean) {
         Groot.debug(TAG, "tracking video playback pause")
         nielsenTracker.trackVodStop()
         comScoreTracker.trackStop()
-        // nielsenTracker and comScoreTracker are always stopped. Only telemetry depends on z.
-        if (!z) {
+        // nielsenTracker and comScoreTracker are always stopped. Only telemetry depends on isSkip.
+        if (!isSkip) {
             Groot.debug(TAG, "tracking video playback pause for telemetry")
             telemetryTracker.trackVideoEvent(TelemetryTracker.VideoEventType.PAUSE, player)
         }
@@ -1061,25 +1062,25 @@ class AnalyticsTracker constructor(
                            showId: String? = null,
                            collectionId: String? = null,
                            showPrefix: String? = null,
-                           z: Boolean = false) {
+                           showTitle: Boolean = false) {
         Groot.debug(TAG, "click: $layoutTitle - $ctaText")
         // omnitureTracker receives layoutTitle before layoutType. Telemetry uses layoutType as the
         // click type, so trackNavigationDrawerClick sends type "menu".
-        omnitureTracker.trackSimpleClick(ctaText, layoutTitle, layoutType, moduleTitle, moduleType, 0, 0, z)
+        omnitureTracker.trackSimpleClick(ctaText, layoutTitle, layoutType, moduleTitle, moduleType, 0, 0, showTitle)
         trackTelemetryClick(showId, layoutType, collectionId, layoutTitle, layoutType, moduleTitle, moduleType, ctaText, moduleResource, showPrefix)
     }
 
     /**
      * layoutType defaults to layoutTitle and moduleType to moduleTitle. trackShowsPageExit
-     * therefore gives name "shows:shows" and type "allshows:tilegroup". When z is true this emits
-     * false on pageExitSubject.
+     * therefore gives name "shows:shows" and type "allshows:tilegroup". When notifyPageExit is true
+     * this emits false on pageExitSubject.
      */
-    private fun trackPageExit(layoutTitle: String, layoutType: String = layoutTitle, moduleTitle: String = "", moduleType: String = moduleTitle, z: Boolean = true) {
+    private fun trackPageExit(layoutTitle: String, layoutType: String = layoutTitle, moduleTitle: String = "", moduleType: String = moduleTitle, notifyPageExit: Boolean = true) {
         val name = if (moduleTitle.isEmpty()) layoutTitle else "$layoutTitle:$moduleTitle"
         val type = if (moduleType.isEmpty()) layoutType else "$layoutType:$moduleType"
 
         Groot.debug(TAG, "page exit: $name")
-        if (z) {
+        if (notifyPageExit) {
             pageExitSubject.onNext(false)
         }
         telemetryTracker.trackPageExit(name,
@@ -1184,11 +1185,11 @@ class AnalyticsTracker constructor(
         telemetryTracker.trackVideoEvent(TelemetryTracker.VideoEventType.RESUME, player)
     }
 
-    private fun resolveSignInPageLayoutTitle(z: Boolean, data: PlayerData?): String {
+    private fun resolveSignInPageLayoutTitle(isLive: Boolean, data: PlayerData?): String {
         return when {
-            // z takes precedence over data. Passing z as true with non-null data still yields
-            // "live". Only when z is false does the presence of data choose "shows".
-            z -> "live"
+            // isLive takes precedence over data. Passing isLive as true with non-null data still
+            // yields "live". Only when isLive is false does the presence of data choose "shows".
+            isLive -> "live"
             data != null -> "shows"
             else -> "menu"
         }
