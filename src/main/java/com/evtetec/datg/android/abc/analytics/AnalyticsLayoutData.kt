@@ -22,13 +22,13 @@ data class AnalyticsLayoutData constructor(
      * A null layout or module yields empty strings rather than nulls. The titles fall back from
      * title to name to type.
      */
-    constructor(layout: Layout? = null, module: LayoutModule? = null, integer: Int? = 0, videoStartSource: String? = null) : this(
+    constructor(layout: Layout? = null, module: LayoutModule? = null, modulePosition: Int? = 0, videoStartSource: String? = null) : this(
             layout?.title ?: layout?.name ?: layout?.type ?: "",
             layout?.type ?: "",
             module?.resource ?: "",
             module?.title ?: module?.name ?: module?.type?.type.orEmpty(),
             module?.type?.type.orEmpty(),
-            integer ?: 0,
+            modulePosition ?: 0,
             layout?.collection?.id ?: "",
             layout?.collection?.title ?: "",
             layout?.show?.id ?: "",
@@ -36,18 +36,18 @@ data class AnalyticsLayoutData constructor(
             videoStartSource)
 
     /**
-     * Only a null integer keeps the current modulePosition. The default of 0 overwrites it, so
+     * Only a null modulePosition keeps the current one. The default of 0 overwrites it, so
      * copy(layout) resets the position to 0. A null module clears moduleResource to "", while the
      * other fields keep their current values. videoStartSource is carried over unchanged.
      */
-    fun copy(layout: Layout? = null, module: LayoutModule? = null, integer: Int? = 0) = copy(
+    fun copy(layout: Layout? = null, module: LayoutModule? = null, modulePosition: Int? = 0) = copy(
             layoutTitle = layout?.title ?: layout?.name ?: layout?.type ?: layoutTitle,
             layoutType = layout?.type ?: layoutType,
 
             moduleResource = module?.resource ?: "",
             moduleTitle = module?.title ?: module?.name ?: module?.type?.type ?: moduleTitle,
             moduleType = module?.type?.type ?: moduleType,
-            modulePosition = integer ?: modulePosition,
+            modulePosition = modulePosition ?: this.modulePosition,
 
             collectionId = layout?.collection?.id ?: collectionId,
             collectionTitle = layout?.collection?.title ?: collectionTitle,

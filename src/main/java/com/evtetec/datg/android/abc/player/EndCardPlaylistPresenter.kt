@@ -48,7 +48,7 @@ class EndCardPlaylistPresenter constructor(
 
     override fun openShow(show: Show?, position: Int): Observable<Any> {
         show?.id?.let { id ->
-            val data = AnalyticsLayoutData(module = showsTileGroup, integer = position)
+            val data = AnalyticsLayoutData(module = showsTileGroup, modulePosition = position)
 
             // this.data is the player's PlayerData. The local data above shadows it and holds the
             // tile group and position.
