@@ -13,7 +13,7 @@ public final class OneIDUNIDHandler implements UNIDHandler {
     }
 
     @Override
-    public void set(String str) {
-        this.unid = str;
+    public void set(String value) {
+        this.unid = value;
     }
 }

@@ -363,13 +363,13 @@ open class ContentDetailsActivity : BaseActivity(), ContentDetails.View {
                             myListPlusCheckAnimation.removeAnimatorListener(this)
                         }
 
-                        override fun onAnimationCancel(p0: Animator) {
+                        override fun onAnimationCancel(animator: Animator) {
                         }
 
-                        override fun onAnimationRepeat(p0: Animator) {
+                        override fun onAnimationRepeat(animator: Animator) {
                         }
 
-                        override fun onAnimationStart(p0: Animator) {
+                        override fun onAnimationStart(animator: Animator) {
                         }
                     })
                 } else {

@@ -29,7 +29,7 @@ interface Content {
         fun processModules(layout: Layout?): List<ModuleItem>
         /** Re-reads the rows that change while the page is away (My List, Continue Watching); with [applyTheme] the page's colours too. */
         fun refreshItems(applyTheme: Boolean)
-        fun getModuleItemAtPosition(i: Int): ModuleItem?
+        fun getModuleItemAtPosition(position: Int): ModuleItem?
         fun getModuleItemCount(): Int
         fun getModuleItems(): List<ModuleItem>
         fun getBackgroundColor(): Int?

@@ -74,9 +74,9 @@ abstract class ContentPresenter(
         }
     }
 
-    override fun getModuleItemAtPosition(i: Int): ModuleItem? {
+    override fun getModuleItemAtPosition(position: Int): ModuleItem? {
         // Returns null before any layout is processed. An out-of-range index throws.
-        return items?.get(i)
+        return items?.get(position)
     }
 
     override fun getModuleItemCount(): Int {

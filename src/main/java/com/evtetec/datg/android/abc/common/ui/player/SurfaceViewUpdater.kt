@@ -11,7 +11,7 @@ class SurfaceViewUpdater(val playerPresenter: PlayerSurfaceView.Presenter) : Sur
         playerPresenter.updateSurface(newSurfaceHolder)
     }
 
-    override fun surfaceChanged(surfaceHolder: SurfaceHolder, i: Int, i1: Int, i2: Int) {}
+    override fun surfaceChanged(surfaceHolder: SurfaceHolder, format: Int, width: Int, height: Int) {}
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {}
 

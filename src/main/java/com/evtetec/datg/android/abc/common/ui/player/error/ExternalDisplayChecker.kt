@@ -63,10 +63,10 @@ class ExternalDisplayChecker(private val context: Context, private var externalD
                     }
                 }
 
-                override fun onDisplayRemoved(p0: Int) {
+                override fun onDisplayRemoved(displayId: Int) {
                 }
 
-                override fun onDisplayChanged(p0: Int) {
+                override fun onDisplayChanged(displayId: Int) {
                 }
             }
             // Display callbacks are delivered on the main thread.
