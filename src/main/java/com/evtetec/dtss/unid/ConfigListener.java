@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * Controller executor stays blocked.
  */
 class ConfigListener implements SiteConfigAndL10nProvider.Listener {
-    final ConfigLoader2 loader;
+    final ConfigLoader loader;
 
-    ConfigListener(final ConfigLoader2 configLoader2) {
+    ConfigListener(final ConfigLoader configLoader) {
 
-        loader = configLoader2;
+        loader = configLoader;
     }
 
     /**

@@ -120,7 +120,7 @@ public class Controller implements SendListener {
     private void loadConfig(final Context context, final boolean notifyInit) {
         // The loader holds the executor thread on this lock until the config callback notifies it
         final Object lock = new Object();
-        Runnable configLoad = new ConfigLoader2(this, context, lock, notifyInit);
+        Runnable configLoad = new ConfigLoader(this, context, lock, notifyInit);
 
         executor.submit(configLoad);
     }

@@ -7,13 +7,13 @@ import com.evtetec.id.android.siteconfigandl10nprovider.SiteConfigAndL10nProvide
 /**
  * Controller fields are read when the task runs, not when it is submitted.
  */
-class ConfigLoader2 implements Runnable {
+class ConfigLoader implements Runnable {
     final Context context;
     final Controller controller;
     final Object lock;
     final boolean notifyInit;
 
-    ConfigLoader2(final Controller controller, final Context context, final Object lock, final boolean notifyInit) {
+    ConfigLoader(final Controller controller, final Context context, final Object lock, final boolean notifyInit) {
 
         this.controller = controller;
         this.context = context;
