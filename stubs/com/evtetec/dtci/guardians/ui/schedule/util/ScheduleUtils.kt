@@ -50,9 +50,7 @@ object AccessibilityUtil {
     /** Has screen readers announce [clickLabel] as the view's click action. */
     fun applyAccessibility(view: View, clickLabel: CharSequence) =
         ViewCompat.replaceAccessibilityAction(view, AccessibilityActionCompat.ACTION_CLICK, clickLabel, null)
-}
 
-object AccessibilityUtil2 {
     fun announce(view: View, text: CharSequence? = view.contentDescription) = view.announceForAccessibility(text)
 }
 

@@ -28,7 +28,7 @@ import com.evtetec.datg.android.abc.common.extensions.setVisible
 import com.evtetec.datg.android.abc.common.extensions.updateTextOrHide
 import com.evtetec.datg.android.abc.common.extensions.withBundle
 import com.evtetec.datg.android.abc.common.ui.player.PlayType
-import com.evtetec.dtci.guardians.ui.schedule.util.AccessibilityUtil2
+import com.evtetec.dtci.guardians.ui.schedule.util.AccessibilityUtil
 import javax.inject.Inject
 
 class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
@@ -285,7 +285,7 @@ class LivePlayerFragment : BaseLivePlayerFragment(), LivePlayer.View {
             fadeIn()
             text = message
             contentDescription = context?.getString(R.string.live_nrf_user_access_alert_announce, message)
-            AccessibilityUtil2.announce(this)
+            AccessibilityUtil.announce(this)
         }
     }
 

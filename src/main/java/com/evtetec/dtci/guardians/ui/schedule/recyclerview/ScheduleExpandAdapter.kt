@@ -23,7 +23,7 @@ import com.evtetec.dtci.guardians.ui.schedule.ScheduleIds
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleItem
 import com.evtetec.dtci.guardians.ui.schedule.ScheduleLayouts
 import com.evtetec.dtci.guardians.ui.schedule.updateClockInfo
-import com.evtetec.dtci.guardians.ui.schedule.util.AccessibilityUtil2
+import com.evtetec.dtci.guardians.ui.schedule.util.AccessibilityUtil
 import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleAccessibilityUtil
 import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemMetadataBuilder
 import com.evtetec.dtci.guardians.ui.schedule.util.ScheduleItemType
@@ -173,7 +173,7 @@ open class ScheduleExpandAdapter(
             // Runs after this binding pass, once the buttons above are bound. With a screen
             // reader, focus goes to the title instead of the buttons.
             post {
-                AccessibilityUtil2.announce(holder.buttonContainer,holder.buttonContainer.context.getString(R.string.DIALOG_OPENED))
+                AccessibilityUtil.announce(holder.buttonContainer,holder.buttonContainer.context.getString(R.string.DIALOG_OPENED))
                 if(!ScheduleAccessibilityUtil.isScreenReaderEnabled(holder.buttonContainer.context)) {
                     holder.buttonContainer.requestFocus()
                 }
