@@ -5,8 +5,8 @@ public final class ScheduleIds {
      * These are compile-time constants inlined into callers, so changing one requires recompiling
      * its users.
      */
-    public static final int titleId = 2131100486;
-    public static final int subtitleId = 2131100487;
+    public static final int BUTTON_TEXT_ACTIVE = 2131100486;
+    public static final int BUTTON_TEXT_INACTIVE = 2131100487;
     public static final int dateId = 2131100541;
     public static final int timeId = 2131100542;
 

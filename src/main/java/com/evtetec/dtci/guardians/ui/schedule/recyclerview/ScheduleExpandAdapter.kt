@@ -351,13 +351,13 @@ open class ScheduleExpandAdapter(
     private fun updateButtonStyle(button: TextView, isActive: Boolean, hasIcon: Boolean) {
         with(button) {
             setBackgroundResource(ScheduleDrawables.SCHEDULE_EXPAND_BUTTON_BACKGROUND_WHITE)
-            setTextColor(ContextCompat.getColor(context, ScheduleIds.titleId))
+            setTextColor(ContextCompat.getColor(context, ScheduleIds.BUTTON_TEXT_ACTIVE))
             setCompoundDrawablesRelativeWithIntrinsicBounds(if (hasIcon) ScheduleDrawables.SCHEDULE_EXPAND_BUTTON_WATCHED else ScheduleDrawables.SCHEDULE_EXPAND_BUTTON_WATCHLIST, 0, 0, 0)
 
             // Applied after the active style, so an inactive button loses the icon and white
             // background.
             if (!isActive) {
-                setTextColor(ContextCompat.getColor(context, ScheduleIds.subtitleId))
+                setTextColor(ContextCompat.getColor(context, ScheduleIds.BUTTON_TEXT_INACTIVE))
                 setBackgroundResource(ScheduleDrawables.SCHEDULE_EXPAND_BUTTON_BACKGROUND_TRANSPARENT)
                 setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
