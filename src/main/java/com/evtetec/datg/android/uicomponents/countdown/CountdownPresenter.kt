@@ -33,7 +33,7 @@ class CountdownPresenter(private val view: Countdown.View) : Countdown.Presenter
         get() {
             // Divides millis by 1000 to get epoch seconds, matching eventStartEpoch. Past start
             // times clamp to 0, so the view shows zeros, never negative values.
-            val now = Calendar.getInstance().timeInMillis / 1000
+            val now = Calendar.getInstance().timeInMillis / SECONDS_IN_MILLIS
             return max(0L, eventStartEpoch - now)
         }
 

@@ -460,7 +460,7 @@ class DefaultImaAds(private val imaAdsLoader: AdsLoader,
     }
 
     private val currentAdDuration: Int
-        get() = imaAdsManager.currentAd?.duration?.let { (it * 1000).toInt() } ?: 0
+        get() = imaAdsManager.currentAd?.duration?.let { (it * SEC_TO_MILLIS).toInt() } ?: 0
 
     companion object {
 
