@@ -5,10 +5,10 @@ public final class ScheduleIds {
      * These are compile-time constants inlined into callers, so changing one requires recompiling
      * its users.
      */
-    public static final int BUTTON_TEXT_ACTIVE = 2131100486;
-    public static final int BUTTON_TEXT_INACTIVE = 2131100487;
-    public static final int dateId = 2131100541;
-    public static final int timeId = 2131100542;
+    public static final int BUTTON_TEXT_ACTIVE = R.color.schedule_button_text_active;
+    public static final int BUTTON_TEXT_INACTIVE = R.color.schedule_button_text_inactive;
+    public static final int dateId = R.color.schedule_item_text;
+    public static final int timeId = R.color.schedule_item_text_focused;
 
     private ScheduleIds() {
     }

@@ -4,7 +4,7 @@ public final class ScheduleMiscIds {
     /**
      * A compile-time constant inlined into callers, so changing it requires recompiling its users.
      */
-    public static final int bannerId = 2131166783;
+    public static final int bannerId = R.dimen.schedule_slot_margin_start;
 
     private ScheduleMiscIds() {
     }
