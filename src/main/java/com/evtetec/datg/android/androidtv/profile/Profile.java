@@ -18,7 +18,7 @@ public interface Profile {
 
         Single<Response> validateDevice(Context context);
 
-        Single<Response> resetParentalPin(String pin);
+        Single<Response> resetParentalPin(String language);
 
         Completable setPreference(ProfilePreference preference);
 

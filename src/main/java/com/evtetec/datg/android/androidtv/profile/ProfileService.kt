@@ -30,7 +30,7 @@ class ProfileService @Inject constructor(
 
     override fun validateDevice(context: Context): Single<Response> = connected { NebulaProfile.validateDevice(params().build(), context) }
 
-    override fun resetParentalPin(pin: String): Single<Response> = connected { NebulaProfile.resetPin(params().locale(pin).build()) }
+    override fun resetParentalPin(language: String): Single<Response> = connected { NebulaProfile.resetPin(params().locale(language).build()) }
 
     override fun setPreference(preference: ProfilePreference): Completable = connected {
         NebulaProfile.addPreference(ProfilePreferenceParams(Guardians.profileId.orEmpty(), preference.type).apply {

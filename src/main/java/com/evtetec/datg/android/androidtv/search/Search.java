@@ -19,7 +19,7 @@ public interface Search {
     }
 
     interface View {
-        void initializeViews(String lbHeaderTitle, String promptTitleText, String noResultText);
+        void initializeViews(String lbHeaderTitle, String unavailableMessageText, String promptText);
 
         void showErrorView();
         void showPromptView(String promptTitleText);

@@ -82,13 +82,13 @@ class ConnectionManager(private val context: Context, private val userConfigRepo
      * Check that network settings match the connection type.
      */
     fun isNetworkSettingMatchesConnectionType(): Boolean {
-        val useCellularData = userConfigRepository.videoPlaybackSettings
+        val wifiOnly = userConfigRepository.videoPlaybackSettings
         val connectionType = connectionState
         // WIFI and ETHERNET always match, and DISCONNECTED never does.
         return when (connectionType) {
             WIFI, ETHERNET -> true
             CELLULAR -> {
-                !useCellularData && context.getSupportsCellularConnection()
+                !wifiOnly && context.getSupportsCellularConnection()
             }
 
             else -> false

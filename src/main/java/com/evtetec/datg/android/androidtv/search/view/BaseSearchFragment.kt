@@ -88,11 +88,11 @@ open class BaseSearchFragment : Fragment(), Search.View {
         super.onDestroyView()
     }
 
-    override fun initializeViews(lbHeaderTitle: String?, promptTitleText: String?, noResultText: String?) {
+    override fun initializeViews(lbHeaderTitle: String?, unavailableMessageText: String?, promptText: String?) {
         unavailableHeader = lbHeaderTitle
-        unavailableMessage = promptTitleText
+        unavailableMessage = unavailableMessageText
         header.setVisible(false)
-        if (resultsAdapter.size() == 0) showPromptView(noResultText)
+        if (resultsAdapter.size() == 0) showPromptView(promptText)
     }
 
     override fun showErrorView() {
