@@ -69,7 +69,6 @@ class OmnitureTracker(
     private lateinit var cardEvent: OmnitureCardEvent
     private var liveEvent: OmnitureVideoEvent? = null
     private var videoEvent: OmnitureVideoEvent? = null
-    private var isInitialized = false
     /**
      * This is the default network for content that does not supply one. It is used directly for
      * launch, OneId, search-result and collection-click events.
@@ -136,8 +135,6 @@ class OmnitureTracker(
         } else {
             getNewLaunchEvent().app(context, videoNetwork)
         }
-        // This records that this instance has handled a launch call.
-        isInitialized = true
     }
 
     fun trackAuthenticationSuccess(video: Video?, moduleType: String, moduleTitle: String) {
