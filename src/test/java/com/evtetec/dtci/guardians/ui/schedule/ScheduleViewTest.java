@@ -37,14 +37,10 @@ public class ScheduleViewTest {
 
     @Test
     public void itemsLandAtTheirTimesInTheirChannelRows() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ScheduleView scheduleView = new ScheduleView(activity);
-        activity.setContentView(scheduleView);
         // 150 px per 30-minute segment: 5 px a minute
         ScheduleConfiguration configuration = new ScheduleConfiguration(0, 0, 150f, 30, false, false, false);
-        View title = new View(activity);
-        title.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
-        scheduleView.initialize(title, configuration, null, false, 0, 0);
+        ScheduleView scheduleView = scheduleView(configuration);
+        Activity activity = (Activity) scheduleView.getContext();
         long now = scheduleView.getCurrentTime();
         configuration.setStartTime(now - 30 * MINUTE);
         configuration.setEndTime(now + 90 * MINUTE);
@@ -79,13 +75,8 @@ public class ScheduleViewTest {
 
     @Test
     public void movingTheStartPastTheTimelineDropsEverySegment() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ScheduleView scheduleView = new ScheduleView(activity);
-        activity.setContentView(scheduleView);
         ScheduleConfiguration configuration = new ScheduleConfiguration(0, 0, 150f, 30, false, false, false);
-        View title = new View(activity);
-        title.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
-        scheduleView.initialize(title, configuration, null, false, 0, 0);
+        ScheduleView scheduleView = scheduleView(configuration);
         long now = scheduleView.getCurrentTime();
         configuration.setStartTime(now);
         configuration.setEndTime(now + 60 * MINUTE);
@@ -95,6 +86,17 @@ public class ScheduleViewTest {
         scheduleView.updateStartTime2(now + 120 * MINUTE);
 
         assertEquals(0, timeline.getItemCount());
+    }
+
+    /** A schedule view shown in an activity, initialized with [configuration] and an empty title. */
+    private static ScheduleView scheduleView(ScheduleConfiguration configuration) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ScheduleView scheduleView = new ScheduleView(activity);
+        activity.setContentView(scheduleView);
+        View title = new View(activity);
+        title.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+        scheduleView.initialize(title, configuration, null, false, 0, 0);
+        return scheduleView;
     }
 
     private static Map<String, Integer> cellStarts(RecyclerView grid, int row) {
