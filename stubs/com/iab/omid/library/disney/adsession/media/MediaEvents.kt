@@ -3,7 +3,7 @@ package com.iab.omid.library.disney.adsession.media
 
 import com.iab.omid.library.disney.adsession.AdSession
 
-enum class Position { PREROLL, MIDROLL }
+enum class Position { PREROLL, MIDROLL, POSTROLL }
 
 enum class InteractionType { CLICK }
 

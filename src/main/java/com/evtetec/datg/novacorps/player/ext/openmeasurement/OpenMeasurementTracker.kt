@@ -55,7 +55,11 @@ class OpenMeasurementTracker {
      * Returns the correct [Position] enum mapping for an [AdBreak].
      */
     private fun openMeasurementAdType(adBreak: AdBreak?): Position =
-            if (adBreak?.start == 0) Position.PREROLL else Position.MIDROLL
+            when (adBreak?.start) {
+                0 -> Position.PREROLL
+                in Int.MIN_VALUE..-1 -> Position.POSTROLL
+                else -> Position.MIDROLL
+            }
 
     /**
      * Log an OpenMeasurement event to groot.
@@ -250,7 +254,8 @@ class OpenMeasurementTracker {
 
     internal fun trackAdLoaded(adBreak: AdBreak?) {
         // Any failure building VastProperties is logged, and no loaded event is tracked. A break
-        // starting at 0 maps to PREROLL; any other start, or a null break, maps to MIDROLL.
+        // starting at 0 maps to PREROLL, one at a negative offset (IMA's postroll cue point) to
+        // POSTROLL; any other start, or a null break, maps to MIDROLL.
         try {
             val vProperties =
                     VastProperties.createVastPropertiesForNonSkippableMedia(true, openMeasurementAdType(adBreak))
