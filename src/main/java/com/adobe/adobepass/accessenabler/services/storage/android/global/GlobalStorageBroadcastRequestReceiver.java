@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 
 public class GlobalStorageBroadcastRequestReceiver extends BroadcastReceiver {
@@ -32,11 +34,27 @@ public class GlobalStorageBroadcastRequestReceiver extends BroadcastReceiver {
                     break;
 
                 case GLOBAL_DATABASE_URI_ELECTION_ACTION:
-                    GlobalStorageManager.setGlobalDatabaseUriLocally(context, intent.getStringExtra(GlobalStorageManager.globalDatabaseUriKey));
+                    final String electedDatabaseUri = intent.getStringExtra(GlobalStorageManager.globalDatabaseUriKey);
+                    if (isTrustedDatabaseUri(context, electedDatabaseUri)) {
+                        GlobalStorageManager.setGlobalDatabaseUriLocally(context, electedDatabaseUri);
+                    }
                     break;
             }
         }
 
+    }
+
+    /**
+     * A database URI is trusted only when its provider belongs to an app signed with the same certificate as this one
+     * @param context     calling Context
+     * @param databaseUri database URI received from another app
+     * @return true if the URI may be stored as the global database URI
+     */
+    static boolean isTrustedDatabaseUri(Context context, String databaseUri) {
+        final String authority = (null != databaseUri) ? Uri.parse(databaseUri).getAuthority() : null;
+        final ProviderInfo provider = (null != authority) ? context.getPackageManager().resolveContentProvider(authority, 0) : null;
+        return null != provider
+                && context.getPackageManager().checkSignatures(context.getPackageName(), provider.packageName) == PackageManager.SIGNATURE_MATCH;
     }
 
     /* Broadcast actions */

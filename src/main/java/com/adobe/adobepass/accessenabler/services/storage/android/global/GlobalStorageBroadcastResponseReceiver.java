@@ -23,7 +23,7 @@ public class GlobalStorageBroadcastResponseReceiver extends BroadcastReceiver {
 
         final String globaLDatabaseUri = getResultData();
 
-        if (!resultReceived && null != globaLDatabaseUri) {
+        if (!resultReceived && GlobalStorageBroadcastRequestReceiver.isTrustedDatabaseUri(context, globaLDatabaseUri)) {
             GlobalStorageManager.setGlobalDatabaseUriLocally(context, globaLDatabaseUri);
             IndividualizationService.setupDevice();
             resultReceived = true;
