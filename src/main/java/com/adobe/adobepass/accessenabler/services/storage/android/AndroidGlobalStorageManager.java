@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.adobe.adobepass.accessenabler.models.AccessCode;
 import com.adobe.adobepass.accessenabler.models.PassApplication;
 import com.adobe.adobepass.accessenabler.services.storage.AbstractStorageManager;
 import com.adobe.adobepass.accessenabler.services.storage.android.global.GlobalStorageManager;
@@ -15,9 +16,13 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Concrete implementation of {@link com.adobe.adobepass.accessenabler.services.storage.AbstractStorageManager} that keeps
@@ -26,6 +31,9 @@ import java.util.HashMap;
 public class AndroidGlobalStorageManager extends AbstractStorageManager {
 
     private static final String LOG_TAG = AndroidGlobalStorageManager.class.getName();
+
+    // The only classes the storage cache is written with: the map, its keys and the stored access token
+    private static final List<String> STORED_CLASSES = Arrays.asList(HashMap.class.getName(), String.class.getName(), AccessCode.class.getName());
 
     private Context context;
 
@@ -43,7 +51,15 @@ public class AndroidGlobalStorageManager extends AbstractStorageManager {
 
     private void read(FileInputStream istream) throws Exception {
 
-        ObjectInputStream ois = new ObjectInputStream(istream);
+        ObjectInputStream ois = new ObjectInputStream(istream) {
+            @Override
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                if (!STORED_CLASSES.contains(desc.getName())) {
+                    throw new InvalidClassException(desc.getName(), "not a storage cache class");
+                }
+                return super.resolveClass(desc);
+            }
+        };
         HashMap mapGlobal = (HashMap) ois.readObject();
 
         if (mapGlobal != null) {
