@@ -58,7 +58,7 @@ class SavedInstanceFragment : Fragment(), TraceFieldInterface {
             var f = fragmentManager.findFragmentByTag(TAG) as? SavedInstanceFragment
             if (f == null) {
                 f = SavedInstanceFragment()
-                fragmentManager.beginTransaction().add(f, TAG).commit()
+                fragmentManager.beginTransaction().add(f, TAG).commitAllowingStateLoss()
             }
             return f
         }
