@@ -274,9 +274,9 @@ open class MainActivity : BaseActivity(), Main.View {
             savedInstance.pushBundle(outState.clone() as Bundle)
         }
         outState.run {
+            clear()
             putString(EXTRA_ITEM_TAG, itemTag)
             putInt(EXTRA_ITEM_ID, itemId)
-            clear()
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
+import com.evtetec.datg.android.abc.R;
 import com.evtetec.datg.android.abc.details.ContentDetailsActivity;
 import com.evtetec.datg.android.abc.main.MainActivity;
 import com.evtetec.datg.android.abc.signin.ProviderSelectionActivity;
@@ -16,7 +17,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +90,17 @@ public class SplashScreenActivityTest {
         } finally {
             appVersion.addProperty("required", required);
         }
+    }
+
+    @Test
+    public void theTabAUserPickedStaysWhenTheMainScreenIsRecreated() {
+        new AppHost(backend).launch();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.bottom_nav_shows).performClick();
+        AppHost.until("the shows tab", () -> AppHost.visibleTexts(main.get()).contains("All Shows"));
+
+        // A configuration change (e.g. a rotation) saves the screen's state and makes it anew from it.
+        main.recreate();
+        AppHost.until("the shows tab after recreation", () -> AppHost.visibleTexts(main.get()).contains("All Shows"));
     }
 }
