@@ -92,7 +92,7 @@ open class ProviderSelectionActivity : ProviderChooserActivity(), ProviderSelect
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        presenter.restoreInstanceState(outState)
+        presenter.saveInstanceState(outState)
         outState.putBoolean("ProviderChooser.isProviderLoginInProgress", presenter.isProviderLoginInProgress)
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import android.util.Base64;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.android.abc.R;
+import com.evtetec.datg.android.abc.common.ui.PagePresenter;
 import com.evtetec.datg.android.abc.main.MainActivity;
 import com.evtetec.datg.nebula.backend.Backend;
 import java.io.IOException;
@@ -28,6 +30,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -123,5 +126,15 @@ public class ProviderSelectionActivityTest {
         host.settle();
         assertEquals(View.VISIBLE, more.findViewById(R.id.noResults).getVisibility());
         assertFalse(AppHost.visibleTexts(more).contains("Riverside Broadband"));
+    }
+
+    @Test
+    public void theSavedStateOfTheSelectionCarriesItsPresentersState() {
+        new AppHost(backend).launch();
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(ProviderSelectionActivity.class).setup().saveInstanceState(saved);
+
+        // onCreate hands this bundle back to the presenter when the screen is made anew from it.
+        assertTrue(saved.keySet().toString(), saved.containsKey(PagePresenter.KEY_SHOULD_TRACK_PAGE_VIEW));
     }
 }
