@@ -128,7 +128,7 @@ class AccountPresenter(
         val itemId = headerItem.id
         val fragment = when {
             itemId.equals(ONE_ID_MENU_ID) -> OneIdAccountFragment.newInstance(requestedLayout)
-            itemId.equals(FALLBACK_TV_PROVIDER.id) -> TvProviderFragment.newInstance(layout)
+            itemId.equals(FALLBACK_TV_PROVIDER.id) -> TvProviderFragment.newInstance(requestedLayout)
             itemId.equals(FALLBACK_SETTINGS.id) -> SettingsFragment.newInstance(requestedLayout)
             itemId.equals(FALLBACK_HELP.id) -> HelpFragment.newInstance()
             itemId.equals(FALLBACK_LEGAL.id) -> AboutFragment.newInstance()

@@ -19,6 +19,7 @@ import com.evtetec.datg.android.androidtv.common.view.NavigationMenu
 import com.evtetec.datg.android.androidtv.videoplayer.view.VideoPlayerActivity
 import com.evtetec.datg.nebula.backend.Backend
 import com.evtetec.datg.nebula.config.Guardians
+import com.evtetec.datg.nebula.pluto.model.Layout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +60,22 @@ class AccountFragmentTest {
         val page = main.fragment<TvProviderFragment>()!!.requireView()
         assertEquals(main.messageHandler.tvProviderUnauthenticatedHeader, page.findViewById<TextView>(R.id.accountPageHeader).text.toString())
         assertEquals(main.messageHandler.tvProviderUnauthenticatedButton, page.findViewById<Button>(R.id.accountPagePrimaryButton).text.toString())
+    }
+
+    @Test
+    fun tvProviderPageSignsInWithTheLayoutItsMenuItemNames() {
+        val item = backend.content().getAsJsonArray("menu").map { it.asJsonObject }.first { it.get("name").asString == "tv_provider" }
+        item.addProperty("resource", "${backend.url()}/pluto/layout/settings")
+        try {
+            val main = TvAppStart.openAccount(backend)
+            accountMenu(main).pick("TV Provider")
+            TvAppStart.idleUntil { main.fragment<TvProviderFragment>() != null }
+            main.fragment<TvProviderFragment>()!!.requireView().findViewById<Button>(R.id.accountPagePrimaryButton).performClick()
+            val activation = TvAppStart.startedBy(main)
+            assertEquals("settings", activation.getParcelableExtra<Layout>("com.evtetec.datg.android.androidtv.activation.layout")?.type)
+        } finally {
+            item.remove("resource")
+        }
     }
 
     @Test
