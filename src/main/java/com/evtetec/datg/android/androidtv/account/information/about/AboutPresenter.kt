@@ -63,7 +63,7 @@ class AboutPresenter(
         // the section is added.
         val link =
             (Guardians.common?.lgpdWebsiteByLanguage ?: mapOf())[locale]
-                ?: resources?.getString(R.string.about_lgpt_header)
+                ?: resources?.getString(R.string.lgpd_link)
         if (link.isNullOrEmpty()) return
         view.addSection(
             sectionPaddingBottom,

@@ -74,7 +74,7 @@ class LegacyAboutPresenter(
         // resources, not from the link.
         val link =
             (Guardians.common?.lgpdWebsiteByLanguage ?: mapOf())[locale]
-                ?: resources?.getString(R.string.about_lgpt_header)
+                ?: resources?.getString(R.string.lgpd_link)
         if (link.isNullOrEmpty()) return
         view.addSection(
             sectionPaddingBottom,
