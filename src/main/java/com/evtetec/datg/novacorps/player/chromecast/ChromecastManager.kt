@@ -95,9 +95,9 @@ object ChromecastManager :
      */
     private fun onAdStateUpdated(status: MediaStatus) {
         status.customData?.run {
-            // getJSONArray requires "watchedAdIndexes" to be present as an array in the custom
-            // data.
-            val jsonAdArray = getJSONArray("watchedAdIndexes")
+            // Null when the custom data carries no "watchedAdIndexes" array, as for content
+            // without ads.
+            val jsonAdArray = optJSONArray("watchedAdIndexes")
             // Traverses the Json array as an iterable of Int (watched ad indexes) and collects it into a list.
             if (jsonAdArray != null && jsonAdArray.length() - 1 >= 0) {
                 onAdIndexesWatchedSubject.onNext(

@@ -15,10 +15,14 @@ import com.evtetec.datg.android.abc.R;
 import com.evtetec.datg.android.abc.common.Navigator;
 import com.evtetec.datg.android.abc.details.ContentDetailsActivity;
 import com.evtetec.datg.nebula.backend.Backend;
+import com.evtetec.datg.novacorps.player.chromecast.ChromecastManager;
+import com.google.android.gms.cast.MediaStatus;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -65,6 +69,16 @@ public class CastTest {
         menu.getCastPresenter().castControllerDialogStateChanged(CastMenu.CastDialogState.SHOWN);
 
         assertEquals(Arrays.asList("reset", "reset"), view.calls);
+    }
+
+    @Test
+    public void aReceiverStatusWithoutWatchedAdsIsReadAsNoAd() throws JSONException {
+        // Content without ads: the receiver's custom data carries no watched ad indexes.
+        MediaStatus status = new MediaStatus(new JSONObject(
+                "{\"mediaSessionId\":1,\"playerState\":\"PLAYING\",\"customData\":{\"videoId\":\"v1\"}}"));
+
+        assertTrue(ChromecastManager.INSTANCE.parseAdBreaksFromMediaStatus(status).isEmpty());
+        assertFalse(ChromecastManager.INSTANCE.parseIsPlayingAdFromMediaStatus(status));
     }
 
     private static final class RecordingMenu implements CastMenu.View {
