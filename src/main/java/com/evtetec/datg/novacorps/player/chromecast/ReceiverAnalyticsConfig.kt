@@ -111,6 +111,11 @@ class ReceiverAnalyticsConfig {
         // A missing swId is sent as "none", so the key is always present.
         data.put(SW_ID_SENDER, analyticsMessage.swIdSender ?: NONE)
         data.put(CONNECTION_TYPE, CONNECTION_TYPE_VALUE)
+        // A null provider, user or affiliate removes its key.
+        data.put(AUTH_USER_FLAG, analyticsMessage.isAuthorized)
+        data.put(MVPD, analyticsMessage.mvpd)
+        data.put(MVPD_USER_ID, analyticsMessage.userId)
+        data.put(AFFILIATE_ID, analyticsMessage.affiliateId)
     }
 
     private fun inlineCastSessionData(data: JSONObject, castSession: CastSession?) {
@@ -143,6 +148,10 @@ class ReceiverAnalyticsConfig {
         const val SW_ID_SENDER = "global.swid_sender"
         const val CONNECTION_TYPE = "global.connection_type"
         const val CONNECTION_TYPE_VALUE = "wifi"
+        const val AUTH_USER_FLAG = "global.authenticated_user_flag"
+        const val MVPD = "global.mvpd"
+        const val MVPD_USER_ID = "global.mvpd_user_id"
+        const val AFFILIATE_ID = "affiliate_id"
     }
 
 }
