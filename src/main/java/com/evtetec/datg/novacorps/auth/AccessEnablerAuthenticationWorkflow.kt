@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 object AccessEnablerAuthenticationWorkflow : AuthenticationWorkflow {
 
     /**
-     * Receives logout results from the WebView client. signOut waits for its first value, or false
-     * after 10 seconds.
+     * Receives logout results from the WebView client. signOut, when it has loaded a logout URL,
+     * waits for its first value, or false after 10 seconds.
      */
     private val logoutUrlSubject = PublishSubject.create<Boolean>()
 
@@ -394,8 +394,10 @@ object AccessEnablerAuthenticationWorkflow : AuthenticationWorkflow {
                 // returned.
                 Rocket.removeGlobalHeader("DATG-MVPD")
                 clearCurrentExpiration(context)
+                it.isEmpty()
             }
-            .flatMap { logoutUrlSubject.firstOrError() }
+            // Without a web step nothing reports through logoutUrlSubject, and the logout is done.
+            .flatMap { noLogoutUrl -> if (noLogoutUrl) Single.just(true) else logoutUrlSubject.firstOrError() }
             .timeout(10, TimeUnit.SECONDS, Single.just(false))
             .handleMvpdError(Element.ACCESS_ENABLER_LOGOUT)
     }
