@@ -149,8 +149,9 @@ internal class NielsenVodMediaPlayer private constructor(
     }
 
     private fun adStart(ad: Ad? = null) {
-        // The ad type comes from the break at the current content position in milliseconds.
-        val previousAdBreak = ads.getAdBreakForPosition(getCurrentPosition(TimeUnit.MILLISECONDS))
+        // The ad type comes from the ad's own break, else from the break at the current content
+        // position in milliseconds (a postroll's break is at no content position).
+        val previousAdBreak = ad?.getAdBreakForAd(ads) ?: ads.getAdBreakForPosition(getCurrentPosition(TimeUnit.MILLISECONDS))
         measurement.adStart(
                 adId = ad?.id ?: "none",
                 adType = previousAdBreak.nielsenAdType(),
@@ -207,10 +208,12 @@ internal class NielsenVodMediaPlayer private constructor(
     companion object {
         private const val TAG = "NielsenVodMediaPlayer"
 
-        // Only a break starting at zero counts as a preroll; everything else is reported as a midroll.
+        // A break starting at zero is a preroll, one at a negative offset (IMA's postroll cue point
+        // of -1 s) a postroll; everything else is reported as a midroll.
         private fun AdBreak?.nielsenAdType(): NielsenMeasurement.NielsenAdType {
             return when (this?.start) {
                 0 -> NielsenMeasurement.NielsenAdType.PREROLL
+                in Int.MIN_VALUE..-1 -> NielsenMeasurement.NielsenAdType.POSTROLL
                 else -> NielsenMeasurement.NielsenAdType.MIDROLL
             }
         }
