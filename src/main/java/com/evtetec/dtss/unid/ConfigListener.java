@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Applies the result of one config load. Every path must notify the loader's lock, or the
- * Controller executor stays blocked.
+ * Applies the result of one config load. Every path must mark the loader loaded and notify its
+ * lock, or the Controller executor stays blocked.
  */
 class ConfigListener implements SiteConfigAndL10nProvider.Listener {
     final ConfigLoader loader;
@@ -27,6 +27,7 @@ class ConfigListener implements SiteConfigAndL10nProvider.Listener {
         String tag = Controller.TAG;
 
         synchronized (loader.lock) {
+            loader.loaded = true;
             loader.lock.notifyAll();
         }
     }
@@ -56,6 +57,7 @@ class ConfigListener implements SiteConfigAndL10nProvider.Listener {
                 final String msg = "Error retrieving UNID config. " + key + " not found.";
 
                 synchronized (loader.lock) {
+                    loader.loaded = true;
                     loader.lock.notifyAll();
                 }
                 return;
@@ -78,6 +80,7 @@ class ConfigListener implements SiteConfigAndL10nProvider.Listener {
         }
         // Released before onInit so the executor can resume while the listener runs.
         synchronized (loader.lock) {
+            loader.loaded = true;
             loader.lock.notifyAll();
         }
         if (loader.controller.listener != null && loader.notifyInit) {

@@ -12,6 +12,8 @@ class ConfigLoader implements Runnable {
     final Controller controller;
     final Object lock;
     final boolean notifyInit;
+    /** Set under the lock by ConfigListener when the load ends, even before the wait below begins. */
+    boolean loaded;
 
     ConfigLoader(final Controller controller, final Context context, final Object lock, final boolean notifyInit) {
 
@@ -35,10 +37,10 @@ class ConfigLoader implements Runnable {
         configProvider.getConfig(new ConfigListener(this));
         synchronized (this.lock) {
             try {
-                // Holds the executor thread until ConfigListener notifies this lock, so no later
-                // Controller task runs before the config result is applied. An interrupt also ends
-                // the wait, with no config applied.
-                this.lock.wait();
+                // Holds the executor thread until ConfigListener has marked the load done, so no
+                // later Controller task runs before the config result is applied. An interrupt also
+                // ends the wait, with no config applied.
+                while (!this.loaded) this.lock.wait();
             } catch (final InterruptedException e) {
                 String tag = Controller.TAG;
             }
