@@ -2,6 +2,7 @@ package app.drm
 
 import android.media.MediaDrm
 import android.media.UnsupportedSchemeException
+import android.os.Build
 
 import com.evtetec.datg.groot.Groot
 
@@ -24,6 +25,8 @@ object MediaDrmUtility {
             deviceMaxHdcpLevel = normalizeHdcp(mediaDrm.getPropertyString(""))
         } catch (e: MediaDrm.MediaDrmStateException) {
             Groot.warn(TAG, "Error retrieving HDCP level: $e")
+        } finally {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) mediaDrm.close() else mediaDrm.release()
         }
         if (hdcpLevel == "Unprotected" || deviceMaxHdcpLevel == "Unprotected") {
             return "0.0"

@@ -1,5 +1,6 @@
 package com.evtetec.datg.android.androidtv.videoplayer.view
 
+import android.media.MediaDrm
 import android.view.KeyEvent
 import com.evtetec.datg.android.androidtv.TvAppStart
 import com.evtetec.datg.android.androidtv.TvHost
@@ -14,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowCloseGuard
 
 /** A video opened from a link plays in the full-screen player, and pausing it keeps where the viewer is. */
 @RunWith(TvTestRunner::class)
@@ -43,5 +45,14 @@ class VideoPlayerActivityTest {
         val saved = VideoProgressDatabase.getInstance(RuntimeEnvironment.getApplication()).videoProgressDao()
         TvAppStart.idleUntil { saved.getAll().subscribeOn(Schedulers.io()).blockingGet().any { it.id == "v4" && it.progress > 0 } }
         assertTrue(player.mediaPlayer?.isPlaying == false)
+    }
+
+    @Test
+    fun theDrmSessionOpenedForTheHdcpLevelIsReleased() {
+        val player = TvHost(backend).open("videoapp://video/v4") as VideoPlayerActivity
+        TvAppStart.idleUntil { (player.mediaPlayer?.getCurrentPosition() ?: 0) > 0 }
+
+        val openDrm = ShadowCloseGuard.getErrors().filter { e -> e.stackTrace.any { it.className == MediaDrm::class.java.name } }
+        assertTrue(openDrm.joinToString { it.stackTraceToString() }, openDrm.isEmpty())
     }
 }
