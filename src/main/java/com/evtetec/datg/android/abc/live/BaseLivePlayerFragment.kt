@@ -128,8 +128,8 @@ abstract class BaseLivePlayerFragment : Fragment(),
         // On tablets a visible controls overlay is hidden and its pending fade-out timer cleared,
         // so the timer can't act on the overlay after the mode change.
         if (isTablet(context)) {
-            val controlsOverlay = requireView().findViewById<ConstraintLayout>(R.id.liveControlsOverlay)
-            if (controlsOverlay.visible) {
+            val controlsOverlay = view?.findViewById<ConstraintLayout>(R.id.liveControlsOverlay)
+            if (controlsOverlay?.visible == true) {
                 presenter.clearControlsFadeOutTimer()
                 showingControls = false
             }
@@ -581,7 +581,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
             return
         }
 
-        val layoutParams = requireView().findViewById<ImageView>(R.id.mvpdLogo)?.layoutParams
+        val layoutParams = view?.findViewById<ImageView>(R.id.mvpdLogo)?.layoutParams
         if (isFullScreen) {
             layoutParams?.width = resources.getDimensionPixelSize(R.dimen.live_mvpd_logo_fullscreen_width)
             layoutParams?.height = resources.getDimensionPixelSize(R.dimen.live_mvpd_logo_fullscreen_height)
@@ -590,6 +590,6 @@ abstract class BaseLivePlayerFragment : Fragment(),
             layoutParams?.height = resources.getDimensionPixelSize(R.dimen.live_mvpd_logo_height)
         }
 
-        requireView().findViewById<ImageView>(R.id.mvpdLogo)?.setLayoutParams(layoutParams)
+        view?.findViewById<ImageView>(R.id.mvpdLogo)?.setLayoutParams(layoutParams)
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.widget.TextView;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
@@ -48,5 +49,26 @@ public class LiveEventActivityTest {
         assertTrue(shown.findViewById(R.id.liveEventCountdown).isShown());
         assertEquals("00", ((TextView) shown.findViewById(R.id.countdownDaysTextView)).getText().toString());
         assertEquals("02", ((TextView) shown.findViewById(R.id.countdownHoursTextView)).getText().toString());
+    }
+
+    /** A signed-out viewer on an event that is on puts its player in full screen and goes back: the page closes and the phone is upright again. */
+    @Test
+    public void goingBackFromTheEventsPlayerInFullScreenClosesThePage() {
+        for (JsonElement event : backend.content().getAsJsonArray("events"))
+            if (event.getAsJsonObject().get("id").getAsString().equals("e1")) event.getAsJsonObject().addProperty("startsInMinutes", -30);
+        AppHost.onWifi();
+        AppHost host = new AppHost(backend);
+        Activity home = host.launch();
+        AppHost.tap(home, "Ocean Summit Live");
+        Activity shown = host.settle();
+        assertTrue(shown.findViewById(R.id.expandButton).isShown());
+        shown.findViewById(R.id.expandButton).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, shown.getRequestedOrientation());
+
+        shown.onBackPressed();
+        host.settle();
+
+        assertTrue(shown.isDestroyed());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, shown.getRequestedOrientation());
     }
 }
