@@ -126,10 +126,11 @@ class LiveEventPlayerFragment : BaseLivePlayerFragment(), EventPlayer.View {
 
     override fun exitPlaybackState() {
         // Order matters: the hide must run while shouldShowControls is still true, or the setter
-        // would ignore it.
-        showToolbar = true
+        // would ignore it. The toolbar is shown after it, with any fade-out of it cleared first.
         showingControls = false
         shouldShowControls = false
+        liveEventActivity?.findViewById<Toolbar>(R.id.liveEventToolbar)?.clearAnimation()
+        showToolbar = true
 
         if (isTablet(context)) {
             liveEventMetadata?.clearAnimation()

@@ -2,9 +2,11 @@ package com.evtetec.datg.android.abc.live.liveevent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.os.Looper;
 import android.widget.TextView;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
@@ -12,6 +14,7 @@ import com.evtetec.datg.android.abc.R;
 import com.evtetec.datg.nebula.backend.Backend;
 import com.google.gson.JsonElement;
 import java.io.IOException;
+import java.time.Duration;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +52,24 @@ public class LiveEventActivityTest {
         assertTrue(shown.findViewById(R.id.liveEventCountdown).isShown());
         assertEquals("00", ((TextView) shown.findViewById(R.id.countdownDaysTextView)).getText().toString());
         assertEquals("02", ((TextView) shown.findViewById(R.id.countdownHoursTextView)).getText().toString());
+    }
+
+    /** On an event that is on, the player starts as the viewer's sign-in is recognised and the event ends: the player leaves and the toolbar stays shown. */
+    @Test
+    public void theToolbarStaysShownWhenTheEventEndsOnceThePlayerHasStarted() {
+        for (JsonElement event : backend.content().getAsJsonArray("events"))
+            if (event.getAsJsonObject().get("id").getAsString().equals("e1")) event.getAsJsonObject().addProperty("startsInMinutes", -30);
+        AppHost.onWifi();
+        AppHost host = new AppHost(backend);
+        Activity home = host.launch();
+        AppHost.tap(home, "Ocean Summit Live");
+        LiveEventActivity shown = (LiveEventActivity) host.settle();
+
+        shown.setupAuthenticatedLiveState();
+        shown.setupPostState();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(shown.findViewById(R.id.liveEventToolbar).isShown());
     }
 
     /** A signed-out viewer on an event that is on puts its player in full screen and goes back: the page closes and the phone is upright again. */
