@@ -191,9 +191,10 @@ abstract class BaseLivePlayerFragment : Fragment(),
     }
 
     /**
-     * The order matters. Pausing stops the presenter and the rotation listener, and the UI is
-     * reset to the no-player state. Then the presenter is initialised with the new play type and
-     * resumed, which re-registers the listener on phones.
+     * The order matters. Pausing stops the presenter, the cast button and the rotation listener,
+     * and the UI is reset to the no-player state. Then the presenter is initialised with the new
+     * play type and resumed, which re-registers the listener on phones, and the cast button
+     * resumes.
      */
     override fun updatePlayer(playType: PlayType) {
         pauseFragment()
@@ -201,6 +202,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
         errorView?.showingError = false
         presenter.init(playType, null)
         resumeFragment()
+        castButtonView?.onResume()
     }
 
     override fun initializePlayerView(activity: Activity) {
@@ -509,7 +511,6 @@ abstract class BaseLivePlayerFragment : Fragment(),
 
         view.onLayoutChange(this::onLayoutChange)
 
-        castButtonView?.onResume()
         adjustPlayerControlsContentDescription(true)
         updateSurfaceViewAccessibility()
 
@@ -530,6 +531,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         resumeFragment()
+        castButtonView?.onResume()
     }
 
     /**
