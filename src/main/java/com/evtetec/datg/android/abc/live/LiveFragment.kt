@@ -521,6 +521,7 @@ class LiveFragment : NavigationItemFragment(), Live.View, GlobalSearchHandler {
         val fragment = PromptDialogFragment.newInstance(payload, rating, requirements, channel, description, messageSubhead, height).also {
             it.setPrimaryAction(primaryAction)
             it.setSecondaryAction(secondaryAction)
+            it.setBackAction(backAction)
         }
         childFragmentManager.beginTransaction().replace(R.id.livePlayerContainer, fragment).commit()
         preLiveProgress.setVisible(false)

@@ -17,6 +17,7 @@ import com.evtetec.datg.android.abc.common.ui.player.error.PlayerError;
 import com.evtetec.datg.android.abc.main.MainActivity;
 import com.evtetec.datg.nebula.backend.Backend;
 import java.io.IOException;
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -93,6 +94,31 @@ public class LivePlayerFragmentTest {
         // Without the provider's lineup there, the live tab asks for a TV provider and plays no channel.
         AppHost.until("the live tab's sign-in prompt", () -> AppHost.visibleTexts(shown).contains("Sign in with your TV provider to watch live."));
         assertTrue(livePlayer(shown) == null || !livePlayer(shown).requireView().findViewById(R.id.videoPlayerSurfaceView).isShown());
+    }
+
+    /** A prompt's back button, when the live tab is given one, removes the prompt and runs the back action it was given. */
+    @Test
+    public void aPromptsBackButtonRunsItsBackAction() {
+        AppHost host = new AppHost(backend);
+        Activity shown = host.open("videoapp://live");
+        // The tab has settled: on its channel, or on its sign-in prompt.
+        AppHost.until("the live tab settled", () -> (livePlayer(shown) != null && livePlayer(shown).requireView().findViewById(R.id.videoPlayerSurfaceView).isShown())
+                || AppHost.visibleTexts(shown).contains("Sign in with your TV provider to watch live."));
+        LiveFragment live = liveTab(shown);
+        boolean[] wentBack = {false};
+        live.showPromptDialog(R.layout.fragment_prompt_dialog, null, "Pick a channel.", "OK", null, "Go back",
+                () -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> { wentBack[0] = true; return Unit.INSTANCE; });
+        AppHost.until("the prompt", () -> AppHost.visibleTexts(shown).contains("Pick a channel."));
+
+        AppHost.tap(shown, "Go back");
+        AppHost.until("the prompt gone", () -> !AppHost.visibleTexts(shown).contains("Pick a channel."));
+        assertTrue(wentBack[0]);
+    }
+
+    private static LiveFragment liveTab(Activity main) {
+        for (Fragment tab : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+            if (tab instanceof LiveFragment) return (LiveFragment) tab;
+        return null;
     }
 
     private static LivePlayerFragment livePlayer(Activity main) {

@@ -12,12 +12,14 @@ import com.evtetec.datg.android.abc.common.extensions.visible
 
 /**
  * A prompt shown in place of a screen's content: a title and message over up to three buttons. A
- * button without a label is hidden; the neutral one goes back by removing the prompt.
+ * button without a label is hidden; the neutral one goes back by removing the prompt and running
+ * the back action.
  */
 class PromptDialogFragment : Fragment() {
 
     private var primaryAction: () -> Unit = PromptDialogFragmentPrimaryAction
     private var secondaryAction: () -> Unit = PromptDialogFragmentSecondaryAction
+    private var backAction: () -> Unit = PromptDialogFragmentBackAction
 
     fun setPrimaryAction(action: () -> Unit) {
         primaryAction = action
@@ -25,6 +27,10 @@ class PromptDialogFragment : Fragment() {
 
     fun setSecondaryAction(action: () -> Unit) {
         secondaryAction = action
+    }
+
+    fun setBackAction(action: () -> Unit) {
+        backAction = action
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -43,6 +49,7 @@ class PromptDialogFragment : Fragment() {
         view.findViewById<TextView>(R.id.promptDialogNeutralButton)?.showText(arguments.getString(EXTRA_NEUTRAL))
             ?.setOnClickListener {
                 parentFragmentManager.beginTransaction().remove(this).commit()
+                backAction()
             }
     }
 
