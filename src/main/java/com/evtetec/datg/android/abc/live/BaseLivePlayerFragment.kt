@@ -128,8 +128,8 @@ abstract class BaseLivePlayerFragment : Fragment(),
         // On tablets a visible controls overlay is hidden and its pending fade-out timer cleared,
         // so the timer can't act on the overlay after the mode change.
         if (isTablet(context)) {
-            val controlsOverlay = requireView().findViewById<ConstraintLayout>(R.id.liveControlsOverlay)
-            if (controlsOverlay.visible) {
+            val controlsOverlay = view?.findViewById<ConstraintLayout>(R.id.liveControlsOverlay)
+            if (controlsOverlay?.visible == true) {
                 presenter.clearControlsFadeOutTimer()
                 showingControls = false
             }
@@ -191,9 +191,10 @@ abstract class BaseLivePlayerFragment : Fragment(),
     }
 
     /**
-     * The order matters. Pausing stops the presenter and the rotation listener, and the UI is
-     * reset to the no-player state. Then the presenter is initialised with the new play type and
-     * resumed, which re-registers the listener on phones.
+     * The order matters. Pausing stops the presenter, the cast button and the rotation listener,
+     * and the UI is reset to the no-player state. Then the presenter is initialised with the new
+     * play type and resumed, which re-registers the listener on phones, and the cast button
+     * resumes.
      */
     override fun updatePlayer(playType: PlayType) {
         pauseFragment()
@@ -201,6 +202,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
         errorView?.showingError = false
         presenter.init(playType, null)
         resumeFragment()
+        castButtonView?.onResume()
     }
 
     override fun initializePlayerView(activity: Activity) {
@@ -509,7 +511,6 @@ abstract class BaseLivePlayerFragment : Fragment(),
 
         view.onLayoutChange(this::onLayoutChange)
 
-        castButtonView?.onResume()
         adjustPlayerControlsContentDescription(true)
         updateSurfaceViewAccessibility()
 
@@ -530,6 +531,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
     override fun onResume() {
         super.onResume()
         resumeFragment()
+        castButtonView?.onResume()
     }
 
     /**
@@ -581,7 +583,7 @@ abstract class BaseLivePlayerFragment : Fragment(),
             return
         }
 
-        val layoutParams = requireView().findViewById<ImageView>(R.id.mvpdLogo)?.layoutParams
+        val layoutParams = view?.findViewById<ImageView>(R.id.mvpdLogo)?.layoutParams
         if (isFullScreen) {
             layoutParams?.width = resources.getDimensionPixelSize(R.dimen.live_mvpd_logo_fullscreen_width)
             layoutParams?.height = resources.getDimensionPixelSize(R.dimen.live_mvpd_logo_fullscreen_height)
@@ -590,6 +592,6 @@ abstract class BaseLivePlayerFragment : Fragment(),
             layoutParams?.height = resources.getDimensionPixelSize(R.dimen.live_mvpd_logo_height)
         }
 
-        requireView().findViewById<ImageView>(R.id.mvpdLogo)?.setLayoutParams(layoutParams)
+        view?.findViewById<ImageView>(R.id.mvpdLogo)?.setLayoutParams(layoutParams)
     }
 }
