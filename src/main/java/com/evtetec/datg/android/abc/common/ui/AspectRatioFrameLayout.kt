@@ -12,7 +12,7 @@ import kotlin.math.abs
 class AspectRatioFrameLayout(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
     var desiredAspectRatio = 0.0f
-        private set(value) {
+        set(value) {
             field = value
 
             // Re-measure with the current size and request a new layout so the new ratio is applied.
@@ -30,7 +30,8 @@ class AspectRatioFrameLayout(context: Context, attrs: AttributeSet) : FrameLayou
             return
         }
 
-        // These are the sizes from the previous measure pass, not the incoming specs.
+        // These are the sizes the incoming specs give, before the ratio is applied.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         var width = measuredWidth
         var height = measuredHeight
         if (width == 0 || height == 0) {
