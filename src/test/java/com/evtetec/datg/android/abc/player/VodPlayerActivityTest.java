@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import com.evtetec.datg.android.abc.AppHost;
 import com.evtetec.datg.android.abc.NatgeoTvApplication;
 import com.evtetec.datg.android.abc.R;
@@ -18,7 +19,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +78,22 @@ public class VodPlayerActivityTest {
         Activity shown = new AppHost(backend).open("videoapp://show/s1/video/v2");
 
         assertTrue(shown.getClass().getName(), shown instanceof ProviderSelectionActivity);
+    }
+
+    @Test
+    public void aPlayerLeftWithItsLanguageDialogOpenIsRestoredWithoutIt() {
+        AppHost host = new AppHost(backend);
+        VodPlayerActivity shown = (VodPlayerActivity) host.open("videoapp://show/s2/video/v4");
+        shown.findViewById(R.id.closedCaptionsButton).performClick();
+        AppHost.until("the language dialog", shown::isMultiLanguageDialogOpened);
+        Bundle saved = new Bundle();
+        shown.onSaveInstanceState(saved);
+        shown.finish();
+        host.settle();
+
+        // The system ended the app in the background; the player comes back from its saved state.
+        ActivityController<VodPlayerActivity> restored = Robolectric.buildActivity(VodPlayerActivity.class, shown.getIntent()).setup(saved);
+        AppHost.until("the restored player without the dialog", () -> !restored.get().isMultiLanguageDialogOpened());
+        restored.pause().stop().destroy();
     }
 }

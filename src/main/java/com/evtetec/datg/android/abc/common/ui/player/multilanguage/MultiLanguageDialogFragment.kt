@@ -22,15 +22,18 @@ import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Track lists and start positions are held as constructor fields, not in arguments, so the dialog
- * reads them only from this instance.
+ * reads them only from this instance. One the fragment manager restores (after a rotation or the
+ * process ending) has none of them, so it closes itself.
  */
 class MultiLanguageDialogFragment(
     private val audios: List<AudioTrack>?,
     private val subtitles: List<TextTrack>?,
     private val initialAudioPosition: Int,
     private val initialSubtitlePosition: Int,
-    private val geoStatusRepository: GeoStatusRepository
+    private val geoStatusRepository: GeoStatusRepository?
 ) : DialogFragment(), MultiLanguageClickListener {
+
+    constructor() : this(null, null, 0, 0, null)
 
     companion object {
         private const val ML_DIALOG_FRAGMENT_TAG =
@@ -115,6 +118,11 @@ class MultiLanguageDialogFragment(
         optionsAdapter?.notifyDataSetChanged()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // There is no parent yet, so the layout is inflated with null and attached below by
         // setContentView. contentView must exist before any click, because onClick reads it.
@@ -141,7 +149,8 @@ class MultiLanguageDialogFragment(
     }
 
     /**
-     * A null list leaves the recycler without an adapter, so that box shows no options.
+     * A null list leaves the recycler without an adapter, so that box shows no options. Lists come
+     * only from show(), together with geoStatusRepository.
      */
     private fun setupRecyclerView(box: View, position: Int, list: List<BaseTrack>?) {
         if (list != null) {
@@ -153,7 +162,7 @@ class MultiLanguageDialogFragment(
                         list,
                         position,
                         this@MultiLanguageDialogFragment,
-                        geoStatusRepository
+                        geoStatusRepository!!
                     )
             }
         }
