@@ -302,7 +302,7 @@ class HomeFragment : NavigationItemFragment(), Home.View, Hero.View, GlobalSearc
             val negativeButtonTitle = getString(R.string.rate_this_app_negative_button)
 
             CustomAlertDialogBuilder(context = this)
-                .setTitle(R.string.cast_tracks_chooser_dialog_ok)
+                .setTitle(R.string.rate_this_app_title)
                 .setMessage(getString(R.string.rate_this_app_message))
                 .setPositiveButton(positiveButtonTitle) { _, _ ->
                     presenter.trackDialogClick("rate app", positiveButtonTitle)

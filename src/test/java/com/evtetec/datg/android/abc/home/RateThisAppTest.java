@@ -76,6 +76,7 @@ public class RateThisAppTest {
         Activity home = host.settle();
 
         assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).contains("Do you enjoy the app?"));
+        assertTrue(AppHost.visibleTexts(home).toString(), AppHost.visibleTexts(home).contains(home.getString(R.string.rate_this_app_title)));
         AppHost.tap(home, "Rate");
         host.settle();
         assertEquals(1, host.leftTheApp().size());
