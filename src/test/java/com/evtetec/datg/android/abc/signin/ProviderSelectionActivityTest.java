@@ -124,4 +124,27 @@ public class ProviderSelectionActivityTest {
         assertEquals(View.VISIBLE, more.findViewById(R.id.noResults).getVisibility());
         assertFalse(AppHost.visibleTexts(more).contains("Riverside Broadband"));
     }
+
+    @Test
+    public void aChannelRowReusedForAChannelTheProviderDoesNotCarryShowsItDimmed() {
+        AppHost host = new AppHost(backend);
+        AppHost.tap(openSignIn(host), "SkyWave TV");
+        signInOnTheProviderPage(host.settle());
+        RecyclerView channels = host.settle().findViewById(R.id.signInSuccessChannelsRecyclerView);
+        String carried = host.current().getString(R.string.subscription_with_access_content_description, "");
+        int withAccess = channels.getChildAt(0).getContentDescription().toString().endsWith(carried) ? 0 : 1;
+
+        // The row of the carried channel is bound again to the other one, as the list does when it reuses a row.
+        RecyclerView.ViewHolder row = channels.findViewHolderForAdapterPosition(withAccess);
+        assertEquals(1f, row.itemView.findViewById(R.id.channelState).getAlpha(), 0f);
+        channels.getAdapter().onBindViewHolder(row, 1 - withAccess);
+        assertEquals(0.5f, row.itemView.findViewById(R.id.channelState).getAlpha(), 0f);
+
+        // Signed out again, as the other cases expect to start.
+        host.current().findViewById(R.id.signInSuccessButton).performClick();
+        host.settle().findViewById(R.id.signOutButton).performClick();
+        List<Dialog> dialogs = AppHost.shownDialogs();
+        ((AlertDialog) dialogs.get(dialogs.size() - 1)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+    }
 }

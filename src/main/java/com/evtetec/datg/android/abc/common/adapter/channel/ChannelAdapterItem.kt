@@ -49,24 +49,26 @@ class ChannelAdapterItem(
                     logo.setVisible(false)
                     channelFallback.setVisible(true)
                     channelFallback.text = channel.logoFallbackText
-                    // Full opacity is only set for channels with access.
-                    if (channel.hasAccess) channelFallback.alpha = 1f
+                    // Full opacity only for channels with access; a reused row may come from either.
+                    channelFallback.alpha = if (channel.hasAccess) 1f else NO_ACCESS_ALPHA
                 }
 
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     super.onResourceReady(resource, transition)
                     logo.setVisible(true)
                     channelFallback.setVisible(false)
-                    if (channel.hasAccess) logo.alpha = 1f
+                    logo.alpha = if (channel.hasAccess) 1f else NO_ACCESS_ALPHA
                 }
             })
             // A failed or null accessStateAssetUrl shows accessStateFallbackRes instead.
             requestManager.load(channel.accessStateAssetUrl).error(channel.accessStateFallbackRes).into(channelState)
-            if (channel.hasAccess) channelState.alpha = 1f
+            channelState.alpha = if (channel.hasAccess) 1f else NO_ACCESS_ALPHA
         }
     }
 
     companion object {
         private const val TAG = "ChannelAdapterItem"
+        // The alpha item_channel gives the logo, fallback text and access state.
+        private const val NO_ACCESS_ALPHA = 0.5f
     }
 }
