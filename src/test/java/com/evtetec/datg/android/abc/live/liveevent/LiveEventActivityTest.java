@@ -40,13 +40,7 @@ public class LiveEventActivityTest {
     /** From the home screen's hero, an event that starts in two and a half hours. */
     @Test
     public void anEventYetToStartCountsDownToIt() {
-        for (JsonElement event : backend.content().getAsJsonArray("events"))
-            if (event.getAsJsonObject().get("id").getAsString().equals("e1")) event.getAsJsonObject().addProperty("startsInMinutes", 150);
-        AppHost host = new AppHost(backend);
-        Activity home = host.launch();
-
-        AppHost.tap(home, "Ocean Summit Live");
-        Activity shown = host.settle();
+        Activity shown = openTheHerosEvent(new AppHost(backend), 150);
 
         assertTrue(shown.getClass().getName(), shown instanceof LiveEventActivity);
         assertTrue(shown.findViewById(R.id.liveEventCountdown).isShown());
@@ -57,13 +51,8 @@ public class LiveEventActivityTest {
     /** On an event that is on, the player starts as the viewer's sign-in is recognised and the event ends: the player leaves and the toolbar stays shown. */
     @Test
     public void theToolbarStaysShownWhenTheEventEndsOnceThePlayerHasStarted() {
-        for (JsonElement event : backend.content().getAsJsonArray("events"))
-            if (event.getAsJsonObject().get("id").getAsString().equals("e1")) event.getAsJsonObject().addProperty("startsInMinutes", -30);
         AppHost.onWifi();
-        AppHost host = new AppHost(backend);
-        Activity home = host.launch();
-        AppHost.tap(home, "Ocean Summit Live");
-        LiveEventActivity shown = (LiveEventActivity) host.settle();
+        LiveEventActivity shown = (LiveEventActivity) openTheHerosEvent(new AppHost(backend), -30);
 
         shown.setupAuthenticatedLiveState();
         shown.setupPostState();
@@ -75,13 +64,9 @@ public class LiveEventActivityTest {
     /** A signed-out viewer on an event that is on puts its player in full screen and goes back: the page closes and the phone is upright again. */
     @Test
     public void goingBackFromTheEventsPlayerInFullScreenClosesThePage() {
-        for (JsonElement event : backend.content().getAsJsonArray("events"))
-            if (event.getAsJsonObject().get("id").getAsString().equals("e1")) event.getAsJsonObject().addProperty("startsInMinutes", -30);
         AppHost.onWifi();
         AppHost host = new AppHost(backend);
-        Activity home = host.launch();
-        AppHost.tap(home, "Ocean Summit Live");
-        Activity shown = host.settle();
+        Activity shown = openTheHerosEvent(host, -30);
         assertTrue(shown.findViewById(R.id.expandButton).isShown());
         shown.findViewById(R.id.expandButton).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, shown.getRequestedOrientation());
@@ -91,5 +76,13 @@ public class LiveEventActivityTest {
 
         assertTrue(shown.isDestroyed());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, shown.getRequestedOrientation());
+    }
+
+    /** Opens the home screen's hero event, starting [startsInMinutes] from now (negative: already on). */
+    private Activity openTheHerosEvent(AppHost host, int startsInMinutes) {
+        for (JsonElement event : backend.content().getAsJsonArray("events"))
+            if (event.getAsJsonObject().get("id").getAsString().equals("e1")) event.getAsJsonObject().addProperty("startsInMinutes", startsInMinutes);
+        AppHost.tap(host.launch(), "Ocean Summit Live");
+        return host.settle();
     }
 }
