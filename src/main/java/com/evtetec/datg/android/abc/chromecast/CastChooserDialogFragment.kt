@@ -6,8 +6,13 @@ import androidx.mediarouter.app.MediaRouteChooserDialog
 import androidx.mediarouter.app.MediaRouteChooserDialogFragment
 import com.evtetec.datg.android.abc.analytics.AnalyticsTracker
 
-/** The list of cast devices to choose from, in the app's cast dialog style; its showing is tracked as a page. */
+/**
+ * The list of cast devices to choose from, in the app's cast dialog style; its showing is tracked as a page. One the
+ * fragment manager restores after the process ended has no tracker.
+ */
 class CastChooserDialogFragment(private val analyticsTracker: AnalyticsTracker?) : MediaRouteChooserDialogFragment() {
+
+    constructor() : this(null)
 
     override fun onCreateChooserDialog(context: Context, savedInstanceState: Bundle?): MediaRouteChooserDialog =
         MediaRouteChooserDialog(context, ChromeCastDialogFactory.DIALOG_STYLE).apply { checkCastDialogStyling() }

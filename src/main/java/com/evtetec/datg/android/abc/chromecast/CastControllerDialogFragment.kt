@@ -9,13 +9,16 @@ import com.evtetec.datg.android.abc.analytics.AnalyticsTracker
 
 /**
  * The controls of the connected cast device ([CastControllerDialog]); [onShow] and [onDismiss] tell
- * when it shows and goes, and its showing is tracked as a page.
+ * when it shows and goes, and its showing is tracked as a page. One the fragment manager restores
+ * after the process ended has no tracker and no callbacks.
  */
 class CastControllerDialogFragment(
     private val analyticsTracker: AnalyticsTracker?,
     private val onShow: () -> Unit,
     private val onDismiss: () -> Unit
 ) : MediaRouteControllerDialogFragment() {
+
+    constructor() : this(null, {}, {})
 
     override fun onCreateControllerDialog(context: Context, savedInstanceState: Bundle?): MediaRouteControllerDialog =
         CastControllerDialog(context, ChromeCastDialogFactory.DIALOG_STYLE)

@@ -75,10 +75,10 @@ abstract class BaseLivePlayerFragment : Fragment(),
     var isFullScreen : Boolean = false
     
     /**
-     * Looked up once on first access and then cached. Reading it before the view exists caches
-     * null for good.
+     * Looked up in the current view on each access, so a recreated view gives its own button.
+     * Null while there is no view.
      */
-    private val expandButton by lazy { view?.findViewById<ImageButton>(R.id.expandButton) }
+    private val expandButton: ImageButton? get() = view?.findViewById(R.id.expandButton)
 
     private var orientationListener: OrientationEventListener? = null
 

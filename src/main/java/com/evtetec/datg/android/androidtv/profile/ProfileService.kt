@@ -50,8 +50,3 @@ class ProfileService @Inject constructor(
         NebulaProfile.get(ProfileParams.Operation.GET_FAVORITES, params().build()).map { favorites -> favorites.elements.orEmpty().mapNotNull { it.id } }
     }
 }
-
-object ProfileService_Factory {
-    @JvmStatic fun create(connectivityUtil: javax.inject.Provider<ConnectivityUtil>, context: javax.inject.Provider<Context>) =
-        dagger.internal.Factory { ProfileService(connectivityUtil.get(), context.get()) }
-}

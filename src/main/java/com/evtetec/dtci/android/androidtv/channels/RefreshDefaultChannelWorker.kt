@@ -29,8 +29,8 @@ class RefreshDefaultChannelWorker(
     override fun doWork(): Result = try {
         startupFlow.start().flatMap { appService.getChannelsContent() }.blockingGet().defaultChannel?.let { channel ->
             val (channelId, browsable) = tvProviderRepository.createOrUpdateChannel(channel, true)
+            tvProviderRepository.removeAllPrograms()
             if (browsable) {
-                tvProviderRepository.removeAllPrograms()
                 val removedPrograms = removedProgramsStore.getRemovedPrograms()
                 channel.programs.filterNot { it.id in removedPrograms }.forEach { tvProviderRepository.insertProgram(channelId, it) }
             }

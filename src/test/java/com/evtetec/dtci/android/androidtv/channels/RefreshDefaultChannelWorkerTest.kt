@@ -35,8 +35,8 @@ import java.util.concurrent.Executors
 
 /**
  * The app schedules its home-screen channel as it starts; the worker puts the top shelf's videos in the channel
- * through the device's TV provider, and leaves out a program the user removed from it. Its Play Next worker puts
- * there the video to continue watching.
+ * through the device's TV provider, and leaves out a program the user removed from it; a channel the user hid keeps
+ * none. Its Play Next worker puts there the video to continue watching.
  */
 @RunWith(TvTestRunner::class)
 class RefreshDefaultChannelWorkerTest {
@@ -96,6 +96,18 @@ class RefreshDefaultChannelWorkerTest {
 
         assertEquals(ListenableWorker.Result.success(), runWorker())
         assertEquals(written.drop(1), programs())
+    }
+
+    @Test
+    fun aChannelTheUserHidKeepsNoPrograms() {
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(5, programs().size)
+
+        // The user hides the app's channel on the home screen.
+        app.contentResolver.update(TvContract.Channels.CONTENT_URI, ContentValues().apply { put(TvContract.Channels.COLUMN_BROWSABLE, 0) }, null, null)
+
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertEquals(emptyList<String>(), programs())
     }
 
     @Test

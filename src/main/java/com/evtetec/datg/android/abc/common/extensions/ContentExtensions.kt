@@ -310,10 +310,10 @@ fun getCurrentChannel(videoPlayer: VideoPlayer?, userConfigRepository: UserConfi
 fun Guardians.getDefaultAvatarId(): String = profile?.defaultAvatarId ?: "2053016"
 
 fun getDeferredDeepLinkUri(linkData: JSONObject?): String? {
-    // JSONObject.get throws JSONException when the key is missing. Only a null object, or a value
-    // of the wrong type, gives null here.
-    val clickElement = linkData?.get("click") as? JSONObject
-    val deeplinkUri = clickElement?.get("deeplink") as? String
+    // JSONObject.opt gives null for a missing key, so a null object, a missing key or a value of
+    // the wrong type gives null here.
+    val clickElement = linkData?.opt("click") as? JSONObject
+    val deeplinkUri = clickElement?.opt("deeplink") as? String
     // A blank deeplink is treated as absent.
     return deeplinkUri?.takeIf { !it.isBlank() }
 }
